@@ -1,0 +1,117 @@
+package com.appspot.tacx_cloud.workout.model;
+
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+
+/**
+ * Model definition for Descriptions.
+ *
+ * <p> This is the Java data model class that specifies how to parse/serialize into the JSON that is
+ * transmitted over HTTP when working with the workout.
+ * </p>
+ *
+ */
+@SuppressWarnings("javadoc")
+public final class Descriptions extends GenericJson {
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  private String de;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  private String en;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  private String fr;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @Key
+  private String nl;
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public String getDe() {
+    return de;
+  }
+
+  /**
+   * @param de de or {@code null} for none
+   */
+  public Descriptions setDe(String de) {
+    // Each field maps to the JSON key of the same name; a key missing from the response leaves its
+    // field null, so read each one null-safe.
+    this.de = de;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public String getEn() {
+    return en;
+  }
+
+  /**
+   * @param en en or {@code null} for none
+   */
+  public Descriptions setEn(String en) {
+    this.en = en;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public String getFr() {
+    return fr;
+  }
+
+  /**
+   * @param fr fr or {@code null} for none
+   */
+  public Descriptions setFr(String fr) {
+    this.fr = fr;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public String getNl() {
+    return nl;
+  }
+
+  /**
+   * @param nl nl or {@code null} for none
+   */
+  public Descriptions setNl(String nl) {
+    this.nl = nl;
+    return this;
+  }
+
+  /**
+   * A name of "de", "en", "fr" or "nl" reaches the matching field; any other name lands in the
+   * extra keys GenericJson keeps alongside them.
+   */
+  @Override
+  public Descriptions set(String fieldName, Object value) {
+    return (Descriptions) super.set(fieldName, value);
+  }
+
+  @Override
+  public Descriptions clone() {
+    return (Descriptions) super.clone();
+  }
+
+}

@@ -1,0 +1,6 @@
+package com.garmin.glogger;
+
+final public class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package dranoren.plots;
+
+public final class R {
+    private R() {
+    }
+}

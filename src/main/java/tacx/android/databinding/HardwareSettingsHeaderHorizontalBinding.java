@@ -1,0 +1,89 @@
+package tacx.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import tacx.android.R;
+import tacx.android.view.ImageView;
+import tacx.unified.training.ui.connection.peripheral.ConnectionPeripheralItemInfoViewModel;
+
+/**
+ * Base type for the hardware_settings_header_horizontal layout. Subclasses supply setViewModel.
+ */
+public abstract class HardwareSettingsHeaderHorizontalBinding extends ViewDataBinding {
+
+    /**
+     * Exposed so callers can reach the device image directly. The subclass constructor supplies it
+     * from the mapped views.
+     */
+    @NonNull
+    public final ImageView deviceImage;
+    @Bindable
+    protected ConnectionPeripheralItemInfoViewModel mViewModel;
+
+    /**
+     * _localFieldCount sets how many observables the subclass can register with
+     * updateRegistration.
+     */
+    protected HardwareSettingsHeaderHorizontalBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                                      ImageView deviceImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.deviceImage = deviceImage;
+    }
+
+    public abstract void setViewModel(@Nullable ConnectionPeripheralItemInfoViewModel ViewModel);
+
+    @Nullable
+    public ConnectionPeripheralItemInfoViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static HardwareSettingsHeaderHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the app-wide default DataBindingComponent.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static HardwareSettingsHeaderHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+                                                                  @Nullable Object component) {
+        // The cast fails if the inflated layout produces a binding of another type.
+        return (HardwareSettingsHeaderHorizontalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hardware_settings_header_horizontal, root,
+                                                                                         attachToRoot, component);
+    }
+
+    @NonNull
+    public static HardwareSettingsHeaderHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static HardwareSettingsHeaderHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // With no parent, layout params on the layout's root element are not applied, and the view
+        // is returned unattached.
+        return (HardwareSettingsHeaderHorizontalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hardware_settings_header_horizontal, null,
+                                                                                         false, component);
+    }
+
+    @NonNull
+    public static HardwareSettingsHeaderHorizontalBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static HardwareSettingsHeaderHorizontalBinding bind(@NonNull View view, @Nullable Object component) {
+        // For a view already inflated from hardware_settings_header_horizontal. The binding is
+        // built or looked up for that view.
+        return (HardwareSettingsHeaderHorizontalBinding) bind(component, view, R.layout.hardware_settings_header_horizontal);
+    }
+}

@@ -1,0 +1,22 @@
+package tacx.android.ui.workout.filter.creator;
+
+import androidx.databinding.ObservableField;
+
+import tacx.unified.training.ui.workout.filter.creator.WorkoutFilterCreatorObservable;
+
+/**
+ * Holds the latest text for data binding. Each onTextChanged replaces it, including with null.
+ */
+public class AndroidWorkoutFilterCreatorObservable implements WorkoutFilterCreatorObservable {
+
+    private final ObservableField<String> mText = new ObservableField<>();
+
+    @Override
+    public void onTextChanged(String text) {
+        mText.set(text);
+    }
+
+    public ObservableField<String> getText() {
+        return mText;
+    }
+}

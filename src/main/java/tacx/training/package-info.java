@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.training;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,6 @@
+package tacx.unified;
+
+public final class R {
+  private R() {
+  }
+}

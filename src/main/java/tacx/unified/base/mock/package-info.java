@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.base.mock;
+
+import javax.annotation.ParametersAreNonnullByDefault;

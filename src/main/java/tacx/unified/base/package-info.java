@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.base;
+
+import javax.annotation.ParametersAreNonnullByDefault;

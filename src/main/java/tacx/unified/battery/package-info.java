@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.battery;
+
+import javax.annotation.ParametersAreNonnullByDefault;

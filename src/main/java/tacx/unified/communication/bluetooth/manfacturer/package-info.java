@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.communication.bluetooth.manfacturer;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.communication.datamessages.bushido;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,7 @@
+/**
+ * Parameters count as non-null by default; the annotation adds no run-time check.
+ */
+@ParametersAreNonnullByDefault
+package tacx.unified.communication.datamessages.tps.writeactions;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,28 @@
+package tacx.unified.communication.datamessages.tts.writeactions;
+
+import houtbecke.rs.antbytes.Page;
+
+import tacx.unified.communication.datamessages.ControlPointProcedure;
+import tacx.unified.communication.datamessages.tts.TTSConstants;
+
+/**
+ * Define the opcode request for road surface simulation on the TTS control point.
+ */
+public class RequestRoadSurfaceSimulation implements ControlPointProcedure  {
+
+    /**
+     * One byte only: the opcode, with no operands after it.
+     */
+    public static final int CONTROL_POINT_BYTE_SIZE = 1;
+
+    /** The control point operation, specifically for this one being a request value for the simulation. */
+    @Page(TTSConstants.Operation.REQUEST_ROAD_SURFACE_SIMULATION)
+    int opCode;
+
+    @Override
+    public int getOperation() {
+        return opCode;
+    }
+
+
+}

@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.communication.datamessages.tts.writeactions;
+
+import javax.annotation.ParametersAreNonnullByDefault;

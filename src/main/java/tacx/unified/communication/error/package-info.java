@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.communication.error;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.communication.firmware;
+
+import javax.annotation.ParametersAreNonnullByDefault;

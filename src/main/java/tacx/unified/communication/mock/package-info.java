@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.communication.mock;
+
+import javax.annotation.ParametersAreNonnullByDefault;

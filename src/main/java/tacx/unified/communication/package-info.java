@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.communication;
+
+import javax.annotation.ParametersAreNonnullByDefault;

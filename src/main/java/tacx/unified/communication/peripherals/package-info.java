@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.communication.peripherals;
+
+import javax.annotation.ParametersAreNonnullByDefault;

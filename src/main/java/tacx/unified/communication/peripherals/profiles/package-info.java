@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.communication.peripherals.profiles;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,7 @@
+package tacx.unified.core;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.data.device;
+
+import javax.annotation.ParametersAreNonnullByDefault;

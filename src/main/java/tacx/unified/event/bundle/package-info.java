@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.event.bundle;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.event.hr;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,7 @@
+/**
+ * Parameters in this package are non-null unless marked otherwise.
+ */
+@ParametersAreNonnullByDefault
+package tacx.unified.event;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.event.rpm;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.event.slope;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.event.speed;
+
+import javax.annotation.ParametersAreNonnullByDefault;

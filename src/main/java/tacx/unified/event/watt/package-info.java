@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.event.watt;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.event.workout;
+
+import javax.annotation.ParametersAreNonnullByDefault;

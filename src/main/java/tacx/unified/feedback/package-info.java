@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.feedback;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.localization.cache;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.logging;
+
+import javax.annotation.ParametersAreNonnullByDefault;

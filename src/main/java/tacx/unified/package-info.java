@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.protos.util;
+
+import javax.annotation.ParametersAreNonnullByDefault;

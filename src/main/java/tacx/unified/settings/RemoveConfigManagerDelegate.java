@@ -1,0 +1,9 @@
+package tacx.unified.settings;
+
+public interface RemoveConfigManagerDelegate {
+	/**
+	 * Single callback with no arguments for a finished activation.
+	 */
+	void onActivationComplete();
+
+}

@@ -1,0 +1,6 @@
+package tacx.unified.training;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,17 @@
+package tacx.unified.training.api.consenttext.endpoint;
+
+import java.util.List;
+
+import tacx.unified.training.api.callback.FutureCallback;
+import tacx.unified.training.api.result.RequestException;
+import tacx.unified.training.data.consent.garmin.ConsentText;
+
+public interface ConsentTextEndpoint {
+
+    /**
+     * Neither locale nor excludedTypes carries a nullability annotation. The result is a single
+     * ConsentText.
+     */
+    void requestConsentText(String locale, List<String> excludedTypes,
+                            FutureCallback<ConsentText, RequestException> callback);
+}

@@ -1,0 +1,20 @@
+package tacx.unified.training.api.device.endpoint;
+
+import java.util.List;
+
+import tacx.unified.data.device.repository.DeviceDataItem;
+import tacx.unified.training.api.callback.FutureCallback;
+import tacx.unified.training.api.result.RequestException;
+
+public interface DeviceEndpoint {
+
+    /**
+     * Delivers every device entry as one list, or a RequestException.
+     */
+    void requestAllDeviceData(FutureCallback<List<DeviceDataItem>, RequestException> callback);
+
+    /**
+     * Looks up one device entry by serial number.
+     */
+    void requestDeviceData(String serialNumber, FutureCallback<DeviceDataItem, RequestException> callback);
+}

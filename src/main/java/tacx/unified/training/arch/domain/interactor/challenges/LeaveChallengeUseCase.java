@@ -1,0 +1,62 @@
+package tacx.unified.training.arch.domain.interactor.challenges;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import tacx.unified.InstanceManager;
+import tacx.unified.communication.ThreadManager;
+import tacx.unified.training.api.result.RequestException;
+import tacx.unified.training.arch.commons.interactor.BaseUseCase;
+import tacx.unified.training.arch.commons.interactor.UseCaseFailure;
+import tacx.unified.training.arch.commons.interactor.UseCaseSuccess;
+import tacx.unified.training.arch.domain.repository.challenges.ChallengesRepository;
+import tacx.unified.training.data.user.UserInfo;
+
+/**
+ * Leaves the challenge named by challengeId for userInfo; success carries no value, since a Void
+ * is always null.
+ */
+public class LeaveChallengeUseCase extends BaseUseCase<Void, RequestException> {
+    private final ChallengesRepository challengesRepository;
+    private String challengeId;
+    private UserInfo userInfo;
+
+    public LeaveChallengeUseCase(@Nonnull final ChallengesRepository challengesRepository, @Nonnull final String challengeId, @Nonnull final UserInfo userInfo) {
+        this(challengesRepository);
+        this.challengeId = challengeId;
+        this.userInfo = userInfo;
+    }
+
+    public LeaveChallengeUseCase(@Nonnull final ChallengesRepository challengesRepository) {
+        this(challengesRepository, InstanceManager.threadManager());
+    }
+
+    /**
+     * Every constructor chains here, so the leave callback is added once per instance, before any
+     * request.
+     */
+    LeaveChallengeUseCase(@Nonnull final ChallengesRepository challengesRepository, @Nonnull final ThreadManager threadManager) {
+        super(threadManager);
+        this.challengesRepository = challengesRepository;
+        this.challengesRepository.addLeaveChallengeRepositoryCallback(getCallback());
+    }
+
+    @Override
+    public void execute(@Nullable final UseCaseSuccess<Void> success, @Nullable final UseCaseFailure<RequestException> failure) {
+        // Handlers are stored first so a result delivered during leaveChallenge still reaches
+        // them.
+        setUseCaseSuccess(success);
+        setUseCaseFailure(failure);
+        // challengeId and userInfo stay null unless the three-argument constructor or the setters
+        // supplied them; neither is checked.
+        challengesRepository.leaveChallenge(userInfo, challengeId);
+    }
+
+    public void setChallengeId(@Nonnull final String challengeId) {
+        this.challengeId = challengeId;
+    }
+
+    public void setUserInfo(@Nonnull UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+}

@@ -1,0 +1,26 @@
+package tacx.unified.training.data.newsfeed.repository;
+
+import java.util.List;
+
+import tacx.unified.training.api.result.RequestException;
+import tacx.unified.training.data.newsfeed.NewsFeedItem;
+
+/**
+ * Defines a {@link NewsFeedRepositoryCallBack} contract.
+ */
+public interface NewsFeedRepositoryCallBack
+{
+  /**
+   * Invoked when the news feed items are loaded.
+   *
+   * @param newsFeedItems         A {@link List <NewsFeedItem>}.
+   */
+  void onNewsFeedItemsLoaded(List<NewsFeedItem> newsFeedItems);
+
+  /**
+   * Invoked when the news feed items failed to load.
+   *
+   * @param exception A {@link RequestException}.
+   */
+  void onNewsFeedLoadError(RequestException exception);
+}

@@ -1,0 +1,6 @@
+package tacx.unified.training.settings.hardware;
+
+public interface FirmwareFilesDownloaderDelegate {
+    void onDownloadCompleted(String peripheralID);
+    void onDownloadFailed(String peripheralID);
+}

@@ -1,0 +1,34 @@
+package tacx.unified.training.ui.training.modern.gps;
+
+import javax.annotation.Nonnull;
+
+import tacx.unified.training.ui.training.modern.graph.climb.ModernTrainingClimbInfoViewModelFactory;
+import tacx.unified.training.ui.training.modern.graph.slope.ModernTrainingSlopeGraphViewModelFactory;
+import tacx.unified.training.ui.training.modern.grid.GridSpec;
+import tacx.unified.training.ui.unittype.factory.ShuffleUnitTypeViewModelPrototypeFactory;
+import tacx.unified.training.ui.unittype.factory.UnitTypeViewModelPrototypeFactory;
+
+/**
+ * This is a 7-column, 3-row landscape phone layout; all placement comes from
+ * GpsLandscapePhoneGrid.
+ */
+public class Gps7x3Grid extends GpsLandscapePhoneGrid {
+
+    /**
+     *  7x3 grid:
+     *  |0 1 2 3 4 5 6|
+     *  |7 8 9 0 1 2 3|
+     *  |4 5 6 7 8 9 0|
+     */
+    public Gps7x3Grid(@Nonnull final GridSpec gridSpec,
+                      @Nonnull final UnitTypeViewModelPrototypeFactory unitTypeViewModelPrototypeFactory,
+                      @Nonnull final ShuffleUnitTypeViewModelPrototypeFactory shuffleUnitTypeViewModelPrototypeFactory,
+                      @Nonnull final ModernTrainingSlopeGraphViewModelFactory slopeGraphViewModelFactory,
+                      @Nonnull final ModernTrainingClimbInfoViewModelFactory climbInfoViewModelFactory,
+                      final boolean isHrAvailable) {
+        // With only 3 rows, the items are spread sideways with nextInTheRow rather than stacked
+        // down a column.
+        super(7, 3, gridSpec, unitTypeViewModelPrototypeFactory, shuffleUnitTypeViewModelPrototypeFactory, slopeGraphViewModelFactory, climbInfoViewModelFactory, isHrAvailable);
+    }
+
+}

@@ -1,0 +1,37 @@
+package tacx.unified.training.ui.training.modern.grid.viewmodel.video;
+
+import javax.annotation.Nonnull;
+
+import tacx.unified.training.ui.training.modern.ModernTrainingViewModel;
+import tacx.unified.training.ui.training.modern.container.ModernTrainingContainerInterposer;
+import tacx.unified.training.ui.training.modern.grid.GridPrototypeFactory;
+import tacx.unified.training.ui.training.modern.grid.GridSpec;
+import tacx.unified.training.ui.training.modern.grid.PartiallyVisibleGrid;
+import tacx.unified.training.ui.training.modern.grid.viewmodel.BaseTrainingGridViewModel;
+
+/**
+ * Grid view model for video training. Its grid comes from the video prototype, filled by the
+ * inherited factories.
+ */
+public class VideoGridViewModel extends BaseTrainingGridViewModel {
+    public VideoGridViewModel(@Nonnull ModernTrainingContainerInterposer containerViewModelInterposer,
+                              @Nonnull ModernTrainingViewModel modernTrainingViewModel) {
+        super(containerViewModelInterposer, modernTrainingViewModel);
+    }
+
+    public VideoGridViewModel(@Nonnull ModernTrainingContainerInterposer containerViewModelInterposer) {
+        super(containerViewModelInterposer);
+    }
+
+    @Nonnull
+    @Override
+    protected PartiallyVisibleGrid generateGridImpl(@Nonnull GridSpec spec, boolean modernRTNKiosTopMode) {
+        return GridPrototypeFactory.video(spec,
+                mUnitTypeViewModelPrototypeFactory,
+                mShuffleUnitTypeViewModelPrototypeFactory,
+                mSlopeGraphViewModelFactory,
+                mClimbInfoViewModelFactory,
+                modernRTNKiosTopMode
+        );
+    }
+}

@@ -1,0 +1,62 @@
+package tacx.unified.training.ui.unittype.shuffle.settings.value;
+
+import java.util.EnumSet;
+
+import tacx.unified.InstanceManager;
+import tacx.unified.settings.ResourceManager;
+import tacx.unified.settings.SettingsFields;
+import tacx.unified.training.TrainingInstanceManager;
+import tacx.unified.training.settings.TrainingSettingsManager;
+import tacx.unified.training.ui.settings.value.BaseSettingsViewModel;
+import tacx.unified.training.ui.training.modern.settings.TrainingSettingsStyle;
+import tacx.unified.training.ui.unittype.shuffle.ShuffleUnitTypeAverageWindow;
+
+/**
+ * Settings row showing the saved average window title. FULL shows the default value and
+ * IN_TRAINING the current training's value.
+ */
+public class ShuffleUnitAverageWindowSettingsViewModel
+        extends BaseSettingsViewModel<ShuffleUnitTypeAverageWindow> {
+
+    public ShuffleUnitAverageWindowSettingsViewModel(
+            final TrainingSettingsStyle style) {
+        this(style, TrainingInstanceManager.trainingSettingsManager(),
+                InstanceManager.resourceManager());
+    }
+
+    ShuffleUnitAverageWindowSettingsViewModel(
+            final TrainingSettingsStyle style,
+            final TrainingSettingsManager trainingSettingsManager,
+            final ResourceManager resourceManager) {
+        super(style, trainingSettingsManager, resourceManager);
+    }
+
+    @Override
+    public String getTitle() {
+        return mResourceManager.getStringByKey("tacx_training_indicator_average_window");
+    }
+
+    @Override
+    public String getValue() {
+        // Expects mSelectedValue to be set. A null value throws NullPointerException here.
+        return mSelectedValue.getTitle(mResourceManager);
+    }
+
+    @Override
+    protected EnumSet<SettingsFields> getSettingsField() {
+        // Ties this row to the average window settings field only.
+        return EnumSet.of(SettingsFields.SHUFFLE_UNIT_TYPE_AVERAGE_WINDOW);
+    }
+
+    @Override
+    protected ShuffleUnitTypeAverageWindow readSavedValue() {
+        switch (mTrainingSettingsStyle) {
+            case FULL:
+                return mTrainingSettingsManager.getDefaultIndicatorAverageWindow();
+            case IN_TRAINING:
+                return mTrainingSettingsManager.getIndicatorAverageWindow();
+        }
+        // Reached only for a style with no case above.
+        throw new IllegalStateException("Silencing missing return statement error");
+    }
+}

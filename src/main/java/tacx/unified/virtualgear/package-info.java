@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.unified.virtualgear;
+
+import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package tacx.util;
+
+import javax.annotation.ParametersAreNonnullByDefault;
