@@ -4,18 +4,18 @@ public final class R {
 	private R() {}
 
 	public static final class attr {
-		public static final int cardBackgroundColor = 0x7f040093;
-		public static final int cardCornerRadius = 0x7f040094;
-		public static final int cardElevation = 0x7f040095;
-		public static final int cardMaxElevation = 0x7f040097;
-		public static final int cardPreventCornerOverlap = 0x7f040098;
-		public static final int cardUseCompatPadding = 0x7f040099;
-		public static final int cardViewStyle = 0x7f04009a;
-		public static final int contentPadding = 0x7f040116;
-		public static final int contentPaddingBottom = 0x7f040117;
-		public static final int contentPaddingLeft = 0x7f040119;
-		public static final int contentPaddingRight = 0x7f04011a;
-		public static final int contentPaddingTop = 0x7f04011c;
+		public static final int cardBackgroundColor = 0x7f010093;
+		public static final int cardCornerRadius = 0x7f010094;
+		public static final int cardElevation = 0x7f010095;
+		public static final int cardMaxElevation = 0x7f010097;
+		public static final int cardPreventCornerOverlap = 0x7f010098;
+		public static final int cardUseCompatPadding = 0x7f010099;
+		public static final int cardViewStyle = 0x7f01009a;
+		public static final int contentPadding = 0x7f010116;
+		public static final int contentPaddingBottom = 0x7f010117;
+		public static final int contentPaddingLeft = 0x7f010119;
+		public static final int contentPaddingRight = 0x7f01011a;
+		public static final int contentPaddingTop = 0x7f01011c;
 
 		private attr() {}
 	}
@@ -44,8 +44,8 @@ public final class R {
 	}
 	public static final class styleable {
 		public static final int[] CardView = { 
-			0x0101013f, 0x01010140, 0x7f040093, 0x7f040094, 0x7f040095, 0x7f040097, 0x7f040098, 0x7f040099,
-			0x7f040116, 0x7f040117, 0x7f040119, 0x7f04011a, 0x7f04011c
+			0x0101013f, 0x01010140, 0x7f010093, 0x7f010094, 0x7f010095, 0x7f010097, 0x7f010098, 0x7f010099,
+			0x7f010116, 0x7f010117, 0x7f010119, 0x7f01011a, 0x7f01011c
 		};
 		public static final int CardView_android_minHeight = 1;
 		public static final int CardView_android_minWidth = 0;

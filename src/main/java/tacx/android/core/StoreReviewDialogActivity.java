@@ -71,7 +71,7 @@ public class StoreReviewDialogActivity extends AppCompatActivity  {
             ((AndroidStoreReviewManager) InstanceManager.storeReviewManager()).onDialogDismiss();
             // The review manager is notified first. The activity may already be gone if the
             // fragment was detached, so it is only finished when still present.
-            FragmentActivity activity = getLifecycleActivity();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 activity.finish();
             }
@@ -82,7 +82,7 @@ public class StoreReviewDialogActivity extends AppCompatActivity  {
             // The cast fails with a ClassCastException unless InstanceManager supplies the Android
             // implementation. That implementation handles clicks on all three buttons.
             final AndroidStoreReviewManager reviewManager = (AndroidStoreReviewManager) InstanceManager.storeReviewManager();
-            FragmentActivity activity = getLifecycleActivity();
+            FragmentActivity activity = getActivity();
             return new AlertDialog.Builder(activity)
                     .setCancelable(true)
                     .setTitle(getReviewDialogTitle())

@@ -202,15 +202,15 @@ public class TrainingSettingsFragment extends PreferenceFragmentCompat {
         }
 
         ((tacx.android.view.indicators.preferences.Preference) findPreference(SettingsFields.PREFERRED_VIDEO_QUALITY
-                .getName())).init(getLifecycleActivity(), trainingSettingsStyle);
+                .getName())).init(getActivity(), trainingSettingsStyle);
         ((tacx.android.view.indicators.preferences.Preference) findPreference(SettingsFields.SHUFFLE_CATEGORIES
-                .getName())).init(getLifecycleActivity(), trainingSettingsStyle);
+                .getName())).init(getActivity(), trainingSettingsStyle);
         ((tacx.android.view.indicators.preferences
                 .Preference) findPreference(SettingsFields.SHUFFLE_UNIT_TYPE_AVERAGE_WINDOW
-                .getName())).init(getLifecycleActivity(), trainingSettingsStyle);
+                .getName())).init(getActivity(), trainingSettingsStyle);
 
         ((tacx.android.view.indicators.preferences.Preference) findPreference(SettingsFields.SHUFFLE_UNIT_TYPE_INTERVAL
-                .getName())).init(getLifecycleActivity(), trainingSettingsStyle);
+                .getName())).init(getActivity(), trainingSettingsStyle);
 
         setPreferenceCategoryTitle(SETTINGS_CATEGORY_PROFILE_KEY, SETTINGS_CATEGORY_PROFILE_TITLE_KEY);
         setPreferenceCategoryTitle(SETTINGS_CATEGORY_MAP_KEY, SETTINGS_MAP_TYPE_TITLE_KEY);

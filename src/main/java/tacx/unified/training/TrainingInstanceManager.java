@@ -47,6 +47,7 @@ import tacx.unified.training.settings.UserUnitSettingsManager;
 import tacx.unified.training.settings.hardware.FirmwareStorage;
 import tacx.unified.training.settings.hardware.ModernFirmwareManager;
 import tacx.unified.training.subscription.SubscriptionManager;
+import tacx.unified.training.ui.migration.manager.GarminMigrationManager;
 import tacx.unified.training.ui.migration.manager.LoginAndRegistrationManager;
 import tacx.unified.training.ui.settings.trainer.common.update.CloudDeviceSettingsUpdateManager;
 import tacx.unified.training.ui.training.appstate.TrainingAppStateManager;
@@ -85,6 +86,7 @@ public class TrainingInstanceManager
     private TrainingAppStateManager mTrainingAppStateManager;
     private WarningManager mWarningManager;
     private LoginAndRegistrationManager mLoginAndRegistrationManager;
+    private GarminMigrationManager mGarminMigrationManager;
     private TrainingNotificationServiceManager mTrainingNotificationServiceManager;
 
     private UserManager mUserManager;
@@ -330,6 +332,20 @@ public class TrainingInstanceManager
     public void setLoginAndRegistrationManager(@Nonnull final LoginAndRegistrationManager loginAndRegistrationManager)
     {
         mLoginAndRegistrationManager = loginAndRegistrationManager;
+    }
+
+    /**
+     * Created on first use, from the user, log and api managers set at that time.
+     */
+    @Nonnull
+    public synchronized GarminMigrationManager getGarminMigrationManager()
+    {
+        if (mGarminMigrationManager == null)
+        {
+            mGarminMigrationManager = new GarminMigrationManager(mUserManager, mLogManager, mUserManager.getGarminAuthenticationManager(),
+                    InstanceManager.resourceManager(), mApiManager.getCloudUserEndpoint(), mApiManager.getIdentityEndpoint());
+        }
+        return mGarminMigrationManager;
     }
 
     @Nonnull

@@ -1,3 +1,5 @@
+@file:JvmName("NetworkModuleKt")
+
 package tacx.android.arch.di
 
 import org.koin.core.parameter.ParametersHolder

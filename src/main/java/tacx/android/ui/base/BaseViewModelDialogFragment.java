@@ -69,6 +69,13 @@ public abstract class BaseViewModelDialogFragment<B extends ViewDataBinding, VM 
     onShowDialog(dialog);
   }
 
+  /**
+   * The activity this fragment is attached to, or null while detached.
+   */
+  public FragmentActivity getLifecycleActivity() {
+    return getActivity();
+  }
+
   protected B getBinding() {
     // Null until onCreateDialog has run.
     return mViewModelWrapper == null ? null : mViewModelWrapper.getBinding();

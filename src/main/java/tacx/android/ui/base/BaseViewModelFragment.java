@@ -71,6 +71,13 @@ public abstract class BaseViewModelFragment<B extends ViewDataBinding, VM extend
     mViewModelWrapper.onResume();
   }
 
+  /**
+   * The activity this fragment is attached to, or null while detached.
+   */
+  public FragmentActivity getLifecycleActivity() {
+    return getActivity();
+  }
+
   protected B getBinding() {
     return mViewModelWrapper == null ? null : mViewModelWrapper.getBinding();
   }

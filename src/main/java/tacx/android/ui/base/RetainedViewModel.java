@@ -93,6 +93,13 @@ public class RetainedViewModel<VM extends ViewModel> extends Fragment {
     setRetainInstance(true);
   }
 
+  /**
+   * The activity this fragment is attached to, or null while detached.
+   */
+  public FragmentActivity getLifecycleActivity() {
+    return getActivity();
+  }
+
   public BaseNavigation getNavigation() {
     return mNavigation;
   }

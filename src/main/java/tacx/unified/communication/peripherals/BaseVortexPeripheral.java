@@ -46,7 +46,7 @@ public abstract class BaseVortexPeripheral extends MixedPeripheral implements DF
      */
     @Nonnull
     public EnumSet<Capability> getCurrentCapabilities() {
-        ArrayList<PeripheralProfile.Capability> capabilities = new ArrayList<>();
+        ArrayList<Capability> capabilities = new ArrayList<>();
 
         if (getDeviceSpecificProfile() != null)
             capabilities.addAll( getDeviceSpecificProfile().getCapabilities() );

@@ -64,7 +64,7 @@ public class BushidoPeripheral extends MixedPeripheral {
      */
     @Nonnull
     public EnumSet<Capability> getCurrentCapabilities() {
-        ArrayList<PeripheralProfile.Capability> capabilities = new ArrayList<>();
+        ArrayList<Capability> capabilities = new ArrayList<>();
 
         if (getDeviceSpecificProfile() != null)
             capabilities.addAll( getDeviceSpecificProfile().getCapabilities() );

@@ -152,6 +152,12 @@ public class TrainingFeatureManager extends BaseFeatureManager {
 
     private static final String ENABLE_SUBSCRIPTION_API = "feature_enable_subscription_api";
 
+    private static final String ENABLE_LOGIN_WITH_GARMIN = "feature_enable_login_with_garmin";
+
+    private static final String FORCE_LOGIN_WITH_GARMIN = "feature_force_login_with_garmin";
+
+    private static final String ENABLE_APPLE_SIGN_IN = "feature_enable_apple_sign_in";
+
     //endregion
 
     //region Remote ids
@@ -187,6 +193,12 @@ public class TrainingFeatureManager extends BaseFeatureManager {
     private static final String REMOTE_ENABLE_KEYBOARD_SHORTCUTS = "enable_keyboard_shortcuts";
 
     private static final String REMOTE_ENABLE_SUBSCRIPTION_API = "feature_enable_subscription_api";
+
+    private static final String REMOTE_ENABLE_LOGIN_WITH_GARMIN = "enable_login_with_garmin";
+
+    private static final String REMOTE_FORCE_LOGIN_WITH_GARMIN = "force_login_with_garmin";
+
+    private static final String REMOTE_ENABLE_APPLE_SIGN_IN = "enable_apple_sign_in";
 
     //endregion
 
@@ -247,6 +259,21 @@ public class TrainingFeatureManager extends BaseFeatureManager {
 
     public boolean isSubscriptionApiEnabled() {
         return getRemoteBoolean(ENABLE_SUBSCRIPTION_API, REMOTE_ENABLE_SUBSCRIPTION_API, getSubscriptionApiDefault());
+    }
+
+    /**
+     * The next three switches have no developer setter and default to off.
+     */
+    public boolean isLoginWithGarminEnabled() {
+        return getRemoteBoolean(ENABLE_LOGIN_WITH_GARMIN, REMOTE_ENABLE_LOGIN_WITH_GARMIN, false);
+    }
+
+    public boolean isForceLoginWithGarminEnabled() {
+        return getRemoteBoolean(FORCE_LOGIN_WITH_GARMIN, REMOTE_FORCE_LOGIN_WITH_GARMIN, false);
+    }
+
+    public boolean isAppleSignInEnabled() {
+        return getRemoteBoolean(ENABLE_APPLE_SIGN_IN, REMOTE_ENABLE_APPLE_SIGN_IN, false);
     }
 
     private boolean getFiveHoleCrankDefault() {

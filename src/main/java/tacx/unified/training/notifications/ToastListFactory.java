@@ -12,6 +12,9 @@ import tacx.unified.settings.ResourceManager;
 import tacx.unified.settings.SettingsManager;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.environment.EnvironmentManager;
+import tacx.unified.training.notifications.missingemail.MissingEmailToast;
+import tacx.unified.training.notifications.missingemail.MissingEmailToastDialog;
+import tacx.unified.training.notifications.missingemail.MissingEmailToastTrigger;
 import tacx.unified.training.notifications.outdatedos.OutdatedOsToast;
 import tacx.unified.training.notifications.outdatedos.OutdatedOsToastDialog;
 import tacx.unified.training.notifications.outdatedos.OutdatedOsToastTrigger;
@@ -132,7 +135,7 @@ public class ToastListFactory {
                     final OutdatedOsToastDialog outdatedOsToastDialog = new OutdatedOsToastDialog(mResourceManager);
                     // Only this trigger receives the platform flag.
                     final OutdatedOsToastTrigger outdatedOsToastTrigger = new OutdatedOsToastTrigger(mIsIos, mSettingsManager, mThreadManager);
-                    // The only HIGH priority toast; the other two use LOW.
+                    // The only HIGH priority toast; the others use LOW.
                     final OutdatedOsToast outdatedOsToast = new OutdatedOsToast(outdatedOsToastDialog, ToastPriority.HIGH, outdatedOsToastTrigger, mResourceManager);
                     toasts.add(outdatedOsToast);
                     break;
@@ -154,6 +157,13 @@ public class ToastListFactory {
                     final UpdateTrainerFirmwareToastTrigger updateTrainerFirmwareToastTrigger = new UpdateTrainerFirmwareToastTrigger(mUpdateTrainerFirmwareTriggerMonitor, mThreadManager);
                     final UpdateTrainerFirmwareToast updateTrainerFirmwareToast = new UpdateTrainerFirmwareToast(updateTrainerFirmwareDialog, ToastPriority.LOW, updateTrainerFirmwareToastTrigger, mResourceManager);
                     toasts.add(updateTrainerFirmwareToast);
+                    break;
+                }
+
+                case MISSING_EMAIL: {
+                    final MissingEmailToastDialog missingEmailToastDialog = new MissingEmailToastDialog(mResourceManager);
+                    final MissingEmailToastTrigger missingEmailToastTrigger = new MissingEmailToastTrigger(mThreadManager, mUserManager);
+                    toasts.add(new MissingEmailToast(missingEmailToastDialog, ToastPriority.LOW, missingEmailToastTrigger, mResourceManager));
                     break;
                 }
             }

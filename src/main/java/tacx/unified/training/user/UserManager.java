@@ -55,7 +55,7 @@ public abstract class UserManager
     // Members
     // --------------------------------------------------------------------------------------------
 
-    private final boolean mDisableGarminTokenRefresh;
+    private boolean mDisableGarminTokenRefresh;
 
     protected final BasicSettingsManager mBasicSettingsManager;
 
@@ -336,6 +336,13 @@ public abstract class UserManager
             return mIsLoadingData || mSubscriptionManager.isLoadingData();
         }
         return mIsLoadingData;
+    }
+
+    /**
+     * Stored tokens are then returned as they are, also Garmin tokens (e.g. mocked ones).
+     */
+    public void disableGarminTokenRefresh() {
+        mDisableGarminTokenRefresh = true;
     }
 
     public void setSkipMode(final boolean isInSkipMode) {
@@ -630,7 +637,7 @@ public abstract class UserManager
         // are returned as stored.
         if ((userInfo == null) || (userInfo.getToken() == null)) {
             resultHandler.onUserInfoRetrieved(null);
-        } else if (isAuthenticatedWithGarmin(userInfo)) {
+        } else if (!mDisableGarminTokenRefresh && isAuthenticatedWithGarmin(userInfo)) {
             retrieveGarminToken(resultHandler);
         } else {
             resultHandler.onUserInfoRetrieved(userInfo);

@@ -84,7 +84,7 @@ public class WorkoutUtils
 
 	public static boolean requiresSubscription( final Workout pWorkout )
 	{
-		final Set<LegacySubscription> allowedSubscriptions = pWorkout.getAllowedSubscriptions();
+		final List<LegacySubscription> allowedSubscriptions = pWorkout.getAllowedSubscriptions();
 
 		if( !allowedSubscriptions.isEmpty() )
 		{
@@ -111,7 +111,7 @@ public class WorkoutUtils
 		final List<LegacySubscription> requiredSubscriptions = new ArrayList<>();
 
 		// Figure out what subscriptions are required
-		final Set<LegacySubscription> allowedSubscriptions = pWorkout.getAllowedSubscriptions();
+		final List<LegacySubscription> allowedSubscriptions = pWorkout.getAllowedSubscriptions();
 		if( !allowedSubscriptions.isEmpty() )
 		{
 			// Cast to list since order is important

@@ -6,12 +6,12 @@ public final class R {
     public static final class styleable {
         private styleable() {}
 
-        public static final int[] MapAttrs = { 0x7f040036, 0x7f040049,
-                0x7f04008c, 0x7f04008d, 0x7f04008e, 0x7f04008f, 0x7f040090,
-                0x7f040091, 0x7f040092, 0x7f040232, 0x7f040233, 0x7f040234,
-                0x7f040235, 0x7f04029b, 0x7f0402af, 0x7f0402b0, 0x7f040498,
-                0x7f040499, 0x7f04049a, 0x7f04049b, 0x7f04049c, 0x7f04049d,
-                0x7f04049e, 0x7f04049f, 0x7f0404a7, 0x7f0404c8, };
+        public static final int[] MapAttrs = { 0x7f010036, 0x7f010049,
+                0x7f01008c, 0x7f01008d, 0x7f01008e, 0x7f01008f, 0x7f010090,
+                0x7f010091, 0x7f010092, 0x7f010232, 0x7f010233, 0x7f010234,
+                0x7f010235, 0x7f01029b, 0x7f0102af, 0x7f0102b0, 0x7f010498,
+                0x7f010499, 0x7f01049a, 0x7f01049b, 0x7f01049c, 0x7f01049d,
+                0x7f01049e, 0x7f01049f, 0x7f0104a7, 0x7f0104c8, };
         public static final int MapAttrs_ambientEnabled = 0;
         public static final int MapAttrs_backgroundColor = 1;
         public static final int MapAttrs_cameraBearing = 2;
@@ -51,34 +51,34 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int ambientEnabled = 0x7f040036;
-        public static final int backgroundColor = 0x7f040049;
-        public static final int cameraBearing = 0x7f04008c;
-        public static final int cameraMaxZoomPreference = 0x7f04008d;
+        public static final int ambientEnabled = 0x7f010036;
+        public static final int backgroundColor = 0x7f010049;
+        public static final int cameraBearing = 0x7f01008c;
+        public static final int cameraMaxZoomPreference = 0x7f01008d;
 
         private attr() {}
 
-        public static final int cameraMinZoomPreference = 0x7f04008e;
-        public static final int cameraTargetLat = 0x7f04008f;
-        public static final int cameraTargetLng = 0x7f040090;
-        public static final int cameraTilt = 0x7f040091;
-        public static final int cameraZoom = 0x7f040092;
-        public static final int latLngBoundsNorthEastLatitude = 0x7f040232;
-        public static final int latLngBoundsNorthEastLongitude = 0x7f040233;
-        public static final int latLngBoundsSouthWestLatitude = 0x7f040234;
-        public static final int latLngBoundsSouthWestLongitude = 0x7f040235;
-        public static final int liteMode = 0x7f04029b;
-        public static final int mapId = 0x7f0402af;
-        public static final int mapType = 0x7f0402b0;
-        public static final int uiCompass = 0x7f040498;
-        public static final int uiMapToolbar = 0x7f040499;
-        public static final int uiRotateGestures = 0x7f04049a;
-        public static final int uiScrollGestures = 0x7f04049b;
-        public static final int uiScrollGesturesDuringRotateOrZoom = 0x7f04049c;
-        public static final int uiTiltGestures = 0x7f04049d;
-        public static final int uiZoomControls = 0x7f04049e;
-        public static final int uiZoomGestures = 0x7f04049f;
-        public static final int useViewLifecycle = 0x7f0404a7;
-        public static final int zOrderOnTop = 0x7f0404c8;
+        public static final int cameraMinZoomPreference = 0x7f01008e;
+        public static final int cameraTargetLat = 0x7f01008f;
+        public static final int cameraTargetLng = 0x7f010090;
+        public static final int cameraTilt = 0x7f010091;
+        public static final int cameraZoom = 0x7f010092;
+        public static final int latLngBoundsNorthEastLatitude = 0x7f010232;
+        public static final int latLngBoundsNorthEastLongitude = 0x7f010233;
+        public static final int latLngBoundsSouthWestLatitude = 0x7f010234;
+        public static final int latLngBoundsSouthWestLongitude = 0x7f010235;
+        public static final int liteMode = 0x7f01029b;
+        public static final int mapId = 0x7f0102af;
+        public static final int mapType = 0x7f0102b0;
+        public static final int uiCompass = 0x7f010498;
+        public static final int uiMapToolbar = 0x7f010499;
+        public static final int uiRotateGestures = 0x7f01049a;
+        public static final int uiScrollGestures = 0x7f01049b;
+        public static final int uiScrollGesturesDuringRotateOrZoom = 0x7f01049c;
+        public static final int uiTiltGestures = 0x7f01049d;
+        public static final int uiZoomControls = 0x7f01049e;
+        public static final int uiZoomGestures = 0x7f01049f;
+        public static final int useViewLifecycle = 0x7f0104a7;
+        public static final int zOrderOnTop = 0x7f0104c8;
     }
 }

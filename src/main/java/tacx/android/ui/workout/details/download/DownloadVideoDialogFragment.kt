@@ -112,7 +112,7 @@ class DownloadVideoDialogFragment : BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Set the activity before super so navigation is ready during the rest of activity
         // creation.
-        downloadVideoDialogNavigation.activity = lifecycleActivity
+        downloadVideoDialogNavigation.activity = activity
         super.onActivityCreated(savedInstanceState)
     }
 

@@ -9,7 +9,7 @@ import tacx.unified.training.authentication.garmin.GarminLoginResultHandler;
 public class MockGarminLoginProvider implements GarminLoginProvider
 {
     @Override
-    public void logIn(GarminLoginResultHandler resultHandler, boolean silentLogin)
+    public void logIn(GarminLoginResultHandler resultHandler)
     {
     }
 

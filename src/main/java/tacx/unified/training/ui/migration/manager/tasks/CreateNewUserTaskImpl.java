@@ -93,7 +93,7 @@ public class CreateNewUserTaskImpl implements MigrationTask, GetsGarminToken, Ch
         logUserIn(userInfo, mGarminAuthTokenInfo);
         // logUserIn runs first, so UserManager already holds the Garmin user info when this
         // callback fires.
-        mCreateNewUserCallback.onGarminUserLoggedIn(userInfo);
+        mCreateNewUserCallback.onUserLoggedIn(userInfo);
     }
 
     /*

@@ -42,7 +42,7 @@ public class MockCreateNewUserTaskImpl extends BaseMockMigrationTask implements 
             // UserManager is set before each success callback, as in the real task. The error path
             // leaves it unchanged.
             mUserManager.setUserInfo(mockedTacxUserInfo);
-            mCreateNewUserCallback.onGarminUserLoggedIn(mockedTacxUserInfo);
+            mCreateNewUserCallback.onUserLoggedIn(mockedTacxUserInfo);
         } else if (mGarminMigrationManager.isMockingFailedGarminUserCheck()) {
             mCreateNewUserCallback
                     .onError(new AuthenticationException("Error trying to retrieve Garmin user"));

@@ -112,7 +112,7 @@ public class ModernTrainingMainGraphViewModelFactory {
 			// ongoing-workout race state.
 			final LiveTrainingParticipantList.Mode mode = LiveTrainingParticipantList.Mode.OPPONENTS_AND_ME;
 			final ModernTrainingElevationOpponentViewModelFactory participantListFactory = mElevationOpponentViewModelFactory;
-			final LiveTrainingRaceState raceState = LiveTrainingRaceState.ongoingWorkout();
+			final LiveTrainingRaceState[] raceState = LiveTrainingRaceState.ongoingWorkout();
 			// The elevation graph needs no user manager or setpoint participant factories. Those
 			// are passed only to the setpoint graph below.
 			return new ModernTrainingElevationGraphViewModel(

@@ -53,7 +53,7 @@ public abstract class ModernTrainingPlotOpponentViewModel extends ViewModel {
 			int yOffset = isOverlayVisible ? getYOffset(overlayHeight) : INDICATOR_Y_OFFSET_STATIC_VALUE;
 			return new PointInteger(x, y - yOffset);
 		} else {
-			return new PointInteger(x, indicatorSize.getHeight());
+			return new PointInteger(x, (int) indicatorSize.getHeight());
 		}
 	}
 

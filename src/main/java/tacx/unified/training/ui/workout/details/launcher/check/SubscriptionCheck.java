@@ -53,10 +53,10 @@ public class SubscriptionCheck extends AbstractCheck {
             userProfile = mUserManager.getUserProfile();
         }
 
-        if (mFullCourseItemViewModel.subscriptionsRequiredForUser(userProfile).isEmpty()) {
+        if (mFullCourseItemViewModel.subscriptionsRequiredForUser(userProfile.getSubscriptions()).isEmpty()) {
             notifyCheckPassed();
         } else {
-            final String subscriptionName = mFullCourseItemViewModel.requiredSubscriptionName(userProfile);
+            final String subscriptionName = mFullCourseItemViewModel.requiredSubscriptionName(userProfile.getSubscriptions());
             // Fills the subscription_name placeholder of the localized message with the name of
             // the missing subscription.
             final String phrase = mResourceManager.getPhrase(mResourceManager.getStringByKey("subscription_is_required"), "subscription_name", subscriptionName);

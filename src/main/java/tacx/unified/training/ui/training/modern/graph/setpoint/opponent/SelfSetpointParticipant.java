@@ -1,16 +1,16 @@
 package tacx.unified.training.ui.training.modern.graph.setpoint.opponent;
 
-import tacx.unified.training.data.live.SelfLiveTrainingParticipant;
 import tacx.unified.training.data.live.base.SelfParticipant;
+import tacx.unified.training.data.live.base.SelfParticipantAnimation;
 import tacx.unified.training.data.live.base.SelfParticipantAnimationFactory;
 import tacx.unified.training.data.user.UserProfile;
 
 public class SelfSetpointParticipant extends SelfParticipant {
 
     public SelfSetpointParticipant(UserProfile user, double setpoint) {
-        // Uses SelfLiveTrainingParticipant::new as the animation factory when the caller gives
+        // Uses SelfParticipantAnimation::new as the animation factory when the caller gives
         // none.
-        this(user,setpoint, SelfLiveTrainingParticipant::new);
+        this(user,setpoint, SelfParticipantAnimation::new);
     }
 
     public SelfSetpointParticipant(UserProfile user, double setpoint, SelfParticipantAnimationFactory factory) {

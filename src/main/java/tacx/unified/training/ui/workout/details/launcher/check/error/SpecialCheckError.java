@@ -9,5 +9,6 @@ public enum SpecialCheckError implements CheckError {
      */
     CONNECTION_REQUIRED,
     CONSENT_REQUESTED,
-    HR_PERIPHERAL_REQUIRED
+    HR_PERIPHERAL_REQUIRED,
+    CALIBRATION_REQUIRED
 }

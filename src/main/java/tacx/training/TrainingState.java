@@ -1,0 +1,10 @@
+package tacx.training;
+
+/**
+ * Whether a training is running.
+ */
+public enum TrainingState {
+    STARTED,
+    PAUSED,
+    STOPPED
+}

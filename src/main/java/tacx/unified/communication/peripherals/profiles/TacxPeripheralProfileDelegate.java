@@ -1,0 +1,14 @@
+package tacx.unified.communication.peripherals.profiles;
+
+/**
+ * Told of the settings a Tacx specific profile reads from the trainer. Every callback defaults to a
+ * no-op.
+ */
+public interface TacxPeripheralProfileDelegate extends PeripheralProfileDelegate {
+
+    default void onDefaultFTMSBikeWeightChanged(double weight) {}
+
+    default void onDefaultFTMSBodyWeightChanged(double weight) {}
+
+    default void onAntSpeedAndCadenceEnabled(boolean enabled) {}
+}

@@ -1,0 +1,10 @@
+package tacx.unified.util.functional;
+
+/**
+ * Operation that takes one value and returns nothing.
+ */
+public interface Consumer<T> {
+
+    void accept(T value);
+
+}

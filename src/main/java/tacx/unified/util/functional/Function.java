@@ -1,0 +1,10 @@
+package tacx.unified.util.functional;
+
+/**
+ * Maps one value to another.
+ */
+public interface Function<T, R> {
+
+    R apply(T value);
+
+}

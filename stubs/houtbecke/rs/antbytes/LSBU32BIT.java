@@ -1,0 +1,15 @@
+package houtbecke.rs.antbytes;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for the houtbecke.rs.antbytes library (not served by any registry): an unsigned 32-bit little-endian value starting at the given byte index.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface LSBU32BIT {
+    int value();
+}
