@@ -14,9 +14,9 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 import standin.cloud.CloudServer.Response;
@@ -94,8 +94,16 @@ class CloudRules {
         if (path.startsWith(FILES + "/") && path.contains("/upload") && method.equals("POST")) {
             return upload(CloudServer.parse(body).getAsJsonObject());
         }
-        if (path.startsWith(FILES + "/") && path.contains("/download")) {
-            return download(segmentAfter(path, "download"));
+        if (path.startsWith(FILES + "/device/") && path.endsWith("/download")) {
+            final String[] segments = path.split("/");
+            return download(segments[segments.length - 2]);
+        }
+        if (path.startsWith(FILES + "/device/") && method.equals("DELETE")) {
+            return mServer.remove(FILES + path.substring(path.lastIndexOf('/'))) == null
+                    ? Response.error(404, "Not found: " + path) : Response.empty();
+        }
+        if (path.startsWith(FILES + "/") && path.contains("/favorite/") && method.equals("PUT")) {
+            return favorite(segmentAfter(path, "v1"), Boolean.parseBoolean(path.substring(path.lastIndexOf('/') + 1)));
         }
         if (method.equals("POST") && (path.endsWith("/search") || path.contains("/recent/view/"))) {
             if (path.startsWith(ACTIVITIES)) {
@@ -200,7 +208,7 @@ class CloudRules {
                     return Response.error(401, "Not signed in");
                 }
                 if (path.endsWith("/password")) {
-                    if (!CloudServer.text(request, "oldPassword").equals(CloudServer.text(account, "password"))) {
+                    if (!Objects.equals(CloudServer.text(request, "oldPassword"), CloudServer.text(account, "password"))) {
                         return Response.error(400, "Wrong password");
                     }
                     account.addProperty("password", CloudServer.text(request, "newPassword"));
@@ -453,8 +461,12 @@ class CloudRules {
         return Response.json(200, upload);
     }
 
+    /**
+     * An activity for a ride's result: its workout is the catalog workout ridden, or the course uploaded with it.
+     */
     private JsonObject activity(final String uuid, final String courseUuid) {
-        final JsonObject workout = new JsonObject();
+        final JsonElement ridden = courseUuid == null ? null : mServer.document(WORKOUTS + "/" + courseUuid);
+        final JsonObject workout = ridden != null ? ridden.getAsJsonObject().deepCopy() : new JsonObject();
         workout.addProperty("uuid", courseUuid);
         final JsonElement course = courseUuid == null ? null : mServer.document(FILES + "/" + courseUuid);
         if (course != null) {
@@ -466,6 +478,22 @@ class CloudRules {
         activity.addProperty("workoutUuid", courseUuid);
         activity.add("workout", workout);
         return activity;
+    }
+
+    /**
+     * Marks the file and the activity or workout of the same uuid as (not) favourite.
+     */
+    private Response favorite(final String uuid, final boolean favorite) {
+        boolean found = false;
+        for (String collection : List.of(FILES, ACTIVITIES, WORKOUTS)) {
+            final JsonElement entity = mServer.document(collection + "/" + uuid);
+            if (entity != null && entity.isJsonObject()) {
+                entity.getAsJsonObject().addProperty("favorite", String.valueOf(favorite));
+                entity.getAsJsonObject().addProperty("favoritedOn", favorite ? now() : null);
+                found = true;
+            }
+        }
+        return found ? Response.empty() : Response.error(404, "No file " + uuid);
     }
 
     private Response download(final String uuid) {
@@ -481,13 +509,15 @@ class CloudRules {
     }
 
     /**
-     * One page of a search, newest first: "limit" items from the position the query's cursor names.
+     * One page of a search: the items its query selects, in its sorting, "limit" of them from where its cursor
+     * points.
      */
     private Response page(final List<JsonElement> all, final Map<String, String> query, final byte[] body) {
-        final List<JsonElement> items = new ArrayList<>(all);
-        Collections.reverse(items);
-        final JsonElement search = CloudServer.parse(body);
-        final String cursor = search.isJsonObject() ? CloudServer.text(search.getAsJsonObject(), "cursor") : null;
+        final JsonElement sent = CloudServer.parse(body);
+        final JsonObject search = sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject();
+        final List<JsonElement> items = CloudQuery.select(all, CloudServer.text(search, "query"),
+                CloudServer.text(search, "sortExpressionList"));
+        final String cursor = CloudServer.text(search, "cursor");
         final int from = cursor == null ? 0 : Integer.parseInt(cursor);
         final int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : items.size();
         final int to = Math.min(items.size(), from + limit);

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 /**
@@ -204,9 +205,13 @@ public class CloudServer {
                 return;
             }
             final String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-            Response response = mRules.handle(method, path, query, body, authorization);
-            if (response == null) {
-                response = handleGeneric(method, path, body);
+            Response response;
+            // One call at a time, as the rules change stored documents in place.
+            synchronized (this) {
+                response = mRules.handle(method, path, query, body, authorization);
+                if (response == null) {
+                    response = handleGeneric(method, path, body);
+                }
             }
             send(exchange, response);
         } catch (RuntimeException e) {
@@ -248,8 +253,7 @@ public class CloudServer {
                 }
                 return Response.json(200, add(path, sent.getAsJsonObject()));
             }
-            case "PUT":
-            case "PATCH": {
+            case "PUT": {
                 final JsonElement sent = parse(body);
                 store(path, sent);
                 return Response.json(200, sent);
@@ -267,7 +271,7 @@ public class CloudServer {
         final byte[] blob;
         synchronized (this) {
             if (method.equals("PUT") || method.equals("POST")) {
-                mBlobs.put(path, body);
+                mBlobs.put(path, fileContent(exchange.getRequestHeaders().getFirst("Content-Type"), body));
             } else if (method.equals("DELETE")) {
                 mBlobs.remove(path);
             }
@@ -279,12 +283,32 @@ public class CloudServer {
         }
         exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
         final byte[] answer = method.equals("GET") ? blob : new byte[0];
-        exchange.sendResponseHeaders(method.equals("GET") ? 200 : 201, answer.length == 0 ? -1 : answer.length);
+        final int code = method.equals("GET") ? 200 : method.equals("DELETE") ? 204 : 201;
+        exchange.sendResponseHeaders(code, answer.length == 0 ? -1 : answer.length);
         if (answer.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(answer);
             }
         }
+    }
+
+    /**
+     * The content of a file sent as is, or of the file part of a multipart form.
+     */
+    private static byte[] fileContent(final String contentType, final byte[] body) {
+        if (contentType == null || !contentType.startsWith("multipart/") || !contentType.contains("boundary=")) {
+            return body;
+        }
+        // ISO-8859-1 maps each byte to one char, so the file's bytes come back unchanged.
+        final String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            final int contentStart = part.indexOf("\r\n\r\n");
+            if (contentStart > 0 && part.substring(0, contentStart).contains("filename=")) {
+                final String content = part.substring(contentStart + 4);
+                return content.substring(0, content.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        return body;
     }
 
     private static void send(final HttpExchange exchange, final Response response) throws IOException {

@@ -13,7 +13,8 @@ public interface AntBytes {
 
     /**
      * Decodes the data as the first registered class whose {@link Page} and {@link Required}
-     * values match, or returns null when none does.
+     * values match, or returns null when none does. A class with neither is only decoded by
+     * {@link #instanceFromAntBytes}.
      */
     Object fromAntBytes(byte[] data);
 

@@ -137,6 +137,8 @@ public class AntBytesImpl implements AntBytes {
         final List<FieldCodec> fixed = new ArrayList<>();
         final List<FieldCodec> dynamic = new ArrayList<>();
         final boolean variable;
+        /** Whether a page number or a required value tells this class apart. */
+        final boolean discriminated;
 
         ClassCodec(Class<?> clazz) {
             boolean arrays = false;
@@ -160,9 +162,21 @@ public class AntBytesImpl implements AntBytes {
             }
             dynamic.sort((a, b) -> Integer.compare(a.dynamicOrder, b.dynamicOrder));
             variable = arrays || !dynamic.isEmpty();
+            boolean required = false;
+            for (FieldCodec codec : fixed) {
+                required |= codec.required != null;
+            }
+            discriminated = required;
         }
 
+        /**
+         * A class without a page number or required value never matches: it can only be decoded
+         * by name.
+         */
         boolean matches(byte[] data) {
+            if (!discriminated) {
+                return false;
+            }
             for (FieldCodec codec : fixed) {
                 if (codec.required != null) {
                     if (codec.byteIndex + codec.size > data.length

@@ -8,406 +8,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import tacx.android.databinding.ActionItemFooterBindingImpl;
-import tacx.android.databinding.ActivityIndicatorBindingImpl;
-import tacx.android.databinding.ActivityIndicatorCardBindingImpl;
-import tacx.android.databinding.ActivityItemListItemBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsActivityBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsActivityBindingSw600dpImpl;
-import tacx.android.databinding.ActivityModerndetailsBackgroundBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsContentBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsMoreBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsMoreRowBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsSectionFooterBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsSectionGraphBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsSectionGraphStatisticsBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsSectionHeaderBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsSectionHeaderBindingSw600dpImpl;
-import tacx.android.databinding.ActivityModerndetailsSectionMapBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsSectionProfileCardBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsSectionProfilePlainBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsSectionStatisticsBindingImpl;
-import tacx.android.databinding.ActivityModerndetailsSectionStatisticsRowBindingImpl;
-import tacx.android.databinding.ActivitySplashBindingImpl;
-import tacx.android.databinding.BikeProfileListItemBindingImpl;
-import tacx.android.databinding.BikeProfilePickerActivityBindingImpl;
-import tacx.android.databinding.BikeProfilePickerCardBindingImpl;
-import tacx.android.databinding.BikeProfilePickerContentBindingImpl;
-import tacx.android.databinding.BikeProfilePickerContentBindingLandImpl;
-import tacx.android.databinding.BottomMenuHeaderBindingImpl;
-import tacx.android.databinding.ButtonLayoutBindingImpl;
-import tacx.android.databinding.CalibrationSpeedBindingImpl;
-import tacx.android.databinding.CardChallengeFeedBindingImpl;
-import tacx.android.databinding.ChallengeFeedLoadingBindingImpl;
-import tacx.android.databinding.ChallengeFeedRowBindingImpl;
-import tacx.android.databinding.CheckboxItemBindingImpl;
-import tacx.android.databinding.CheckboxItemBindingLandImpl;
-import tacx.android.databinding.ClimbWidgetBindingImpl;
-import tacx.android.databinding.ClimbWidgetUnitBindingImpl;
-import tacx.android.databinding.CombinedVirtualTrainerSetupInstructionsActivityBindingImpl;
-import tacx.android.databinding.CombinedVirtualTrainerSetupInstructionsContentBindingImpl;
-import tacx.android.databinding.ConnectionActivityBindingImpl;
-import tacx.android.databinding.ConnectionBasicDeviceActivityBindingImpl;
-import tacx.android.databinding.ConnectionBasicDeviceListBindingImpl;
-import tacx.android.databinding.ConnectionBasicDeviceListItemBindingImpl;
-import tacx.android.databinding.ConnectionCapabilityIndicatorBindingImpl;
-import tacx.android.databinding.ConnectionDataHeaderBindingImpl;
-import tacx.android.databinding.ConnectionListDeviceBindingImpl;
-import tacx.android.databinding.ConnectionListHeaderBindingImpl;
-import tacx.android.databinding.ConnectionPermissionActivityBindingImpl;
-import tacx.android.databinding.ConnectionPermissionActivityBindingLandImpl;
-import tacx.android.databinding.ConsentCheckboxBindingImpl;
-import tacx.android.databinding.ConsentDialogBindingImpl;
-import tacx.android.databinding.ContentFragmentBindingImpl;
-import tacx.android.databinding.CourseListFragmentBindingImpl;
-import tacx.android.databinding.CourseSelectRowBindingImpl;
-import tacx.android.databinding.CourseSelectionActivityBindingImpl;
-import tacx.android.databinding.CourseSelectionActivityBindingSw600dpImpl;
-import tacx.android.databinding.CourseSelectionContentBindingImpl;
-import tacx.android.databinding.CrankPositionPickerBindingImpl;
-import tacx.android.databinding.CrankPositionPickerBindingSw600dpImpl;
-import tacx.android.databinding.CrankSettingActivityBindingImpl;
-import tacx.android.databinding.CrankSettingActivityBindingSw600dpImpl;
-import tacx.android.databinding.CrankSettingContentBindingImpl;
-import tacx.android.databinding.CrankSettingContentBindingLandImpl;
-import tacx.android.databinding.CrankSettingContentBindingSw600dpImpl;
-import tacx.android.databinding.CrankSettingContentHeaderBindingImpl;
-import tacx.android.databinding.CrankTypePickerBottomSheetBindingImpl;
-import tacx.android.databinding.CrankTypePickerItemBindingImpl;
-import tacx.android.databinding.CurrentSlope1x1BindingImpl;
-import tacx.android.databinding.CurrentSlope2x1BindingImpl;
-import tacx.android.databinding.DefaultWeightPickerActivityBindingImpl;
-import tacx.android.databinding.DefaultWeightPickerActivityBindingSw600dpImpl;
-import tacx.android.databinding.DefaultWeightPickerContentBindingImpl;
-import tacx.android.databinding.DeviceAccessoriesListFooterBindingImpl;
-import tacx.android.databinding.DeviceAccessoriesListFooterBindingSw600dpImpl;
-import tacx.android.databinding.DeviceAccessoriesListFooterBindingSw720dpLandImpl;
-import tacx.android.databinding.DeviceDashboardListItemBindingImpl;
-import tacx.android.databinding.DeviceDefaultsSettingsActivityBindingImpl;
-import tacx.android.databinding.DeviceDefaultsSettingsActivityBindingSw600dpImpl;
-import tacx.android.databinding.DeviceDefaultsSettingsContentBindingImpl;
-import tacx.android.databinding.DeviceDefaultsSettingsContentBindingLandImpl;
-import tacx.android.databinding.DeviceDefaultsSettingsContentBindingSw600dpImpl;
-import tacx.android.databinding.DeviceDefaultsSettingsEnableAntSettingBindingImpl;
-import tacx.android.databinding.DeviceDefaultsSettingsWeightSettingBindingImpl;
-import tacx.android.databinding.DeviceListFooterBindingImpl;
-import tacx.android.databinding.DeviceListFooterBindingSw600dpImpl;
-import tacx.android.databinding.DeviceListFooterBindingSw720dpLandImpl;
-import tacx.android.databinding.DeviceListItemBindingImpl;
-import tacx.android.databinding.DeviceListLayoutBindingImpl;
-import tacx.android.databinding.DeviceListLayoutBindingSw720dpLandImpl;
-import tacx.android.databinding.DisplaySettingsActivityBindingImpl;
-import tacx.android.databinding.DisplaySettingsActivityBindingSw600dpImpl;
-import tacx.android.databinding.DisplaySettingsContentBindingImpl;
-import tacx.android.databinding.DisplaySettingsPowerIntervalBindingImpl;
-import tacx.android.databinding.DisplaySettingsSpeedUnitBindingImpl;
-import tacx.android.databinding.DownloadVideoControlFragmentBindingImpl;
-import tacx.android.databinding.DownloadVideoErrorFragmentBindingImpl;
-import tacx.android.databinding.DownloadVideoFragmentBindingImpl;
-import tacx.android.databinding.DownloadVideoFragmentBindingLandImpl;
-import tacx.android.databinding.DownloadVideoStartFragmentBindingImpl;
-import tacx.android.databinding.ElevationGraphBindingImpl;
-import tacx.android.databinding.EmailActivityBindingImpl;
-import tacx.android.databinding.EntityDetailsGraphBindingImpl;
-import tacx.android.databinding.ExistingUserGarminLoginExplainerActivityBindingImpl;
-import tacx.android.databinding.FanSettingsActivityBindingImpl;
-import tacx.android.databinding.FanSettingsActivityBindingSw600dpImpl;
-import tacx.android.databinding.FanSettingsContentBindingImpl;
-import tacx.android.databinding.FanSettingsContentBindingLandImpl;
-import tacx.android.databinding.FanSettingsContentBindingSw600dpImpl;
-import tacx.android.databinding.FanSettingsControlBindingImpl;
-import tacx.android.databinding.FanSettingsLevelBindingImpl;
-import tacx.android.databinding.FeatureActivityBindingImpl;
-import tacx.android.databinding.FeedFragmentBindingImpl;
-import tacx.android.databinding.FeedTabFragmentBindingImpl;
-import tacx.android.databinding.FeedTabPlaceholderFragmentBindingImpl;
-import tacx.android.databinding.FirmwareCheckActivityBindingImpl;
-import tacx.android.databinding.FirmwareCheckActivityBindingLandImpl;
-import tacx.android.databinding.FirmwareCheckActivityBindingSw600dpImpl;
-import tacx.android.databinding.FirmwareUpdateActivityBindingImpl;
-import tacx.android.databinding.FirmwareUpdateActivityBindingLandImpl;
-import tacx.android.databinding.FlatActionButtonBindingImpl;
-import tacx.android.databinding.FragmentBadgeDetailBindingImpl;
-import tacx.android.databinding.FragmentBadgeDetailBindingLandImpl;
-import tacx.android.databinding.FragmentChallengeDetailBindingImpl;
-import tacx.android.databinding.FragmentChallengeDetailBindingLandImpl;
-import tacx.android.databinding.FragmentPushNotificationBindingImpl;
-import tacx.android.databinding.FragmentUserProfileBindingImpl;
-import tacx.android.databinding.FragmentUserProfileBindingLandImpl;
-import tacx.android.databinding.FragmentUserProfileBindingSw600dpLandImpl;
-import tacx.android.databinding.FreeTrainingCardBindingImpl;
-import tacx.android.databinding.FreeTrainingRowBindingImpl;
-import tacx.android.databinding.FreeWarmupPlaceholderBindingImpl;
-import tacx.android.databinding.FunnelSelectionActivityBindingImpl;
-import tacx.android.databinding.GarminConsentActivityBindingImpl;
-import tacx.android.databinding.GarminLoginActivityBindingImpl;
-import tacx.android.databinding.GarminLoginExplainerActivityBindingImpl;
-import tacx.android.databinding.GlossaryListActivityBindingImpl;
-import tacx.android.databinding.HardwareSettingsActivityBindingImpl;
-import tacx.android.databinding.HardwareSettingsActivityBindingLandImpl;
-import tacx.android.databinding.HardwareSettingsActivityBindingSw600dpImpl;
-import tacx.android.databinding.HardwareSettingsHeaderContentBindingImpl;
-import tacx.android.databinding.HardwareSettingsHeaderHorizontalBindingImpl;
-import tacx.android.databinding.HardwareSettingsHeaderVerticalBindingImpl;
-import tacx.android.databinding.HintNotifierBindingImpl;
-import tacx.android.databinding.ImageButtonLayoutBindingImpl;
-import tacx.android.databinding.ImageButtonSmallLayoutBindingImpl;
-import tacx.android.databinding.InfoItemBindingImpl;
-import tacx.android.databinding.IntroductionFragmentLayoutBindingImpl;
-import tacx.android.databinding.ItemListBadgeAvailableBindingImpl;
-import tacx.android.databinding.ItemListBadgeEarnedBindingImpl;
-import tacx.android.databinding.KeyboardExplanationActivityBindingImpl;
-import tacx.android.databinding.LiveTrainingConsentActivityBindingImpl;
-import tacx.android.databinding.LoadMoreCategoryItemBindingImpl;
-import tacx.android.databinding.LoadMoreListItemBindingImpl;
-import tacx.android.databinding.LoginActivityBindingImpl;
-import tacx.android.databinding.LoginActivityBindingSw600dpImpl;
-import tacx.android.databinding.LoginContentBindingImpl;
-import tacx.android.databinding.LoginInputFieldBindingImpl;
-import tacx.android.databinding.MainSettingsGroupVerticalBindingImpl;
-import tacx.android.databinding.MigrationExplainerActivityBindingImpl;
-import tacx.android.databinding.MockMigrationSetupActivityBindingImpl;
-import tacx.android.databinding.ModernBlinkingTrainingIndicatorBottomBindingImpl;
-import tacx.android.databinding.ModernButtonBindingImpl;
-import tacx.android.databinding.ModernCalibrationActivityBindingImpl;
-import tacx.android.databinding.ModernCalibrationPageAdjustmentsBindingImpl;
-import tacx.android.databinding.ModernCalibrationPageAdjustmentsBindingLandImpl;
-import tacx.android.databinding.ModernCalibrationPageErrorBindingImpl;
-import tacx.android.databinding.ModernCalibrationPageInstructionsBindingImpl;
-import tacx.android.databinding.ModernCalibrationPageInstructionsBindingLandImpl;
-import tacx.android.databinding.ModernCalibrationPageStartBindingImpl;
-import tacx.android.databinding.ModernCalibrationPageStartBindingLandImpl;
-import tacx.android.databinding.ModernCalibrationPageSuccessBindingImpl;
-import tacx.android.databinding.ModernDialogBindingImpl;
-import tacx.android.databinding.ModernDialogButtonBindingImpl;
-import tacx.android.databinding.ModernDialogSingleButtonBindingImpl;
-import tacx.android.databinding.ModernDialogVerticalButtonBindingImpl;
-import tacx.android.databinding.ModernHomeFragmentBindingImpl;
-import tacx.android.databinding.ModernHomeFragmentHeaderBindingImpl;
-import tacx.android.databinding.ModernMergeToolbarTabletDialogBindingImpl;
-import tacx.android.databinding.ModernParticipantsInfoBindingImpl;
-import tacx.android.databinding.ModernPeripheralIndicatorBindingImpl;
-import tacx.android.databinding.ModernPeripheralIndicatorsBindingImpl;
-import tacx.android.databinding.ModernTabBarBindingImpl;
-import tacx.android.databinding.ModernTabBarBindingSw600dpImpl;
-import tacx.android.databinding.ModernTrainingActionButtonBindingSw600dpV21Impl;
-import tacx.android.databinding.ModernTrainingActionButtonBindingV21Impl;
-import tacx.android.databinding.ModernTrainingActionVerticalDownButtonBindingImpl;
-import tacx.android.databinding.ModernTrainingActionVerticalUpButtonBindingImpl;
-import tacx.android.databinding.ModernTrainingActivityBindingImpl;
-import tacx.android.databinding.ModernTrainingClimbCompletedMessageDetailsLayoutBindingImpl;
-import tacx.android.databinding.ModernTrainingClimbCompletedMessageDetailsLayoutBindingLandImpl;
-import tacx.android.databinding.ModernTrainingClimbCompletedMessageDetailsLayoutBindingSw600dpImpl;
-import tacx.android.databinding.ModernTrainingExplanationMessageBindingImpl;
-import tacx.android.databinding.ModernTrainingGridFragmentBindingImpl;
-import tacx.android.databinding.ModernTrainingIndicatorBottomBindingImpl;
-import tacx.android.databinding.ModernTrainingIndicatorTopBindingImpl;
-import tacx.android.databinding.ModernTrainingLocationMessageBindingImpl;
-import tacx.android.databinding.ModernTrainingMenuBindingImpl;
-import tacx.android.databinding.ModernTrainingMenuPagesBindingImpl;
-import tacx.android.databinding.ModernTrainingMenuPagesBindingLandImpl;
-import tacx.android.databinding.ModernTrainingMenuPagesBindingSw600dpImpl;
-import tacx.android.databinding.ModernTrainingMenuSheetBindingImpl;
-import tacx.android.databinding.ModernTrainingMenuSheetBindingLandImpl;
-import tacx.android.databinding.ModernTrainingMenuSheetBindingSw600dpImpl;
-import tacx.android.databinding.ModernTrainingMenuSheetPageNavigationBindingImpl;
-import tacx.android.databinding.ModernTrainingMenuSheetPageNavigationBindingLandImpl;
-import tacx.android.databinding.ModernTrainingMenuSheetPageNavigationBindingSw600dpImpl;
-import tacx.android.databinding.ModernTrainingMenuSheetPagesBindingImpl;
-import tacx.android.databinding.ModernTrainingMenuWorkoutBindingImpl;
-import tacx.android.databinding.ModernTrainingPageActionButtonBindingImpl;
-import tacx.android.databinding.ModernTrainingPageCooldownBindingImpl;
-import tacx.android.databinding.ModernTrainingPageCooldownBindingSw600dpImpl;
-import tacx.android.databinding.ModernTrainingPageDashboardBindingImpl;
-import tacx.android.databinding.ModernTrainingPageDashboardBindingSw600dpImpl;
-import tacx.android.databinding.ModernTrainingPageGpsBindingImpl;
-import tacx.android.databinding.ModernTrainingPagePauseBindingImpl;
-import tacx.android.databinding.ModernTrainingPagePauseBindingSw600dpImpl;
-import tacx.android.databinding.ModernTrainingPageTitleAndGridBindingImpl;
-import tacx.android.databinding.ModernTrainingPageTitleAndGridBindingSw600dpImpl;
-import tacx.android.databinding.ModernTrainingPageVideoBindingImpl;
-import tacx.android.databinding.ModernTrainingPageWarmupBindingImpl;
-import tacx.android.databinding.ModernTrainingPageWarmupBindingSw600dpImpl;
-import tacx.android.databinding.ModernTrainingSetpointContainerBindingImpl;
-import tacx.android.databinding.ModernTrainingSetpointOpponentIndicatorBindingImpl;
-import tacx.android.databinding.ModernTrainingSetpointPoiIndicatorBindingImpl;
-import tacx.android.databinding.ModernTrainingSimpleMessageDetailsLayoutBindingImpl;
-import tacx.android.databinding.ModernTrainingStructuredIndicatorBindingImpl;
-import tacx.android.databinding.ModernTrainingStructuredIndicatorBindingSw600dpImpl;
-import tacx.android.databinding.ModernTrainingTwoStateButtonBindingImpl;
-import tacx.android.databinding.ModernTrainingUnitStatisticBindingImpl;
-import tacx.android.databinding.ModernTrainingUnitStatisticListBindingImpl;
-import tacx.android.databinding.ModernTrainingWorkoutBindingImpl;
-import tacx.android.databinding.ModernTrainingWorkoutInfoIndicatorBindingImpl;
-import tacx.android.databinding.NewUserGarminLoginExplainerActivityBindingImpl;
-import tacx.android.databinding.NewsFeedCardBindingImpl;
-import tacx.android.databinding.NewsFeedRowBindingImpl;
-import tacx.android.databinding.NoActivitiesBindingImpl;
-import tacx.android.databinding.OnboardingActivityBindingImpl;
-import tacx.android.databinding.OnboardingFinishItemBindingImpl;
-import tacx.android.databinding.OnboardingItemBindingImpl;
-import tacx.android.databinding.ParticipantInfoItemBindingImpl;
-import tacx.android.databinding.ParticipantInfoWindowBindingImpl;
-import tacx.android.databinding.ParticipantInfoWindowBindingSw600dpImpl;
-import tacx.android.databinding.ParticipantListActivityBindingImpl;
-import tacx.android.databinding.ParticipantListItemGroupBindingImpl;
-import tacx.android.databinding.ParticipantListItemOpponentBindingImpl;
-import tacx.android.databinding.ProfilePictureBindingImpl;
-import tacx.android.databinding.ProfilePictureLargeBindingImpl;
-import tacx.android.databinding.ProfilePictureXlBindingImpl;
-import tacx.android.databinding.ProfileSettingsActivityBindingImpl;
-import tacx.android.databinding.ProfileSettingsActivityBindingSw720dpImpl;
-import tacx.android.databinding.ProfileSettingsBottomBindingImpl;
-import tacx.android.databinding.ProfileSettingsDataSharingBindingImpl;
-import tacx.android.databinding.ProfileSettingsRoadFeelBindingImpl;
-import tacx.android.databinding.ProfileSettingsSettingsBindingImpl;
-import tacx.android.databinding.ProfileSettingsSlopeModifierBindingImpl;
-import tacx.android.databinding.ProfileSettingsTopBindingImpl;
-import tacx.android.databinding.PurchaseAccessoriesAdBindingImpl;
-import tacx.android.databinding.PurchaseDeviceAdBindingImpl;
-import tacx.android.databinding.RecoveryDialogBindingImpl;
-import tacx.android.databinding.RegisterActivityBindingImpl;
-import tacx.android.databinding.RegisterActivityBindingSw600dpImpl;
-import tacx.android.databinding.RegisterContentBindingImpl;
-import tacx.android.databinding.RoadFeelSettingActivityBindingImpl;
-import tacx.android.databinding.RoadFeelSettingActivityBindingSw600dpImpl;
-import tacx.android.databinding.RoadFeelSettingContentBindingImpl;
-import tacx.android.databinding.RoadFeelSettingContentBindingLandImpl;
-import tacx.android.databinding.RoadFeelSettingContentBindingSw600dpImpl;
-import tacx.android.databinding.RoadFeelSettingContentSliderBindingImpl;
-import tacx.android.databinding.RootActivityBindingImpl;
-import tacx.android.databinding.SeekBarSettingBindingImpl;
-import tacx.android.databinding.SelectableItemSingleBindingImpl;
-import tacx.android.databinding.SelectableShifterItemBindingImpl;
-import tacx.android.databinding.SettingsAboutBindingImpl;
-import tacx.android.databinding.SettingsGroupGridBindingImpl;
-import tacx.android.databinding.SettingsGroupItemBindingImpl;
-import tacx.android.databinding.SettingsGroupItemBindingSw600dpImpl;
-import tacx.android.databinding.SettingsGroupVerticalBindingImpl;
-import tacx.android.databinding.SettingsKeyboardItemBindingImpl;
-import tacx.android.databinding.SettingsMainBindingImpl;
-import tacx.android.databinding.SettingsMainBindingLandImpl;
-import tacx.android.databinding.SettingsMainHeaderBindingImpl;
-import tacx.android.databinding.SettingsMainProfileBindingImpl;
-import tacx.android.databinding.SettingsMyProfileBindingImpl;
-import tacx.android.databinding.SettingsMyProfileBindingLandImpl;
-import tacx.android.databinding.SettingsMyProfileBindingSw600dpV21Impl;
-import tacx.android.databinding.SettingsMyProfileDataBindingImpl;
-import tacx.android.databinding.SettingsMyProfileDataDividerBindingImpl;
-import tacx.android.databinding.SettingsMyProfileManageBindingImpl;
-import tacx.android.databinding.SettingsTrainingSettingsActivityBindingImpl;
-import tacx.android.databinding.SettingsUserProfileTextSettingActivityBindingImpl;
-import tacx.android.databinding.SetupInstructionLayoutBindingImpl;
-import tacx.android.databinding.ShifterSettingsActivityBindingImpl;
-import tacx.android.databinding.ShifterSettingsContentBindingImpl;
-import tacx.android.databinding.ShifterSettingsContentBindingLandImpl;
-import tacx.android.databinding.ShifterSettingsContentBindingSw600dpImpl;
-import tacx.android.databinding.SocialLoginButtonBindingImpl;
-import tacx.android.databinding.SpinnerSettingBindingImpl;
-import tacx.android.databinding.SsoLoginPageActivityBindingImpl;
-import tacx.android.databinding.SwitchSettingBindingImpl;
-import tacx.android.databinding.TestingDashboardActivityBindingImpl;
-import tacx.android.databinding.TestingDashboardMenuBindingImpl;
-import tacx.android.databinding.TestingDashboardMenuContentBindingImpl;
-import tacx.android.databinding.TestingDashboardMenuContentBindingLandImpl;
-import tacx.android.databinding.TestingDashboardVideoFragmentBindingImpl;
-import tacx.android.databinding.TextButtonLayoutBindingImpl;
-import tacx.android.databinding.TextSettingBindingImpl;
-import tacx.android.databinding.ToastBindingImpl;
-import tacx.android.databinding.ToolbarBindingImpl;
-import tacx.android.databinding.TrainerErrorDashboardActivityBindingImpl;
-import tacx.android.databinding.TrainerErrorDashboardContentBindingSw600dpImpl;
-import tacx.android.databinding.TrainerErrorDashboardItemErrorsBindingImpl;
-import tacx.android.databinding.TrainerErrorDashboardItemNoErrorsBindingImpl;
-import tacx.android.databinding.TrainerErrorDashboardSupportBindingImpl;
-import tacx.android.databinding.TrainerErrorItemBindingImpl;
-import tacx.android.databinding.TrainerFeatureContentHeaderBindingImpl;
-import tacx.android.databinding.TrainerSettingsActivityBindingImpl;
-import tacx.android.databinding.TrainerSettingsActivityBindingSw600dpImpl;
-import tacx.android.databinding.TrainerSettingsFactoryResetItemBindingImpl;
-import tacx.android.databinding.TrainerSettingsItemBindingImpl;
-import tacx.android.databinding.TrainingRoomActivityBindingImpl;
-import tacx.android.databinding.TrainingRoomChallengeItemBindingImpl;
-import tacx.android.databinding.TrainingRoomPageHeaderItemBindingImpl;
-import tacx.android.databinding.TrainingRoomPageItemBindingImpl;
-import tacx.android.databinding.TrainingRoomTabBindingImpl;
-import tacx.android.databinding.TrainingTestActivityBindingImpl;
-import tacx.android.databinding.TrainingTestActivityBindingSw600dpLandImpl;
-import tacx.android.databinding.TrainingTestFaqBindingImpl;
-import tacx.android.databinding.TrainingTestFaqItemBindingImpl;
-import tacx.android.databinding.TrainingTestFtpTestBindingImpl;
-import tacx.android.databinding.TrainingUploadActivityBindingImpl;
-import tacx.android.databinding.TroubleshootActivityBindingImpl;
-import tacx.android.databinding.UnittypeConstantMediumBindingImpl;
-import tacx.android.databinding.UnittypeConstantSmallBindingImpl;
-import tacx.android.databinding.UnittypeDependantBindingImpl;
-import tacx.android.databinding.UnittypeIndicatorBindingImpl;
-import tacx.android.databinding.UnittypeVariableCommonBindingImpl;
-import tacx.android.databinding.UnittypeVariableMediumBindingImpl;
-import tacx.android.databinding.UnittypeVariableSmallBindingImpl;
-import tacx.android.databinding.UnittypeVariableStatisticBindingImpl;
-import tacx.android.databinding.ViewFacebookButtonBindingImpl;
-import tacx.android.databinding.ViewGearIndicatorBindingImpl;
-import tacx.android.databinding.ViewGoogleButtonBindingImpl;
-import tacx.android.databinding.ViewLoadingChallengesBindingImpl;
-import tacx.android.databinding.ViewRowMouseControlsBindingImpl;
-import tacx.android.databinding.VirtualGearPresetPickerActivityBindingImpl;
-import tacx.android.databinding.VirtualGearPresetPickerActivityBindingSw600dpImpl;
-import tacx.android.databinding.VirtualGearPresetPickerContentBindingImpl;
-import tacx.android.databinding.VirtualGearPresetPickerContentBindingLandImpl;
-import tacx.android.databinding.VirtualGearPresetPickerContentBindingSw600dpImpl;
-import tacx.android.databinding.VirtualGearsCassetteCustomisePageFragmentBindingImpl;
-import tacx.android.databinding.VirtualGearsCustomiseFragmentBindingImpl;
-import tacx.android.databinding.VirtualGearsCustomiseFragmentBindingSw600dpImpl;
-import tacx.android.databinding.VirtualGearsFrontCustomisePageFragmentBindingImpl;
-import tacx.android.databinding.VirtualGearsSprocketCustomizeLayoutBindingImpl;
-import tacx.android.databinding.VirtualGearsSprocketCustomizeLayoutBindingLandImpl;
-import tacx.android.databinding.VirtualGearsSprocketCustomizeLayoutBindingSw600dpImpl;
-import tacx.android.databinding.VirtualTrainerSetupInstructionsActivityBindingImpl;
-import tacx.android.databinding.VirtualTrainerSetupInstructionsCardBindingImpl;
-import tacx.android.databinding.VirtualTrainerSetupInstructionsContentBindingLandImpl;
-import tacx.android.databinding.WorkoutCategoryBindingImpl;
-import tacx.android.databinding.WorkoutCategoryItemBindingImpl;
-import tacx.android.databinding.WorkoutCategorySubscriptionItemBindingImpl;
-import tacx.android.databinding.WorkoutCategorySubscriptionItemBindingSw600dpImpl;
-import tacx.android.databinding.WorkoutDetailsActivitiesHeaderBindingImpl;
-import tacx.android.databinding.WorkoutDetailsActivitiesListBindingImpl;
-import tacx.android.databinding.WorkoutDetailsActivityBindingImpl;
-import tacx.android.databinding.WorkoutDetailsActivityBindingSw600dpImpl;
-import tacx.android.databinding.WorkoutDetailsActivityContentBindingImpl;
-import tacx.android.databinding.WorkoutDetailsDeleteDownloadBindingImpl;
-import tacx.android.databinding.WorkoutDetailsIndicatorBindingImpl;
-import tacx.android.databinding.WorkoutDetailsItemLiveParticipantsBindingImpl;
-import tacx.android.databinding.WorkoutDetailsMapBindingImpl;
-import tacx.android.databinding.WorkoutDetailsOverviewBindingImpl;
-import tacx.android.databinding.WorkoutDetailsOverviewCardBindingImpl;
-import tacx.android.databinding.WorkoutDetailsOverviewContentBindingImpl;
-import tacx.android.databinding.WorkoutDetailsOverviewGraphBindingImpl;
-import tacx.android.databinding.WorkoutFilterCatalogBindingImpl;
-import tacx.android.databinding.WorkoutFilterCreatorBindingImpl;
-import tacx.android.databinding.WorkoutFilterRangeBindingImpl;
-import tacx.android.databinding.WorkoutFiltersActivityBindingImpl;
-import tacx.android.databinding.WorkoutItemDownloadingProgressBindingImpl;
-import tacx.android.databinding.WorkoutItemListItemBindingImpl;
-import tacx.android.databinding.WorkoutItemLiveParticipantsBindingImpl;
-import tacx.android.databinding.WorkoutLibraryActivityBindingImpl;
-import tacx.android.databinding.WorkoutLibraryFilterResultCategoryBindingImpl;
-import tacx.android.databinding.WorkoutLibraryFilterResultCategoryItemBindingImpl;
-import tacx.android.databinding.WorkoutLibraryFilterResultItemParticipantsBindingImpl;
-import tacx.android.databinding.WorkoutLibraryFilterResultPageActivityBindingImpl;
-import tacx.android.databinding.WorkoutLibraryPageBindingImpl;
-import tacx.android.databinding.WorkoutLibrarySearchPageBindingImpl;
-import tacx.android.databinding.WorkoutLibraryStructuredPageBindingImpl;
-import tacx.android.databinding.WorkoutsContentBindingImpl;
-import tacx.android.databinding.WorkoutsRoomTabBindingImpl;
 
 /**
  * The app's data binding mapper, as the data binding compiler writes it: a layout id and the root view's tag
- * ({@code layout<-qualifier>/<name>_0}) give the binding class of that layout variant.
+ * ({@code layout<-qualifier>/<name>_0}) give the binding class of that layout variant. The binding classes are
+ * made by name (see {@link #newBinding}), so that the mapper stays in a build that leaves some of them out.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIONITEMFOOTER = 1;
@@ -1059,2119 +669,2119 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case LAYOUT_ACTIONITEMFOOTER: {
                     if ("layout/action_item_footer_0".equals(tag)) {
-                        return new ActionItemFooterBindingImpl(component, view);
+                        return newBinding("ActionItemFooterBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for action_item_footer is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYINDICATOR: {
                     if ("layout/activity_indicator_0".equals(tag)) {
-                        return new ActivityIndicatorBindingImpl(component, view);
+                        return newBinding("ActivityIndicatorBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_indicator is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYINDICATORCARD: {
                     if ("layout/activity_indicator_card_0".equals(tag)) {
-                        return new ActivityIndicatorCardBindingImpl(component, view);
+                        return newBinding("ActivityIndicatorCardBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_indicator_card is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYITEMLISTITEM: {
                     if ("layout/activity_item_list_item_0".equals(tag)) {
-                        return new ActivityItemListItemBindingImpl(component, view);
+                        return newBinding("ActivityItemListItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_item_list_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSACTIVITY: {
                     if ("layout/activity_moderndetails_activity_0".equals(tag)) {
-                        return new ActivityModerndetailsActivityBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/activity_moderndetails_activity_0".equals(tag)) {
-                        return new ActivityModerndetailsActivityBindingSw600dpImpl(component, view);
+                        return newBinding("ActivityModerndetailsActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSBACKGROUND: {
                     if ("layout/activity_moderndetails_background_0".equals(tag)) {
-                        return new ActivityModerndetailsBackgroundBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsBackgroundBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_background is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSCONTENT: {
                     if ("layout/activity_moderndetails_content_0".equals(tag)) {
-                        return new ActivityModerndetailsContentBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsContentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSMORE: {
                     if ("layout/activity_moderndetails_more_0".equals(tag)) {
-                        return new ActivityModerndetailsMoreBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsMoreBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_more is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSMOREROW: {
                     if ("layout/activity_moderndetails_more_row_0".equals(tag)) {
-                        return new ActivityModerndetailsMoreRowBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsMoreRowBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_more_row is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSSECTIONFOOTER: {
                     if ("layout/activity_moderndetails_section_footer_0".equals(tag)) {
-                        return new ActivityModerndetailsSectionFooterBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsSectionFooterBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_section_footer is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSSECTIONGRAPH: {
                     if ("layout/activity_moderndetails_section_graph_0".equals(tag)) {
-                        return new ActivityModerndetailsSectionGraphBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsSectionGraphBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_section_graph is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSSECTIONGRAPHSTATISTICS: {
                     if ("layout/activity_moderndetails_section_graph_statistics_0".equals(tag)) {
-                        return new ActivityModerndetailsSectionGraphStatisticsBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsSectionGraphStatisticsBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_section_graph_statistics is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSSECTIONHEADER: {
                     if ("layout/activity_moderndetails_section_header_0".equals(tag)) {
-                        return new ActivityModerndetailsSectionHeaderBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsSectionHeaderBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/activity_moderndetails_section_header_0".equals(tag)) {
-                        return new ActivityModerndetailsSectionHeaderBindingSw600dpImpl(component, view);
+                        return newBinding("ActivityModerndetailsSectionHeaderBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_section_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSSECTIONMAP: {
                     if ("layout/activity_moderndetails_section_map_0".equals(tag)) {
-                        return new ActivityModerndetailsSectionMapBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsSectionMapBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_section_map is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSSECTIONPROFILECARD: {
                     if ("layout/activity_moderndetails_section_profile_card_0".equals(tag)) {
-                        return new ActivityModerndetailsSectionProfileCardBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsSectionProfileCardBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_section_profile_card is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSSECTIONPROFILEPLAIN: {
                     if ("layout/activity_moderndetails_section_profile_plain_0".equals(tag)) {
-                        return new ActivityModerndetailsSectionProfilePlainBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsSectionProfilePlainBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_section_profile_plain is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSSECTIONSTATISTICS: {
                     if ("layout/activity_moderndetails_section_statistics_0".equals(tag)) {
-                        return new ActivityModerndetailsSectionStatisticsBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsSectionStatisticsBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_section_statistics is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMODERNDETAILSSECTIONSTATISTICSROW: {
                     if ("layout/activity_moderndetails_section_statistics_row_0".equals(tag)) {
-                        return new ActivityModerndetailsSectionStatisticsRowBindingImpl(component, view);
+                        return newBinding("ActivityModerndetailsSectionStatisticsRowBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_moderndetails_section_statistics_row is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYSPLASH: {
                     if ("layout/activity_splash_0".equals(tag)) {
-                        return new ActivitySplashBindingImpl(component, view);
+                        return newBinding("ActivitySplashBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case LAYOUT_BIKEPROFILELISTITEM: {
                     if ("layout/bike_profile_list_item_0".equals(tag)) {
-                        return new BikeProfileListItemBindingImpl(component, view);
+                        return newBinding("BikeProfileListItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for bike_profile_list_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_BIKEPROFILEPICKERACTIVITY: {
                     if ("layout/bike_profile_picker_activity_0".equals(tag)) {
-                        return new BikeProfilePickerActivityBindingImpl(component, view);
+                        return newBinding("BikeProfilePickerActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for bike_profile_picker_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_BIKEPROFILEPICKERCARD: {
                     if ("layout/bike_profile_picker_card_0".equals(tag)) {
-                        return new BikeProfilePickerCardBindingImpl(component, view);
+                        return newBinding("BikeProfilePickerCardBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for bike_profile_picker_card is invalid. Received: " + tag);
                 }
                 case LAYOUT_BIKEPROFILEPICKERCONTENT: {
                     if ("layout/bike_profile_picker_content_0".equals(tag)) {
-                        return new BikeProfilePickerContentBindingImpl(component, view);
+                        return newBinding("BikeProfilePickerContentBindingImpl", component, view);
                     }
                     if ("layout-land/bike_profile_picker_content_0".equals(tag)) {
-                        return new BikeProfilePickerContentBindingLandImpl(component, view);
+                        return newBinding("BikeProfilePickerContentBindingLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for bike_profile_picker_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_BOTTOMMENUHEADER: {
                     if ("layout/bottom_menu_header_0".equals(tag)) {
-                        return new BottomMenuHeaderBindingImpl(component, view);
+                        return newBinding("BottomMenuHeaderBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for bottom_menu_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_BUTTONLAYOUT: {
                     if ("layout/button_layout_0".equals(tag)) {
-                        return new ButtonLayoutBindingImpl(component, view);
+                        return newBinding("ButtonLayoutBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for button_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_CALIBRATIONSPEED: {
                     if ("layout/calibration_speed_0".equals(tag)) {
-                        return new CalibrationSpeedBindingImpl(component, view);
+                        return newBinding("CalibrationSpeedBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for calibration_speed is invalid. Received: " + tag);
                 }
                 case LAYOUT_CARDCHALLENGEFEED: {
                     if ("layout/card_challenge_feed_0".equals(tag)) {
-                        return new CardChallengeFeedBindingImpl(component, view);
+                        return newBinding("CardChallengeFeedBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for card_challenge_feed is invalid. Received: " + tag);
                 }
                 case LAYOUT_CHALLENGEFEEDLOADING: {
                     if ("layout/challenge_feed_loading_0".equals(tag)) {
-                        return new ChallengeFeedLoadingBindingImpl(component, view);
+                        return newBinding("ChallengeFeedLoadingBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for challenge_feed_loading is invalid. Received: " + tag);
                 }
                 case LAYOUT_CHALLENGEFEEDROW: {
                     if ("layout/challenge_feed_row_0".equals(tag)) {
-                        return new ChallengeFeedRowBindingImpl(component, view);
+                        return newBinding("ChallengeFeedRowBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for challenge_feed_row is invalid. Received: " + tag);
                 }
                 case LAYOUT_CHECKBOXITEM: {
                     if ("layout/checkbox_item_0".equals(tag)) {
-                        return new CheckboxItemBindingImpl(component, view);
+                        return newBinding("CheckboxItemBindingImpl", component, view);
                     }
                     if ("layout-land/checkbox_item_0".equals(tag)) {
-                        return new CheckboxItemBindingLandImpl(component, view);
+                        return newBinding("CheckboxItemBindingLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for checkbox_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_CLIMBWIDGET: {
                     if ("layout/climb_widget_0".equals(tag)) {
-                        return new ClimbWidgetBindingImpl(component, view);
+                        return newBinding("ClimbWidgetBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for climb_widget is invalid. Received: " + tag);
                 }
                 case LAYOUT_CLIMBWIDGETUNIT: {
                     if ("layout/climb_widget_unit_0".equals(tag)) {
-                        return new ClimbWidgetUnitBindingImpl(component, view);
+                        return newBinding("ClimbWidgetUnitBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for climb_widget_unit is invalid. Received: " + tag);
                 }
                 case LAYOUT_COMBINEDVIRTUALTRAINERSETUPINSTRUCTIONSACTIVITY: {
                     if ("layout/combined_virtual_trainer_setup_instructions_activity_0".equals(tag)) {
-                        return new CombinedVirtualTrainerSetupInstructionsActivityBindingImpl(component, view);
+                        return newBinding("CombinedVirtualTrainerSetupInstructionsActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for combined_virtual_trainer_setup_instructions_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_COMBINEDVIRTUALTRAINERSETUPINSTRUCTIONSCONTENT: {
                     if ("layout/combined_virtual_trainer_setup_instructions_content_0".equals(tag)) {
-                        return new CombinedVirtualTrainerSetupInstructionsContentBindingImpl(component, view);
+                        return newBinding("CombinedVirtualTrainerSetupInstructionsContentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for combined_virtual_trainer_setup_instructions_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONNECTIONACTIVITY: {
                     if ("layout/connection_activity_0".equals(tag)) {
-                        return new ConnectionActivityBindingImpl(component, view);
+                        return newBinding("ConnectionActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for connection_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONNECTIONBASICDEVICEACTIVITY: {
                     if ("layout/connection_basic_device_activity_0".equals(tag)) {
-                        return new ConnectionBasicDeviceActivityBindingImpl(component, view);
+                        return newBinding("ConnectionBasicDeviceActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for connection_basic_device_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONNECTIONBASICDEVICELIST: {
                     if ("layout/connection_basic_device_list_0".equals(tag)) {
-                        return new ConnectionBasicDeviceListBindingImpl(component, view);
+                        return newBinding("ConnectionBasicDeviceListBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for connection_basic_device_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONNECTIONBASICDEVICELISTITEM: {
                     if ("layout/connection_basic_device_list_item_0".equals(tag)) {
-                        return new ConnectionBasicDeviceListItemBindingImpl(component, view);
+                        return newBinding("ConnectionBasicDeviceListItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for connection_basic_device_list_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONNECTIONCAPABILITYINDICATOR: {
                     if ("layout/connection_capability_indicator_0".equals(tag)) {
-                        return new ConnectionCapabilityIndicatorBindingImpl(component, view);
+                        return newBinding("ConnectionCapabilityIndicatorBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for connection_capability_indicator is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONNECTIONDATAHEADER: {
                     if ("layout/connection_data_header_0".equals(tag)) {
-                        return new ConnectionDataHeaderBindingImpl(component, view);
+                        return newBinding("ConnectionDataHeaderBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for connection_data_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONNECTIONLISTDEVICE: {
                     if ("layout/connection_list_device_0".equals(tag)) {
-                        return new ConnectionListDeviceBindingImpl(component, view);
+                        return newBinding("ConnectionListDeviceBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for connection_list_device is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONNECTIONLISTHEADER: {
                     if ("layout/connection_list_header_0".equals(tag)) {
-                        return new ConnectionListHeaderBindingImpl(component, view);
+                        return newBinding("ConnectionListHeaderBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for connection_list_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONNECTIONPERMISSIONACTIVITY: {
                     if ("layout/connection_permission_activity_0".equals(tag)) {
-                        return new ConnectionPermissionActivityBindingImpl(component, view);
+                        return newBinding("ConnectionPermissionActivityBindingImpl", component, view);
                     }
                     if ("layout-land/connection_permission_activity_0".equals(tag)) {
-                        return new ConnectionPermissionActivityBindingLandImpl(component, view);
+                        return newBinding("ConnectionPermissionActivityBindingLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for connection_permission_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONSENTCHECKBOX: {
                     if ("layout/consent_checkbox_0".equals(tag)) {
-                        return new ConsentCheckboxBindingImpl(component, view);
+                        return newBinding("ConsentCheckboxBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for consent_checkbox is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONSENTDIALOG: {
                     if ("layout/consent_dialog_0".equals(tag)) {
-                        return new ConsentDialogBindingImpl(component, view);
+                        return newBinding("ConsentDialogBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for consent_dialog is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONTENTFRAGMENT: {
                     if ("layout/content_fragment_0".equals(tag)) {
-                        return new ContentFragmentBindingImpl(component, view);
+                        return newBinding("ContentFragmentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for content_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_COURSELISTFRAGMENT: {
                     if ("layout/course_list_fragment_0".equals(tag)) {
-                        return new CourseListFragmentBindingImpl(component, view);
+                        return newBinding("CourseListFragmentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for course_list_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_COURSESELECTROW: {
                     if ("layout/course_select_row_0".equals(tag)) {
-                        return new CourseSelectRowBindingImpl(component, view);
+                        return newBinding("CourseSelectRowBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for course_select_row is invalid. Received: " + tag);
                 }
                 case LAYOUT_COURSESELECTIONACTIVITY: {
                     if ("layout/course_selection_activity_0".equals(tag)) {
-                        return new CourseSelectionActivityBindingImpl(component, view);
+                        return newBinding("CourseSelectionActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/course_selection_activity_0".equals(tag)) {
-                        return new CourseSelectionActivityBindingSw600dpImpl(component, view);
+                        return newBinding("CourseSelectionActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for course_selection_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_COURSESELECTIONCONTENT: {
                     if ("layout/course_selection_content_0".equals(tag)) {
-                        return new CourseSelectionContentBindingImpl(component, view);
+                        return newBinding("CourseSelectionContentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for course_selection_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_CRANKPOSITIONPICKER: {
                     if ("layout/crank_position_picker_0".equals(tag)) {
-                        return new CrankPositionPickerBindingImpl(component, view);
+                        return newBinding("CrankPositionPickerBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/crank_position_picker_0".equals(tag)) {
-                        return new CrankPositionPickerBindingSw600dpImpl(component, view);
+                        return newBinding("CrankPositionPickerBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for crank_position_picker is invalid. Received: " + tag);
                 }
                 case LAYOUT_CRANKSETTINGACTIVITY: {
                     if ("layout/crank_setting_activity_0".equals(tag)) {
-                        return new CrankSettingActivityBindingImpl(component, view);
+                        return newBinding("CrankSettingActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/crank_setting_activity_0".equals(tag)) {
-                        return new CrankSettingActivityBindingSw600dpImpl(component, view);
+                        return newBinding("CrankSettingActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for crank_setting_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_CRANKSETTINGCONTENT: {
                     if ("layout/crank_setting_content_0".equals(tag)) {
-                        return new CrankSettingContentBindingImpl(component, view);
+                        return newBinding("CrankSettingContentBindingImpl", component, view);
                     }
                     if ("layout-land/crank_setting_content_0".equals(tag)) {
-                        return new CrankSettingContentBindingLandImpl(component, view);
+                        return newBinding("CrankSettingContentBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp/crank_setting_content_0".equals(tag)) {
-                        return new CrankSettingContentBindingSw600dpImpl(component, view);
+                        return newBinding("CrankSettingContentBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for crank_setting_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_CRANKSETTINGCONTENTHEADER: {
                     if ("layout/crank_setting_content_header_0".equals(tag)) {
-                        return new CrankSettingContentHeaderBindingImpl(component, view);
+                        return newBinding("CrankSettingContentHeaderBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for crank_setting_content_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_CRANKTYPEPICKERBOTTOMSHEET: {
                     if ("layout/crank_type_picker_bottom_sheet_0".equals(tag)) {
-                        return new CrankTypePickerBottomSheetBindingImpl(component, view);
+                        return newBinding("CrankTypePickerBottomSheetBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for crank_type_picker_bottom_sheet is invalid. Received: " + tag);
                 }
                 case LAYOUT_CRANKTYPEPICKERITEM: {
                     if ("layout/crank_type_picker_item_0".equals(tag)) {
-                        return new CrankTypePickerItemBindingImpl(component, view);
+                        return newBinding("CrankTypePickerItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for crank_type_picker_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_CURRENTSLOPE1X1: {
                     if ("layout/current_slope_1x1_0".equals(tag)) {
-                        return new CurrentSlope1x1BindingImpl(component, view);
+                        return newBinding("CurrentSlope1x1BindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for current_slope_1x1 is invalid. Received: " + tag);
                 }
                 case LAYOUT_CURRENTSLOPE2X1: {
                     if ("layout/current_slope_2x1_0".equals(tag)) {
-                        return new CurrentSlope2x1BindingImpl(component, view);
+                        return newBinding("CurrentSlope2x1BindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for current_slope_2x1 is invalid. Received: " + tag);
                 }
                 case LAYOUT_DEFAULTWEIGHTPICKERACTIVITY: {
                     if ("layout/default_weight_picker__activity_0".equals(tag)) {
-                        return new DefaultWeightPickerActivityBindingImpl(component, view);
+                        return newBinding("DefaultWeightPickerActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/default_weight_picker__activity_0".equals(tag)) {
-                        return new DefaultWeightPickerActivityBindingSw600dpImpl(component, view);
+                        return newBinding("DefaultWeightPickerActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for default_weight_picker__activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_DEFAULTWEIGHTPICKERCONTENT: {
                     if ("layout/default_weight_picker_content_0".equals(tag)) {
-                        return new DefaultWeightPickerContentBindingImpl(component, view);
+                        return newBinding("DefaultWeightPickerContentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for default_weight_picker_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_DEVICEACCESSORIESLISTFOOTER: {
                     if ("layout/device_accessories_list_footer_0".equals(tag)) {
-                        return new DeviceAccessoriesListFooterBindingImpl(component, view);
+                        return newBinding("DeviceAccessoriesListFooterBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/device_accessories_list_footer_0".equals(tag)) {
-                        return new DeviceAccessoriesListFooterBindingSw600dpImpl(component, view);
+                        return newBinding("DeviceAccessoriesListFooterBindingSw600dpImpl", component, view);
                     }
                     if ("layout-sw720dp-land/device_accessories_list_footer_0".equals(tag)) {
-                        return new DeviceAccessoriesListFooterBindingSw720dpLandImpl(component, view);
+                        return newBinding("DeviceAccessoriesListFooterBindingSw720dpLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for device_accessories_list_footer is invalid. Received: " + tag);
                 }
                 case LAYOUT_DEVICEDASHBOARDLISTITEM: {
                     if ("layout/device_dashboard_list_item_0".equals(tag)) {
-                        return new DeviceDashboardListItemBindingImpl(component, view);
+                        return newBinding("DeviceDashboardListItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for device_dashboard_list_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_DEVICEDEFAULTSSETTINGSACTIVITY: {
                     if ("layout/device_defaults_settings_activity_0".equals(tag)) {
-                        return new DeviceDefaultsSettingsActivityBindingImpl(component, view);
+                        return newBinding("DeviceDefaultsSettingsActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/device_defaults_settings_activity_0".equals(tag)) {
-                        return new DeviceDefaultsSettingsActivityBindingSw600dpImpl(component, view);
+                        return newBinding("DeviceDefaultsSettingsActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for device_defaults_settings_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_DEVICEDEFAULTSSETTINGSCONTENT: {
                     if ("layout/device_defaults_settings_content_0".equals(tag)) {
-                        return new DeviceDefaultsSettingsContentBindingImpl(component, view);
+                        return newBinding("DeviceDefaultsSettingsContentBindingImpl", component, view);
                     }
                     if ("layout-land/device_defaults_settings_content_0".equals(tag)) {
-                        return new DeviceDefaultsSettingsContentBindingLandImpl(component, view);
+                        return newBinding("DeviceDefaultsSettingsContentBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp/device_defaults_settings_content_0".equals(tag)) {
-                        return new DeviceDefaultsSettingsContentBindingSw600dpImpl(component, view);
+                        return newBinding("DeviceDefaultsSettingsContentBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for device_defaults_settings_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_DEVICEDEFAULTSSETTINGSENABLEANTSETTING: {
                     if ("layout/device_defaults_settings_enable_ant_setting_0".equals(tag)) {
-                        return new DeviceDefaultsSettingsEnableAntSettingBindingImpl(component, view);
+                        return newBinding("DeviceDefaultsSettingsEnableAntSettingBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for device_defaults_settings_enable_ant_setting is invalid. Received: " + tag);
                 }
                 case LAYOUT_DEVICEDEFAULTSSETTINGSWEIGHTSETTING: {
                     if ("layout/device_defaults_settings_weight_setting_0".equals(tag)) {
-                        return new DeviceDefaultsSettingsWeightSettingBindingImpl(component, view);
+                        return newBinding("DeviceDefaultsSettingsWeightSettingBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for device_defaults_settings_weight_setting is invalid. Received: " + tag);
                 }
                 case LAYOUT_DEVICELISTFOOTER: {
                     if ("layout/device_list_footer_0".equals(tag)) {
-                        return new DeviceListFooterBindingImpl(component, view);
+                        return newBinding("DeviceListFooterBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/device_list_footer_0".equals(tag)) {
-                        return new DeviceListFooterBindingSw600dpImpl(component, view);
+                        return newBinding("DeviceListFooterBindingSw600dpImpl", component, view);
                     }
                     if ("layout-sw720dp-land/device_list_footer_0".equals(tag)) {
-                        return new DeviceListFooterBindingSw720dpLandImpl(component, view);
+                        return newBinding("DeviceListFooterBindingSw720dpLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for device_list_footer is invalid. Received: " + tag);
                 }
                 case LAYOUT_DEVICELISTITEM: {
                     if ("layout/device_list_item_0".equals(tag)) {
-                        return new DeviceListItemBindingImpl(component, view);
+                        return newBinding("DeviceListItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for device_list_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_DEVICELISTLAYOUT: {
                     if ("layout/device_list_layout_0".equals(tag)) {
-                        return new DeviceListLayoutBindingImpl(component, view);
+                        return newBinding("DeviceListLayoutBindingImpl", component, view);
                     }
                     if ("layout-sw720dp-land/device_list_layout_0".equals(tag)) {
-                        return new DeviceListLayoutBindingSw720dpLandImpl(component, view);
+                        return newBinding("DeviceListLayoutBindingSw720dpLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for device_list_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_DISPLAYSETTINGSACTIVITY: {
                     if ("layout/display_settings_activity_0".equals(tag)) {
-                        return new DisplaySettingsActivityBindingImpl(component, view);
+                        return newBinding("DisplaySettingsActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/display_settings_activity_0".equals(tag)) {
-                        return new DisplaySettingsActivityBindingSw600dpImpl(component, view);
+                        return newBinding("DisplaySettingsActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for display_settings_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_DISPLAYSETTINGSCONTENT: {
                     if ("layout/display_settings_content_0".equals(tag)) {
-                        return new DisplaySettingsContentBindingImpl(component, view);
+                        return newBinding("DisplaySettingsContentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for display_settings_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_DISPLAYSETTINGSPOWERINTERVAL: {
                     if ("layout/display_settings_power_interval_0".equals(tag)) {
-                        return new DisplaySettingsPowerIntervalBindingImpl(component, view);
+                        return newBinding("DisplaySettingsPowerIntervalBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for display_settings_power_interval is invalid. Received: " + tag);
                 }
                 case LAYOUT_DISPLAYSETTINGSSPEEDUNIT: {
                     if ("layout/display_settings_speed_unit_0".equals(tag)) {
-                        return new DisplaySettingsSpeedUnitBindingImpl(component, view);
+                        return newBinding("DisplaySettingsSpeedUnitBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for display_settings_speed_unit is invalid. Received: " + tag);
                 }
                 case LAYOUT_DOWNLOADVIDEOCONTROLFRAGMENT: {
                     if ("layout/download_video_control_fragment_0".equals(tag)) {
-                        return new DownloadVideoControlFragmentBindingImpl(component, view);
+                        return newBinding("DownloadVideoControlFragmentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for download_video_control_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_DOWNLOADVIDEOERRORFRAGMENT: {
                     if ("layout/download_video_error_fragment_0".equals(tag)) {
-                        return new DownloadVideoErrorFragmentBindingImpl(component, view);
+                        return newBinding("DownloadVideoErrorFragmentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for download_video_error_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_DOWNLOADVIDEOFRAGMENT: {
                     if ("layout/download_video_fragment_0".equals(tag)) {
-                        return new DownloadVideoFragmentBindingImpl(component, view);
+                        return newBinding("DownloadVideoFragmentBindingImpl", component, view);
                     }
                     if ("layout-land/download_video_fragment_0".equals(tag)) {
-                        return new DownloadVideoFragmentBindingLandImpl(component, view);
+                        return newBinding("DownloadVideoFragmentBindingLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for download_video_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_DOWNLOADVIDEOSTARTFRAGMENT: {
                     if ("layout/download_video_start_fragment_0".equals(tag)) {
-                        return new DownloadVideoStartFragmentBindingImpl(component, view);
+                        return newBinding("DownloadVideoStartFragmentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for download_video_start_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_ELEVATIONGRAPH: {
                     if ("layout/elevation_graph_0".equals(tag)) {
-                        return new ElevationGraphBindingImpl(component, view);
+                        return newBinding("ElevationGraphBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for elevation_graph is invalid. Received: " + tag);
                 }
                 case LAYOUT_EMAILACTIVITY: {
                     if ("layout/email_activity_0".equals(tag)) {
-                        return new EmailActivityBindingImpl(component, view);
+                        return newBinding("EmailActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for email_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_ENTITYDETAILSGRAPH: {
                     if ("layout/entity_details_graph_0".equals(tag)) {
-                        return new EntityDetailsGraphBindingImpl(component, view);
+                        return newBinding("EntityDetailsGraphBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for entity_details_graph is invalid. Received: " + tag);
                 }
                 case LAYOUT_EXISTINGUSERGARMINLOGINEXPLAINERACTIVITY: {
                     if ("layout/existing_user_garmin_login_explainer_activity_0".equals(tag)) {
-                        return new ExistingUserGarminLoginExplainerActivityBindingImpl(component, view);
+                        return newBinding("ExistingUserGarminLoginExplainerActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for existing_user_garmin_login_explainer_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_FANSETTINGSACTIVITY: {
                     if ("layout/fan_settings_activity_0".equals(tag)) {
-                        return new FanSettingsActivityBindingImpl(component, view);
+                        return newBinding("FanSettingsActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/fan_settings_activity_0".equals(tag)) {
-                        return new FanSettingsActivityBindingSw600dpImpl(component, view);
+                        return newBinding("FanSettingsActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fan_settings_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_FANSETTINGSCONTENT: {
                     if ("layout/fan_settings_content_0".equals(tag)) {
-                        return new FanSettingsContentBindingImpl(component, view);
+                        return newBinding("FanSettingsContentBindingImpl", component, view);
                     }
                     if ("layout-land/fan_settings_content_0".equals(tag)) {
-                        return new FanSettingsContentBindingLandImpl(component, view);
+                        return newBinding("FanSettingsContentBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp/fan_settings_content_0".equals(tag)) {
-                        return new FanSettingsContentBindingSw600dpImpl(component, view);
+                        return newBinding("FanSettingsContentBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fan_settings_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_FANSETTINGSCONTROL: {
                     if ("layout/fan_settings_control_0".equals(tag)) {
-                        return new FanSettingsControlBindingImpl(component, view);
+                        return newBinding("FanSettingsControlBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fan_settings_control is invalid. Received: " + tag);
                 }
                 case LAYOUT_FANSETTINGSLEVEL: {
                     if ("layout/fan_settings_level_0".equals(tag)) {
-                        return new FanSettingsLevelBindingImpl(component, view);
+                        return newBinding("FanSettingsLevelBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fan_settings_level is invalid. Received: " + tag);
                 }
                 case LAYOUT_FEATUREACTIVITY: {
                     if ("layout/feature_activity_0".equals(tag)) {
-                        return new FeatureActivityBindingImpl(component, view);
+                        return newBinding("FeatureActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for feature_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_FEEDFRAGMENT: {
                     if ("layout/feed_fragment_0".equals(tag)) {
-                        return new FeedFragmentBindingImpl(component, view);
+                        return newBinding("FeedFragmentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for feed_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_FEEDTABFRAGMENT: {
                     if ("layout/feed_tab_fragment_0".equals(tag)) {
-                        return new FeedTabFragmentBindingImpl(component, view);
+                        return newBinding("FeedTabFragmentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for feed_tab_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_FEEDTABPLACEHOLDERFRAGMENT: {
                     if ("layout/feed_tab_placeholder_fragment_0".equals(tag)) {
-                        return new FeedTabPlaceholderFragmentBindingImpl(component, view);
+                        return newBinding("FeedTabPlaceholderFragmentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for feed_tab_placeholder_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_FIRMWARECHECKACTIVITY: {
                     if ("layout/firmware_check_activity_0".equals(tag)) {
-                        return new FirmwareCheckActivityBindingImpl(component, view);
+                        return newBinding("FirmwareCheckActivityBindingImpl", component, view);
                     }
                     if ("layout-land/firmware_check_activity_0".equals(tag)) {
-                        return new FirmwareCheckActivityBindingLandImpl(component, view);
+                        return newBinding("FirmwareCheckActivityBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp/firmware_check_activity_0".equals(tag)) {
-                        return new FirmwareCheckActivityBindingSw600dpImpl(component, view);
+                        return newBinding("FirmwareCheckActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for firmware_check_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_FIRMWAREUPDATEACTIVITY: {
                     if ("layout/firmware_update_activity_0".equals(tag)) {
-                        return new FirmwareUpdateActivityBindingImpl(component, view);
+                        return newBinding("FirmwareUpdateActivityBindingImpl", component, view);
                     }
                     if ("layout-land/firmware_update_activity_0".equals(tag)) {
-                        return new FirmwareUpdateActivityBindingLandImpl(component, view);
+                        return newBinding("FirmwareUpdateActivityBindingLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for firmware_update_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_FLATACTIONBUTTON: {
                     if ("layout/flat_action_button_0".equals(tag)) {
-                        return new FlatActionButtonBindingImpl(component, view);
+                        return newBinding("FlatActionButtonBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for flat_action_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTBADGEDETAIL: {
                     if ("layout/fragment_badge_detail_0".equals(tag)) {
-                        return new FragmentBadgeDetailBindingImpl(component, view);
+                        return newBinding("FragmentBadgeDetailBindingImpl", component, view);
                     }
                     if ("layout-land/fragment_badge_detail_0".equals(tag)) {
-                        return new FragmentBadgeDetailBindingLandImpl(component, view);
+                        return newBinding("FragmentBadgeDetailBindingLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_badge_detail is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTCHALLENGEDETAIL: {
                     if ("layout/fragment_challenge_detail_0".equals(tag)) {
-                        return new FragmentChallengeDetailBindingImpl(component, view);
+                        return newBinding("FragmentChallengeDetailBindingImpl", component, view);
                     }
                     if ("layout-land/fragment_challenge_detail_0".equals(tag)) {
-                        return new FragmentChallengeDetailBindingLandImpl(component, view);
+                        return newBinding("FragmentChallengeDetailBindingLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_challenge_detail is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTPUSHNOTIFICATION: {
                     if ("layout/fragment_push_notification_0".equals(tag)) {
-                        return new FragmentPushNotificationBindingImpl(component, view);
+                        return newBinding("FragmentPushNotificationBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_push_notification is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTUSERPROFILE: {
                     if ("layout/fragment_user_profile_0".equals(tag)) {
-                        return new FragmentUserProfileBindingImpl(component, view);
+                        return newBinding("FragmentUserProfileBindingImpl", component, view);
                     }
                     if ("layout-land/fragment_user_profile_0".equals(tag)) {
-                        return new FragmentUserProfileBindingLandImpl(component, view);
+                        return newBinding("FragmentUserProfileBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp-land/fragment_user_profile_0".equals(tag)) {
-                        return new FragmentUserProfileBindingSw600dpLandImpl(component, view);
+                        return newBinding("FragmentUserProfileBindingSw600dpLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_user_profile is invalid. Received: " + tag);
                 }
                 case LAYOUT_FREETRAININGCARD: {
                     if ("layout/free_training_card_0".equals(tag)) {
-                        return new FreeTrainingCardBindingImpl(component, view);
+                        return newBinding("FreeTrainingCardBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for free_training_card is invalid. Received: " + tag);
                 }
                 case LAYOUT_FREETRAININGROW: {
                     if ("layout/free_training_row_0".equals(tag)) {
-                        return new FreeTrainingRowBindingImpl(component, view);
+                        return newBinding("FreeTrainingRowBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for free_training_row is invalid. Received: " + tag);
                 }
                 case LAYOUT_FREEWARMUPPLACEHOLDER: {
                     if ("layout/free_warmup_placeholder_0".equals(tag)) {
-                        return new FreeWarmupPlaceholderBindingImpl(component, view);
+                        return newBinding("FreeWarmupPlaceholderBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for free_warmup_placeholder is invalid. Received: " + tag);
                 }
                 case LAYOUT_FUNNELSELECTIONACTIVITY: {
                     if ("layout/funnel_selection_activity_0".equals(tag)) {
-                        return new FunnelSelectionActivityBindingImpl(component, view);
+                        return newBinding("FunnelSelectionActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for funnel_selection_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_GARMINCONSENTACTIVITY: {
                     if ("layout/garmin_consent_activity_0".equals(tag)) {
-                        return new GarminConsentActivityBindingImpl(component, view);
+                        return newBinding("GarminConsentActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for garmin_consent_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_GARMINLOGINACTIVITY: {
                     if ("layout/garmin_login_activity_0".equals(tag)) {
-                        return new GarminLoginActivityBindingImpl(component, view);
+                        return newBinding("GarminLoginActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for garmin_login_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_GARMINLOGINEXPLAINERACTIVITY: {
                     if ("layout/garmin_login_explainer_activity_0".equals(tag)) {
-                        return new GarminLoginExplainerActivityBindingImpl(component, view);
+                        return newBinding("GarminLoginExplainerActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for garmin_login_explainer_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_GLOSSARYLISTACTIVITY: {
                     if ("layout/glossary_list_activity_0".equals(tag)) {
-                        return new GlossaryListActivityBindingImpl(component, view);
+                        return newBinding("GlossaryListActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for glossary_list_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_HARDWARESETTINGSACTIVITY: {
                     if ("layout/hardware_settings_activity_0".equals(tag)) {
-                        return new HardwareSettingsActivityBindingImpl(component, view);
+                        return newBinding("HardwareSettingsActivityBindingImpl", component, view);
                     }
                     if ("layout-land/hardware_settings_activity_0".equals(tag)) {
-                        return new HardwareSettingsActivityBindingLandImpl(component, view);
+                        return newBinding("HardwareSettingsActivityBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp/hardware_settings_activity_0".equals(tag)) {
-                        return new HardwareSettingsActivityBindingSw600dpImpl(component, view);
+                        return newBinding("HardwareSettingsActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for hardware_settings_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_HARDWARESETTINGSHEADERCONTENT: {
                     if ("layout/hardware_settings_header_content_0".equals(tag)) {
-                        return new HardwareSettingsHeaderContentBindingImpl(component, view);
+                        return newBinding("HardwareSettingsHeaderContentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for hardware_settings_header_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_HARDWARESETTINGSHEADERHORIZONTAL: {
                     if ("layout/hardware_settings_header_horizontal_0".equals(tag)) {
-                        return new HardwareSettingsHeaderHorizontalBindingImpl(component, view);
+                        return newBinding("HardwareSettingsHeaderHorizontalBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for hardware_settings_header_horizontal is invalid. Received: " + tag);
                 }
                 case LAYOUT_HARDWARESETTINGSHEADERVERTICAL: {
                     if ("layout/hardware_settings_header_vertical_0".equals(tag)) {
-                        return new HardwareSettingsHeaderVerticalBindingImpl(component, view);
+                        return newBinding("HardwareSettingsHeaderVerticalBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for hardware_settings_header_vertical is invalid. Received: " + tag);
                 }
                 case LAYOUT_HINTNOTIFIER: {
                     if ("layout/hint_notifier_0".equals(tag)) {
-                        return new HintNotifierBindingImpl(component, view);
+                        return newBinding("HintNotifierBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for hint_notifier is invalid. Received: " + tag);
                 }
                 case LAYOUT_IMAGEBUTTONLAYOUT: {
                     if ("layout/image_button_layout_0".equals(tag)) {
-                        return new ImageButtonLayoutBindingImpl(component, view);
+                        return newBinding("ImageButtonLayoutBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for image_button_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_IMAGEBUTTONSMALLLAYOUT: {
                     if ("layout/image_button_small_layout_0".equals(tag)) {
-                        return new ImageButtonSmallLayoutBindingImpl(component, view);
+                        return newBinding("ImageButtonSmallLayoutBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for image_button_small_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_INFOITEM: {
                     if ("layout/info_item_0".equals(tag)) {
-                        return new InfoItemBindingImpl(component, view);
+                        return newBinding("InfoItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for info_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_INTRODUCTIONFRAGMENTLAYOUT: {
                     if ("layout/introduction_fragment_layout_0".equals(tag)) {
-                        return new IntroductionFragmentLayoutBindingImpl(component, view);
+                        return newBinding("IntroductionFragmentLayoutBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for introduction_fragment_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMLISTBADGEAVAILABLE: {
                     if ("layout/item_list_badge_available_0".equals(tag)) {
-                        return new ItemListBadgeAvailableBindingImpl(component, view);
+                        return newBinding("ItemListBadgeAvailableBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_list_badge_available is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMLISTBADGEEARNED: {
                     if ("layout/item_list_badge_earned_0".equals(tag)) {
-                        return new ItemListBadgeEarnedBindingImpl(component, view);
+                        return newBinding("ItemListBadgeEarnedBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_list_badge_earned is invalid. Received: " + tag);
                 }
                 case LAYOUT_KEYBOARDEXPLANATIONACTIVITY: {
                     if ("layout/keyboard_explanation_activity_0".equals(tag)) {
-                        return new KeyboardExplanationActivityBindingImpl(component, view);
+                        return newBinding("KeyboardExplanationActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for keyboard_explanation_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_LIVETRAININGCONSENTACTIVITY: {
                     if ("layout/live_training_consent_activity_0".equals(tag)) {
-                        return new LiveTrainingConsentActivityBindingImpl(component, view);
+                        return newBinding("LiveTrainingConsentActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for live_training_consent_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_LOADMORECATEGORYITEM: {
                     if ("layout/load_more_category_item_0".equals(tag)) {
-                        return new LoadMoreCategoryItemBindingImpl(component, view);
+                        return newBinding("LoadMoreCategoryItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for load_more_category_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_LOADMORELISTITEM: {
                     if ("layout/load_more_list_item_0".equals(tag)) {
-                        return new LoadMoreListItemBindingImpl(component, view);
+                        return newBinding("LoadMoreListItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for load_more_list_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_LOGINACTIVITY: {
                     if ("layout/login_activity_0".equals(tag)) {
-                        return new LoginActivityBindingImpl(component, view);
+                        return newBinding("LoginActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/login_activity_0".equals(tag)) {
-                        return new LoginActivityBindingSw600dpImpl(component, view);
+                        return newBinding("LoginActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for login_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_LOGINCONTENT: {
                     if ("layout/login_content_0".equals(tag)) {
-                        return new LoginContentBindingImpl(component, view);
+                        return newBinding("LoginContentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for login_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_LOGININPUTFIELD: {
                     if ("layout/login_input_field_0".equals(tag)) {
-                        return new LoginInputFieldBindingImpl(component, view);
+                        return newBinding("LoginInputFieldBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for login_input_field is invalid. Received: " + tag);
                 }
                 case LAYOUT_MAINSETTINGSGROUPVERTICAL: {
                     if ("layout/main_settings_group_vertical_0".equals(tag)) {
-                        return new MainSettingsGroupVerticalBindingImpl(component, view);
+                        return newBinding("MainSettingsGroupVerticalBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for main_settings_group_vertical is invalid. Received: " + tag);
                 }
                 case LAYOUT_MIGRATIONEXPLAINERACTIVITY: {
                     if ("layout/migration_explainer_activity_0".equals(tag)) {
-                        return new MigrationExplainerActivityBindingImpl(component, view);
+                        return newBinding("MigrationExplainerActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for migration_explainer_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_MOCKMIGRATIONSETUPACTIVITY: {
                     if ("layout/mock_migration_setup_activity_0".equals(tag)) {
-                        return new MockMigrationSetupActivityBindingImpl(component, view);
+                        return newBinding("MockMigrationSetupActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for mock_migration_setup_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNBLINKINGTRAININGINDICATORBOTTOM: {
                     if ("layout/modern_blinking_training_indicator_bottom_0".equals(tag)) {
-                        return new ModernBlinkingTrainingIndicatorBottomBindingImpl(component, view);
+                        return newBinding("ModernBlinkingTrainingIndicatorBottomBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_blinking_training_indicator_bottom is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNBUTTON: {
                     if ("layout/modern_button_0".equals(tag)) {
-                        return new ModernButtonBindingImpl(component, view);
+                        return newBinding("ModernButtonBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNCALIBRATIONACTIVITY: {
                     if ("layout/modern_calibration_activity_0".equals(tag)) {
-                        return new ModernCalibrationActivityBindingImpl(component, view);
+                        return newBinding("ModernCalibrationActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_calibration_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNCALIBRATIONPAGEADJUSTMENTS: {
                     if ("layout/modern_calibration_page_adjustments_0".equals(tag)) {
-                        return new ModernCalibrationPageAdjustmentsBindingImpl(component, view);
+                        return newBinding("ModernCalibrationPageAdjustmentsBindingImpl", component, view);
                     }
                     if ("layout-land/modern_calibration_page_adjustments_0".equals(tag)) {
-                        return new ModernCalibrationPageAdjustmentsBindingLandImpl(component, view);
+                        return newBinding("ModernCalibrationPageAdjustmentsBindingLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_calibration_page_adjustments is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNCALIBRATIONPAGEERROR: {
                     if ("layout/modern_calibration_page_error_0".equals(tag)) {
-                        return new ModernCalibrationPageErrorBindingImpl(component, view);
+                        return newBinding("ModernCalibrationPageErrorBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_calibration_page_error is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNCALIBRATIONPAGEINSTRUCTIONS: {
                     if ("layout/modern_calibration_page_instructions_0".equals(tag)) {
-                        return new ModernCalibrationPageInstructionsBindingImpl(component, view);
+                        return newBinding("ModernCalibrationPageInstructionsBindingImpl", component, view);
                     }
                     if ("layout-land/modern_calibration_page_instructions_0".equals(tag)) {
-                        return new ModernCalibrationPageInstructionsBindingLandImpl(component, view);
+                        return newBinding("ModernCalibrationPageInstructionsBindingLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_calibration_page_instructions is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNCALIBRATIONPAGESTART: {
                     if ("layout/modern_calibration_page_start_0".equals(tag)) {
-                        return new ModernCalibrationPageStartBindingImpl(component, view);
+                        return newBinding("ModernCalibrationPageStartBindingImpl", component, view);
                     }
                     if ("layout-land/modern_calibration_page_start_0".equals(tag)) {
-                        return new ModernCalibrationPageStartBindingLandImpl(component, view);
+                        return newBinding("ModernCalibrationPageStartBindingLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_calibration_page_start is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNCALIBRATIONPAGESUCCESS: {
                     if ("layout/modern_calibration_page_success_0".equals(tag)) {
-                        return new ModernCalibrationPageSuccessBindingImpl(component, view);
+                        return newBinding("ModernCalibrationPageSuccessBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_calibration_page_success is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNDIALOG: {
                     if ("layout/modern_dialog_0".equals(tag)) {
-                        return new ModernDialogBindingImpl(component, view);
+                        return newBinding("ModernDialogBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_dialog is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNDIALOGBUTTON: {
                     if ("layout/modern_dialog_button_0".equals(tag)) {
-                        return new ModernDialogButtonBindingImpl(component, view);
+                        return newBinding("ModernDialogButtonBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_dialog_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNDIALOGSINGLEBUTTON: {
                     if ("layout/modern_dialog_single_button_0".equals(tag)) {
-                        return new ModernDialogSingleButtonBindingImpl(component, view);
+                        return newBinding("ModernDialogSingleButtonBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_dialog_single_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNDIALOGVERTICALBUTTON: {
                     if ("layout/modern_dialog_vertical_button_0".equals(tag)) {
-                        return new ModernDialogVerticalButtonBindingImpl(component, view);
+                        return newBinding("ModernDialogVerticalButtonBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_dialog_vertical_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNHOMEFRAGMENT: {
                     if ("layout/modern_home_fragment_0".equals(tag)) {
-                        return new ModernHomeFragmentBindingImpl(component, view);
+                        return newBinding("ModernHomeFragmentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_home_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNHOMEFRAGMENTHEADER: {
                     if ("layout/modern_home_fragment_header_0".equals(tag)) {
-                        return new ModernHomeFragmentHeaderBindingImpl(component, view);
+                        return newBinding("ModernHomeFragmentHeaderBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_home_fragment_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNMERGETOOLBARTABLETDIALOG: {
                     if ("layout/modern_merge_toolbar_tablet_dialog_0".equals(tag)) {
-                        return new ModernMergeToolbarTabletDialogBindingImpl(component, view);
+                        return newBinding("ModernMergeToolbarTabletDialogBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_merge_toolbar_tablet_dialog is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNPARTICIPANTSINFO: {
                     if ("layout/modern_participants_info_0".equals(tag)) {
-                        return new ModernParticipantsInfoBindingImpl(component, view);
+                        return newBinding("ModernParticipantsInfoBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_participants_info is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNPERIPHERALINDICATOR: {
                     if ("layout/modern_peripheral_indicator_0".equals(tag)) {
-                        return new ModernPeripheralIndicatorBindingImpl(component, view);
+                        return newBinding("ModernPeripheralIndicatorBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_peripheral_indicator is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNPERIPHERALINDICATORS: {
                     if ("layout/modern_peripheral_indicators_0".equals(tag)) {
-                        return new ModernPeripheralIndicatorsBindingImpl(component, view);
+                        return newBinding("ModernPeripheralIndicatorsBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_peripheral_indicators is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTABBAR: {
                     if ("layout/modern_tab_bar_0".equals(tag)) {
-                        return new ModernTabBarBindingImpl(component, view);
+                        return newBinding("ModernTabBarBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/modern_tab_bar_0".equals(tag)) {
-                        return new ModernTabBarBindingSw600dpImpl(component, view);
+                        return newBinding("ModernTabBarBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_tab_bar is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGACTIONBUTTON: {
                     if ("layout-sw600dp-v21/modern_training_action_button_0".equals(tag)) {
-                        return new ModernTrainingActionButtonBindingSw600dpV21Impl(component, view);
+                        return newBinding("ModernTrainingActionButtonBindingSw600dpV21Impl", component, view);
                     }
                     if ("layout-v21/modern_training_action_button_0".equals(tag)) {
-                        return new ModernTrainingActionButtonBindingV21Impl(component, view);
+                        return newBinding("ModernTrainingActionButtonBindingV21Impl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_action_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGACTIONVERTICALDOWNBUTTON: {
                     if ("layout/modern_training_action_vertical_down_button_0".equals(tag)) {
-                        return new ModernTrainingActionVerticalDownButtonBindingImpl(component, view);
+                        return newBinding("ModernTrainingActionVerticalDownButtonBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_action_vertical_down_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGACTIONVERTICALUPBUTTON: {
                     if ("layout/modern_training_action_vertical_up_button_0".equals(tag)) {
-                        return new ModernTrainingActionVerticalUpButtonBindingImpl(component, view);
+                        return newBinding("ModernTrainingActionVerticalUpButtonBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_action_vertical_up_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGACTIVITY: {
                     if ("layout/modern_training_activity_0".equals(tag)) {
-                        return new ModernTrainingActivityBindingImpl(component, view);
+                        return newBinding("ModernTrainingActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGCLIMBCOMPLETEDMESSAGEDETAILSLAYOUT: {
                     if ("layout/modern_training_climb_completed_message_details_layout_0".equals(tag)) {
-                        return new ModernTrainingClimbCompletedMessageDetailsLayoutBindingImpl(component, view);
+                        return newBinding("ModernTrainingClimbCompletedMessageDetailsLayoutBindingImpl", component, view);
                     }
                     if ("layout-land/modern_training_climb_completed_message_details_layout_0".equals(tag)) {
-                        return new ModernTrainingClimbCompletedMessageDetailsLayoutBindingLandImpl(component, view);
+                        return newBinding("ModernTrainingClimbCompletedMessageDetailsLayoutBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp/modern_training_climb_completed_message_details_layout_0".equals(tag)) {
-                        return new ModernTrainingClimbCompletedMessageDetailsLayoutBindingSw600dpImpl(component, view);
+                        return newBinding("ModernTrainingClimbCompletedMessageDetailsLayoutBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_climb_completed_message_details_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGEXPLANATIONMESSAGE: {
                     if ("layout/modern_training_explanation_message_0".equals(tag)) {
-                        return new ModernTrainingExplanationMessageBindingImpl(component, view);
+                        return newBinding("ModernTrainingExplanationMessageBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_explanation_message is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGGRIDFRAGMENT: {
                     if ("layout/modern_training_grid_fragment_0".equals(tag)) {
-                        return new ModernTrainingGridFragmentBindingImpl(component, view);
+                        return newBinding("ModernTrainingGridFragmentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_grid_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGINDICATORBOTTOM: {
                     if ("layout/modern_training_indicator_bottom_0".equals(tag)) {
-                        return new ModernTrainingIndicatorBottomBindingImpl(component, view);
+                        return newBinding("ModernTrainingIndicatorBottomBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_indicator_bottom is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGINDICATORTOP: {
                     if ("layout/modern_training_indicator_top_0".equals(tag)) {
-                        return new ModernTrainingIndicatorTopBindingImpl(component, view);
+                        return newBinding("ModernTrainingIndicatorTopBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_indicator_top is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGLOCATIONMESSAGE: {
                     if ("layout/modern_training_location_message_0".equals(tag)) {
-                        return new ModernTrainingLocationMessageBindingImpl(component, view);
+                        return newBinding("ModernTrainingLocationMessageBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_location_message is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGMENU: {
                     if ("layout/modern_training_menu_0".equals(tag)) {
-                        return new ModernTrainingMenuBindingImpl(component, view);
+                        return newBinding("ModernTrainingMenuBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_menu is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGMENUPAGES: {
                     if ("layout/modern_training_menu_pages_0".equals(tag)) {
-                        return new ModernTrainingMenuPagesBindingImpl(component, view);
+                        return newBinding("ModernTrainingMenuPagesBindingImpl", component, view);
                     }
                     if ("layout-land/modern_training_menu_pages_0".equals(tag)) {
-                        return new ModernTrainingMenuPagesBindingLandImpl(component, view);
+                        return newBinding("ModernTrainingMenuPagesBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp/modern_training_menu_pages_0".equals(tag)) {
-                        return new ModernTrainingMenuPagesBindingSw600dpImpl(component, view);
+                        return newBinding("ModernTrainingMenuPagesBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_menu_pages is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGMENUSHEET: {
                     if ("layout/modern_training_menu_sheet_0".equals(tag)) {
-                        return new ModernTrainingMenuSheetBindingImpl(component, view);
+                        return newBinding("ModernTrainingMenuSheetBindingImpl", component, view);
                     }
                     if ("layout-land/modern_training_menu_sheet_0".equals(tag)) {
-                        return new ModernTrainingMenuSheetBindingLandImpl(component, view);
+                        return newBinding("ModernTrainingMenuSheetBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp/modern_training_menu_sheet_0".equals(tag)) {
-                        return new ModernTrainingMenuSheetBindingSw600dpImpl(component, view);
+                        return newBinding("ModernTrainingMenuSheetBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_menu_sheet is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGMENUSHEETPAGENAVIGATION: {
                     if ("layout/modern_training_menu_sheet_page_navigation_0".equals(tag)) {
-                        return new ModernTrainingMenuSheetPageNavigationBindingImpl(component, view);
+                        return newBinding("ModernTrainingMenuSheetPageNavigationBindingImpl", component, view);
                     }
                     if ("layout-land/modern_training_menu_sheet_page_navigation_0".equals(tag)) {
-                        return new ModernTrainingMenuSheetPageNavigationBindingLandImpl(component, view);
+                        return newBinding("ModernTrainingMenuSheetPageNavigationBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp/modern_training_menu_sheet_page_navigation_0".equals(tag)) {
-                        return new ModernTrainingMenuSheetPageNavigationBindingSw600dpImpl(component, view);
+                        return newBinding("ModernTrainingMenuSheetPageNavigationBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_menu_sheet_page_navigation is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGMENUSHEETPAGES: {
                     if ("layout/modern_training_menu_sheet_pages_0".equals(tag)) {
-                        return new ModernTrainingMenuSheetPagesBindingImpl(component, view);
+                        return newBinding("ModernTrainingMenuSheetPagesBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_menu_sheet_pages is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGMENUWORKOUT: {
                     if ("layout/modern_training_menu_workout_0".equals(tag)) {
-                        return new ModernTrainingMenuWorkoutBindingImpl(component, view);
+                        return newBinding("ModernTrainingMenuWorkoutBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_menu_workout is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGPAGEACTIONBUTTON: {
                     if ("layout/modern_training_page_action_button_0".equals(tag)) {
-                        return new ModernTrainingPageActionButtonBindingImpl(component, view);
+                        return newBinding("ModernTrainingPageActionButtonBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_page_action_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGPAGECOOLDOWN: {
                     if ("layout/modern_training_page_cooldown_0".equals(tag)) {
-                        return new ModernTrainingPageCooldownBindingImpl(component, view);
+                        return newBinding("ModernTrainingPageCooldownBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/modern_training_page_cooldown_0".equals(tag)) {
-                        return new ModernTrainingPageCooldownBindingSw600dpImpl(component, view);
+                        return newBinding("ModernTrainingPageCooldownBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_page_cooldown is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGPAGEDASHBOARD: {
                     if ("layout/modern_training_page_dashboard_0".equals(tag)) {
-                        return new ModernTrainingPageDashboardBindingImpl(component, view);
+                        return newBinding("ModernTrainingPageDashboardBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/modern_training_page_dashboard_0".equals(tag)) {
-                        return new ModernTrainingPageDashboardBindingSw600dpImpl(component, view);
+                        return newBinding("ModernTrainingPageDashboardBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_page_dashboard is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGPAGEGPS: {
                     if ("layout/modern_training_page_gps_0".equals(tag)) {
-                        return new ModernTrainingPageGpsBindingImpl(component, view);
+                        return newBinding("ModernTrainingPageGpsBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_page_gps is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGPAGEPAUSE: {
                     if ("layout/modern_training_page_pause_0".equals(tag)) {
-                        return new ModernTrainingPagePauseBindingImpl(component, view);
+                        return newBinding("ModernTrainingPagePauseBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/modern_training_page_pause_0".equals(tag)) {
-                        return new ModernTrainingPagePauseBindingSw600dpImpl(component, view);
+                        return newBinding("ModernTrainingPagePauseBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_page_pause is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGPAGETITLEANDGRID: {
                     if ("layout/modern_training_page_title_and_grid_0".equals(tag)) {
-                        return new ModernTrainingPageTitleAndGridBindingImpl(component, view);
+                        return newBinding("ModernTrainingPageTitleAndGridBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/modern_training_page_title_and_grid_0".equals(tag)) {
-                        return new ModernTrainingPageTitleAndGridBindingSw600dpImpl(component, view);
+                        return newBinding("ModernTrainingPageTitleAndGridBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_page_title_and_grid is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGPAGEVIDEO: {
                     if ("layout/modern_training_page_video_0".equals(tag)) {
-                        return new ModernTrainingPageVideoBindingImpl(component, view);
+                        return newBinding("ModernTrainingPageVideoBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_page_video is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGPAGEWARMUP: {
                     if ("layout/modern_training_page_warmup_0".equals(tag)) {
-                        return new ModernTrainingPageWarmupBindingImpl(component, view);
+                        return newBinding("ModernTrainingPageWarmupBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/modern_training_page_warmup_0".equals(tag)) {
-                        return new ModernTrainingPageWarmupBindingSw600dpImpl(component, view);
+                        return newBinding("ModernTrainingPageWarmupBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_page_warmup is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGSETPOINTCONTAINER: {
                     if ("layout/modern_training_setpoint_container_0".equals(tag)) {
-                        return new ModernTrainingSetpointContainerBindingImpl(component, view);
+                        return newBinding("ModernTrainingSetpointContainerBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_setpoint_container is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGSETPOINTOPPONENTINDICATOR: {
                     if ("layout/modern_training_setpoint_opponent_indicator_0".equals(tag)) {
-                        return new ModernTrainingSetpointOpponentIndicatorBindingImpl(component, view);
+                        return newBinding("ModernTrainingSetpointOpponentIndicatorBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_setpoint_opponent_indicator is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGSETPOINTPOIINDICATOR: {
                     if ("layout/modern_training_setpoint_poi_indicator_0".equals(tag)) {
-                        return new ModernTrainingSetpointPoiIndicatorBindingImpl(component, view);
+                        return newBinding("ModernTrainingSetpointPoiIndicatorBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_setpoint_poi_indicator is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGSIMPLEMESSAGEDETAILSLAYOUT: {
                     if ("layout/modern_training_simple_message_details_layout_0".equals(tag)) {
-                        return new ModernTrainingSimpleMessageDetailsLayoutBindingImpl(component, view);
+                        return newBinding("ModernTrainingSimpleMessageDetailsLayoutBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_simple_message_details_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGSTRUCTUREDINDICATOR: {
                     if ("layout/modern_training_structured_indicator_0".equals(tag)) {
-                        return new ModernTrainingStructuredIndicatorBindingImpl(component, view);
+                        return newBinding("ModernTrainingStructuredIndicatorBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/modern_training_structured_indicator_0".equals(tag)) {
-                        return new ModernTrainingStructuredIndicatorBindingSw600dpImpl(component, view);
+                        return newBinding("ModernTrainingStructuredIndicatorBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_structured_indicator is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGTWOSTATEBUTTON: {
                     if ("layout/modern_training_two_state_button_0".equals(tag)) {
-                        return new ModernTrainingTwoStateButtonBindingImpl(component, view);
+                        return newBinding("ModernTrainingTwoStateButtonBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_two_state_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGUNITSTATISTIC: {
                     if ("layout/modern_training_unit_statistic_0".equals(tag)) {
-                        return new ModernTrainingUnitStatisticBindingImpl(component, view);
+                        return newBinding("ModernTrainingUnitStatisticBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_unit_statistic is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGUNITSTATISTICLIST: {
                     if ("layout/modern_training_unit_statistic_list_0".equals(tag)) {
-                        return new ModernTrainingUnitStatisticListBindingImpl(component, view);
+                        return newBinding("ModernTrainingUnitStatisticListBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_unit_statistic_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGWORKOUT: {
                     if ("layout/modern_training_workout_0".equals(tag)) {
-                        return new ModernTrainingWorkoutBindingImpl(component, view);
+                        return newBinding("ModernTrainingWorkoutBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_workout is invalid. Received: " + tag);
                 }
                 case LAYOUT_MODERNTRAININGWORKOUTINFOINDICATOR: {
                     if ("layout/modern_training_workout_info_indicator_0".equals(tag)) {
-                        return new ModernTrainingWorkoutInfoIndicatorBindingImpl(component, view);
+                        return newBinding("ModernTrainingWorkoutInfoIndicatorBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for modern_training_workout_info_indicator is invalid. Received: " + tag);
                 }
                 case LAYOUT_NEWUSERGARMINLOGINEXPLAINERACTIVITY: {
                     if ("layout/new_user_garmin_login_explainer_activity_0".equals(tag)) {
-                        return new NewUserGarminLoginExplainerActivityBindingImpl(component, view);
+                        return newBinding("NewUserGarminLoginExplainerActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for new_user_garmin_login_explainer_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_NEWSFEEDCARD: {
                     if ("layout/news_feed_card_0".equals(tag)) {
-                        return new NewsFeedCardBindingImpl(component, view);
+                        return newBinding("NewsFeedCardBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for news_feed_card is invalid. Received: " + tag);
                 }
                 case LAYOUT_NEWSFEEDROW: {
                     if ("layout/news_feed_row_0".equals(tag)) {
-                        return new NewsFeedRowBindingImpl(component, view);
+                        return newBinding("NewsFeedRowBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for news_feed_row is invalid. Received: " + tag);
                 }
                 case LAYOUT_NOACTIVITIES: {
                     if ("layout/no_activities_0".equals(tag)) {
-                        return new NoActivitiesBindingImpl(component, view);
+                        return newBinding("NoActivitiesBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for no_activities is invalid. Received: " + tag);
                 }
                 case LAYOUT_ONBOARDINGACTIVITY: {
                     if ("layout/onboarding_activity_0".equals(tag)) {
-                        return new OnboardingActivityBindingImpl(component, view);
+                        return newBinding("OnboardingActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for onboarding_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_ONBOARDINGFINISHITEM: {
                     if ("layout/onboarding_finish_item_0".equals(tag)) {
-                        return new OnboardingFinishItemBindingImpl(component, view);
+                        return newBinding("OnboardingFinishItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for onboarding_finish_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_ONBOARDINGITEM: {
                     if ("layout/onboarding_item_0".equals(tag)) {
-                        return new OnboardingItemBindingImpl(component, view);
+                        return newBinding("OnboardingItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for onboarding_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_PARTICIPANTINFOITEM: {
                     if ("layout/participant_info_item_0".equals(tag)) {
-                        return new ParticipantInfoItemBindingImpl(component, view);
+                        return newBinding("ParticipantInfoItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for participant_info_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_PARTICIPANTINFOWINDOW: {
                     if ("layout/participant_info_window_0".equals(tag)) {
-                        return new ParticipantInfoWindowBindingImpl(component, view);
+                        return newBinding("ParticipantInfoWindowBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/participant_info_window_0".equals(tag)) {
-                        return new ParticipantInfoWindowBindingSw600dpImpl(component, view);
+                        return newBinding("ParticipantInfoWindowBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for participant_info_window is invalid. Received: " + tag);
                 }
                 case LAYOUT_PARTICIPANTLISTACTIVITY: {
                     if ("layout/participant_list_activity_0".equals(tag)) {
-                        return new ParticipantListActivityBindingImpl(component, view);
+                        return newBinding("ParticipantListActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for participant_list_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_PARTICIPANTLISTITEMGROUP: {
                     if ("layout/participant_list_item_group_0".equals(tag)) {
-                        return new ParticipantListItemGroupBindingImpl(component, view);
+                        return newBinding("ParticipantListItemGroupBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for participant_list_item_group is invalid. Received: " + tag);
                 }
                 case LAYOUT_PARTICIPANTLISTITEMOPPONENT: {
                     if ("layout/participant_list_item_opponent_0".equals(tag)) {
-                        return new ParticipantListItemOpponentBindingImpl(component, view);
+                        return newBinding("ParticipantListItemOpponentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for participant_list_item_opponent is invalid. Received: " + tag);
                 }
                 case LAYOUT_PROFILEPICTURE: {
                     if ("layout/profile_picture_0".equals(tag)) {
-                        return new ProfilePictureBindingImpl(component, view);
+                        return newBinding("ProfilePictureBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for profile_picture is invalid. Received: " + tag);
                 }
                 case LAYOUT_PROFILEPICTURELARGE: {
                     if ("layout/profile_picture_large_0".equals(tag)) {
-                        return new ProfilePictureLargeBindingImpl(component, view);
+                        return newBinding("ProfilePictureLargeBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for profile_picture_large is invalid. Received: " + tag);
                 }
                 case LAYOUT_PROFILEPICTUREXL: {
                     if ("layout/profile_picture_xl_0".equals(tag)) {
-                        return new ProfilePictureXlBindingImpl(component, view);
+                        return newBinding("ProfilePictureXlBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for profile_picture_xl is invalid. Received: " + tag);
                 }
                 case LAYOUT_PROFILESETTINGSACTIVITY: {
                     if ("layout/profile_settings_activity_0".equals(tag)) {
-                        return new ProfileSettingsActivityBindingImpl(component, view);
+                        return newBinding("ProfileSettingsActivityBindingImpl", component, view);
                     }
                     if ("layout-sw720dp/profile_settings_activity_0".equals(tag)) {
-                        return new ProfileSettingsActivityBindingSw720dpImpl(component, view);
+                        return newBinding("ProfileSettingsActivityBindingSw720dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for profile_settings_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_PROFILESETTINGSBOTTOM: {
                     if ("layout/profile_settings_bottom_0".equals(tag)) {
-                        return new ProfileSettingsBottomBindingImpl(component, view);
+                        return newBinding("ProfileSettingsBottomBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for profile_settings_bottom is invalid. Received: " + tag);
                 }
                 case LAYOUT_PROFILESETTINGSDATASHARING: {
                     if ("layout/profile_settings_data_sharing_0".equals(tag)) {
-                        return new ProfileSettingsDataSharingBindingImpl(component, view);
+                        return newBinding("ProfileSettingsDataSharingBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for profile_settings_data_sharing is invalid. Received: " + tag);
                 }
                 case LAYOUT_PROFILESETTINGSROADFEEL: {
                     if ("layout/profile_settings_road_feel_0".equals(tag)) {
-                        return new ProfileSettingsRoadFeelBindingImpl(component, view);
+                        return newBinding("ProfileSettingsRoadFeelBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for profile_settings_road_feel is invalid. Received: " + tag);
                 }
                 case LAYOUT_PROFILESETTINGSSETTINGS: {
                     if ("layout/profile_settings_settings_0".equals(tag)) {
-                        return new ProfileSettingsSettingsBindingImpl(component, view);
+                        return newBinding("ProfileSettingsSettingsBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for profile_settings_settings is invalid. Received: " + tag);
                 }
                 case LAYOUT_PROFILESETTINGSSLOPEMODIFIER: {
                     if ("layout/profile_settings_slope_modifier_0".equals(tag)) {
-                        return new ProfileSettingsSlopeModifierBindingImpl(component, view);
+                        return newBinding("ProfileSettingsSlopeModifierBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for profile_settings_slope_modifier is invalid. Received: " + tag);
                 }
                 case LAYOUT_PROFILESETTINGSTOP: {
                     if ("layout/profile_settings_top_0".equals(tag)) {
-                        return new ProfileSettingsTopBindingImpl(component, view);
+                        return newBinding("ProfileSettingsTopBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for profile_settings_top is invalid. Received: " + tag);
                 }
                 case LAYOUT_PURCHASEACCESSORIESAD: {
                     if ("layout/purchase_accessories_ad_0".equals(tag)) {
-                        return new PurchaseAccessoriesAdBindingImpl(component, view);
+                        return newBinding("PurchaseAccessoriesAdBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for purchase_accessories_ad is invalid. Received: " + tag);
                 }
                 case LAYOUT_PURCHASEDEVICEAD: {
                     if ("layout/purchase_device_ad_0".equals(tag)) {
-                        return new PurchaseDeviceAdBindingImpl(component, view);
+                        return newBinding("PurchaseDeviceAdBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for purchase_device_ad is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECOVERYDIALOG: {
                     if ("layout/recovery_dialog_0".equals(tag)) {
-                        return new RecoveryDialogBindingImpl(component, view);
+                        return newBinding("RecoveryDialogBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for recovery_dialog is invalid. Received: " + tag);
                 }
                 case LAYOUT_REGISTERACTIVITY: {
                     if ("layout/register_activity_0".equals(tag)) {
-                        return new RegisterActivityBindingImpl(component, view);
+                        return newBinding("RegisterActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/register_activity_0".equals(tag)) {
-                        return new RegisterActivityBindingSw600dpImpl(component, view);
+                        return newBinding("RegisterActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for register_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_REGISTERCONTENT: {
                     if ("layout/register_content_0".equals(tag)) {
-                        return new RegisterContentBindingImpl(component, view);
+                        return newBinding("RegisterContentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for register_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_ROADFEELSETTINGACTIVITY: {
                     if ("layout/road_feel_setting_activity_0".equals(tag)) {
-                        return new RoadFeelSettingActivityBindingImpl(component, view);
+                        return newBinding("RoadFeelSettingActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/road_feel_setting_activity_0".equals(tag)) {
-                        return new RoadFeelSettingActivityBindingSw600dpImpl(component, view);
+                        return newBinding("RoadFeelSettingActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for road_feel_setting_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_ROADFEELSETTINGCONTENT: {
                     if ("layout/road_feel_setting_content_0".equals(tag)) {
-                        return new RoadFeelSettingContentBindingImpl(component, view);
+                        return newBinding("RoadFeelSettingContentBindingImpl", component, view);
                     }
                     if ("layout-land/road_feel_setting_content_0".equals(tag)) {
-                        return new RoadFeelSettingContentBindingLandImpl(component, view);
+                        return newBinding("RoadFeelSettingContentBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp/road_feel_setting_content_0".equals(tag)) {
-                        return new RoadFeelSettingContentBindingSw600dpImpl(component, view);
+                        return newBinding("RoadFeelSettingContentBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for road_feel_setting_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_ROADFEELSETTINGCONTENTSLIDER: {
                     if ("layout/road_feel_setting_content_slider_0".equals(tag)) {
-                        return new RoadFeelSettingContentSliderBindingImpl(component, view);
+                        return newBinding("RoadFeelSettingContentSliderBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for road_feel_setting_content_slider is invalid. Received: " + tag);
                 }
                 case LAYOUT_ROOTACTIVITY: {
                     if ("layout/root_activity_0".equals(tag)) {
-                        return new RootActivityBindingImpl(component, view);
+                        return newBinding("RootActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for root_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_SEEKBARSETTING: {
                     if ("layout/seek_bar_setting_0".equals(tag)) {
-                        return new SeekBarSettingBindingImpl(component, view);
+                        return newBinding("SeekBarSettingBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for seek_bar_setting is invalid. Received: " + tag);
                 }
                 case LAYOUT_SELECTABLEITEMSINGLE: {
                     if ("layout/selectable_item_single_0".equals(tag)) {
-                        return new SelectableItemSingleBindingImpl(component, view);
+                        return newBinding("SelectableItemSingleBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for selectable_item_single is invalid. Received: " + tag);
                 }
                 case LAYOUT_SELECTABLESHIFTERITEM: {
                     if ("layout/selectable_shifter_item_0".equals(tag)) {
-                        return new SelectableShifterItemBindingImpl(component, view);
+                        return newBinding("SelectableShifterItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for selectable_shifter_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSABOUT: {
                     if ("layout/settings_about_0".equals(tag)) {
-                        return new SettingsAboutBindingImpl(component, view);
+                        return newBinding("SettingsAboutBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_about is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSGROUPGRID: {
                     if ("layout/settings_group_grid_0".equals(tag)) {
-                        return new SettingsGroupGridBindingImpl(component, view);
+                        return newBinding("SettingsGroupGridBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_group_grid is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSGROUPITEM: {
                     if ("layout/settings_group_item_0".equals(tag)) {
-                        return new SettingsGroupItemBindingImpl(component, view);
+                        return newBinding("SettingsGroupItemBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/settings_group_item_0".equals(tag)) {
-                        return new SettingsGroupItemBindingSw600dpImpl(component, view);
+                        return newBinding("SettingsGroupItemBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_group_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSGROUPVERTICAL: {
                     if ("layout/settings_group_vertical_0".equals(tag)) {
-                        return new SettingsGroupVerticalBindingImpl(component, view);
+                        return newBinding("SettingsGroupVerticalBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_group_vertical is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSKEYBOARDITEM: {
                     if ("layout/settings_keyboard_item_0".equals(tag)) {
-                        return new SettingsKeyboardItemBindingImpl(component, view);
+                        return newBinding("SettingsKeyboardItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_keyboard_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSMAIN: {
                     if ("layout/settings_main_0".equals(tag)) {
-                        return new SettingsMainBindingImpl(component, view);
+                        return newBinding("SettingsMainBindingImpl", component, view);
                     }
                     if ("layout-land/settings_main_0".equals(tag)) {
-                        return new SettingsMainBindingLandImpl(component, view);
+                        return newBinding("SettingsMainBindingLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_main is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSMAINHEADER: {
                     if ("layout/settings_main_header_0".equals(tag)) {
-                        return new SettingsMainHeaderBindingImpl(component, view);
+                        return newBinding("SettingsMainHeaderBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_main_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSMAINPROFILE: {
                     if ("layout/settings_main_profile_0".equals(tag)) {
-                        return new SettingsMainProfileBindingImpl(component, view);
+                        return newBinding("SettingsMainProfileBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_main_profile is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSMYPROFILE: {
                     if ("layout/settings_my_profile_0".equals(tag)) {
-                        return new SettingsMyProfileBindingImpl(component, view);
+                        return newBinding("SettingsMyProfileBindingImpl", component, view);
                     }
                     if ("layout-land/settings_my_profile_0".equals(tag)) {
-                        return new SettingsMyProfileBindingLandImpl(component, view);
+                        return newBinding("SettingsMyProfileBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp-v21/settings_my_profile_0".equals(tag)) {
-                        return new SettingsMyProfileBindingSw600dpV21Impl(component, view);
+                        return newBinding("SettingsMyProfileBindingSw600dpV21Impl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_my_profile is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSMYPROFILEDATA: {
                     if ("layout/settings_my_profile_data_0".equals(tag)) {
-                        return new SettingsMyProfileDataBindingImpl(component, view);
+                        return newBinding("SettingsMyProfileDataBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_my_profile_data is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSMYPROFILEDATADIVIDER: {
                     if ("layout/settings_my_profile_data_divider_0".equals(tag)) {
-                        return new SettingsMyProfileDataDividerBindingImpl(component, view);
+                        return newBinding("SettingsMyProfileDataDividerBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_my_profile_data_divider is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSMYPROFILEMANAGE: {
                     if ("layout/settings_my_profile_manage_0".equals(tag)) {
-                        return new SettingsMyProfileManageBindingImpl(component, view);
+                        return newBinding("SettingsMyProfileManageBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_my_profile_manage is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSTRAININGSETTINGSACTIVITY: {
                     if ("layout/settings_training_settings_activity_0".equals(tag)) {
-                        return new SettingsTrainingSettingsActivityBindingImpl(component, view);
+                        return newBinding("SettingsTrainingSettingsActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_training_settings_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETTINGSUSERPROFILETEXTSETTINGACTIVITY: {
                     if ("layout/settings_user_profile_text_setting_activity_0".equals(tag)) {
-                        return new SettingsUserProfileTextSettingActivityBindingImpl(component, view);
+                        return newBinding("SettingsUserProfileTextSettingActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_user_profile_text_setting_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_SETUPINSTRUCTIONLAYOUT: {
                     if ("layout/setup_instruction_layout_0".equals(tag)) {
-                        return new SetupInstructionLayoutBindingImpl(component, view);
+                        return newBinding("SetupInstructionLayoutBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for setup_instruction_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_SHIFTERSETTINGSACTIVITY: {
                     if ("layout/shifter_settings_activity_0".equals(tag)) {
-                        return new ShifterSettingsActivityBindingImpl(component, view);
+                        return newBinding("ShifterSettingsActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for shifter_settings_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_SHIFTERSETTINGSCONTENT: {
                     if ("layout/shifter_settings_content_0".equals(tag)) {
-                        return new ShifterSettingsContentBindingImpl(component, view);
+                        return newBinding("ShifterSettingsContentBindingImpl", component, view);
                     }
                     if ("layout-land/shifter_settings_content_0".equals(tag)) {
-                        return new ShifterSettingsContentBindingLandImpl(component, view);
+                        return newBinding("ShifterSettingsContentBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp/shifter_settings_content_0".equals(tag)) {
-                        return new ShifterSettingsContentBindingSw600dpImpl(component, view);
+                        return newBinding("ShifterSettingsContentBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for shifter_settings_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_SOCIALLOGINBUTTON: {
                     if ("layout/social_login_button_0".equals(tag)) {
-                        return new SocialLoginButtonBindingImpl(component, view);
+                        return newBinding("SocialLoginButtonBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for social_login_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_SPINNERSETTING: {
                     if ("layout/spinner_setting_0".equals(tag)) {
-                        return new SpinnerSettingBindingImpl(component, view);
+                        return newBinding("SpinnerSettingBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for spinner_setting is invalid. Received: " + tag);
                 }
                 case LAYOUT_SSOLOGINPAGEACTIVITY: {
                     if ("layout/sso_login_page_activity_0".equals(tag)) {
-                        return new SsoLoginPageActivityBindingImpl(component, view);
+                        return newBinding("SsoLoginPageActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for sso_login_page_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_SWITCHSETTING: {
                     if ("layout/switch_setting_0".equals(tag)) {
-                        return new SwitchSettingBindingImpl(component, view);
+                        return newBinding("SwitchSettingBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for switch_setting is invalid. Received: " + tag);
                 }
                 case LAYOUT_TESTINGDASHBOARDACTIVITY: {
                     if ("layout/testing_dashboard_activity_0".equals(tag)) {
-                        return new TestingDashboardActivityBindingImpl(component, view);
+                        return newBinding("TestingDashboardActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for testing_dashboard_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_TESTINGDASHBOARDMENU: {
                     if ("layout/testing_dashboard_menu_0".equals(tag)) {
-                        return new TestingDashboardMenuBindingImpl(component, view);
+                        return newBinding("TestingDashboardMenuBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for testing_dashboard_menu is invalid. Received: " + tag);
                 }
                 case LAYOUT_TESTINGDASHBOARDMENUCONTENT: {
                     if ("layout/testing_dashboard_menu_content_0".equals(tag)) {
-                        return new TestingDashboardMenuContentBindingImpl(component, view);
+                        return newBinding("TestingDashboardMenuContentBindingImpl", component, view);
                     }
                     if ("layout-land/testing_dashboard_menu_content_0".equals(tag)) {
-                        return new TestingDashboardMenuContentBindingLandImpl(component, view);
+                        return newBinding("TestingDashboardMenuContentBindingLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for testing_dashboard_menu_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_TESTINGDASHBOARDVIDEOFRAGMENT: {
                     if ("layout/testing_dashboard_video_fragment_0".equals(tag)) {
-                        return new TestingDashboardVideoFragmentBindingImpl(component, view);
+                        return newBinding("TestingDashboardVideoFragmentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for testing_dashboard_video_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_TEXTBUTTONLAYOUT: {
                     if ("layout/text_button_layout_0".equals(tag)) {
-                        return new TextButtonLayoutBindingImpl(component, view);
+                        return newBinding("TextButtonLayoutBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for text_button_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_TEXTSETTING: {
                     if ("layout/text_setting_0".equals(tag)) {
-                        return new TextSettingBindingImpl(component, view);
+                        return newBinding("TextSettingBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for text_setting is invalid. Received: " + tag);
                 }
                 case LAYOUT_TOAST: {
                     if ("layout/toast_0".equals(tag)) {
-                        return new ToastBindingImpl(component, view);
+                        return newBinding("ToastBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for toast is invalid. Received: " + tag);
                 }
                 case LAYOUT_TOOLBAR: {
                     if ("layout/toolbar_0".equals(tag)) {
-                        return new ToolbarBindingImpl(component, view);
+                        return newBinding("ToolbarBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAINERERRORDASHBOARDACTIVITY: {
                     if ("layout/trainer_error_dashboard_activity_0".equals(tag)) {
-                        return new TrainerErrorDashboardActivityBindingImpl(component, view);
+                        return newBinding("TrainerErrorDashboardActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for trainer_error_dashboard_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAINERERRORDASHBOARDCONTENT: {
                     if ("layout-sw600dp/trainer_error_dashboard_content_0".equals(tag)) {
-                        return new TrainerErrorDashboardContentBindingSw600dpImpl(component, view);
+                        return newBinding("TrainerErrorDashboardContentBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for trainer_error_dashboard_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAINERERRORDASHBOARDITEMERRORS: {
                     if ("layout/trainer_error_dashboard_item_errors_0".equals(tag)) {
-                        return new TrainerErrorDashboardItemErrorsBindingImpl(component, view);
+                        return newBinding("TrainerErrorDashboardItemErrorsBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for trainer_error_dashboard_item_errors is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAINERERRORDASHBOARDITEMNOERRORS: {
                     if ("layout/trainer_error_dashboard_item_no_errors_0".equals(tag)) {
-                        return new TrainerErrorDashboardItemNoErrorsBindingImpl(component, view);
+                        return newBinding("TrainerErrorDashboardItemNoErrorsBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for trainer_error_dashboard_item_no_errors is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAINERERRORDASHBOARDSUPPORT: {
                     if ("layout/trainer_error_dashboard_support_0".equals(tag)) {
-                        return new TrainerErrorDashboardSupportBindingImpl(component, view);
+                        return newBinding("TrainerErrorDashboardSupportBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for trainer_error_dashboard_support is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAINERERRORITEM: {
                     if ("layout/trainer_error_item_0".equals(tag)) {
-                        return new TrainerErrorItemBindingImpl(component, view);
+                        return newBinding("TrainerErrorItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for trainer_error_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAINERFEATURECONTENTHEADER: {
                     if ("layout/trainer_feature_content_header_0".equals(tag)) {
-                        return new TrainerFeatureContentHeaderBindingImpl(component, view);
+                        return newBinding("TrainerFeatureContentHeaderBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for trainer_feature_content_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAINERSETTINGSACTIVITY: {
                     if ("layout/trainer_settings_activity_0".equals(tag)) {
-                        return new TrainerSettingsActivityBindingImpl(component, view);
+                        return newBinding("TrainerSettingsActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/trainer_settings_activity_0".equals(tag)) {
-                        return new TrainerSettingsActivityBindingSw600dpImpl(component, view);
+                        return newBinding("TrainerSettingsActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for trainer_settings_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAINERSETTINGSFACTORYRESETITEM: {
                     if ("layout/trainer_settings_factory_reset_item_0".equals(tag)) {
-                        return new TrainerSettingsFactoryResetItemBindingImpl(component, view);
+                        return newBinding("TrainerSettingsFactoryResetItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for trainer_settings_factory_reset_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAINERSETTINGSITEM: {
                     if ("layout/trainer_settings_item_0".equals(tag)) {
-                        return new TrainerSettingsItemBindingImpl(component, view);
+                        return newBinding("TrainerSettingsItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for trainer_settings_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAININGROOMACTIVITY: {
                     if ("layout/training_room_activity_0".equals(tag)) {
-                        return new TrainingRoomActivityBindingImpl(component, view);
+                        return newBinding("TrainingRoomActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for training_room_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAININGROOMCHALLENGEITEM: {
                     if ("layout/training_room_challenge_item_0".equals(tag)) {
-                        return new TrainingRoomChallengeItemBindingImpl(component, view);
+                        return newBinding("TrainingRoomChallengeItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for training_room_challenge_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAININGROOMPAGEHEADERITEM: {
                     if ("layout/training_room_page_header_item_0".equals(tag)) {
-                        return new TrainingRoomPageHeaderItemBindingImpl(component, view);
+                        return newBinding("TrainingRoomPageHeaderItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for training_room_page_header_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAININGROOMPAGEITEM: {
                     if ("layout/training_room_page_item_0".equals(tag)) {
-                        return new TrainingRoomPageItemBindingImpl(component, view);
+                        return newBinding("TrainingRoomPageItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for training_room_page_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAININGROOMTAB: {
                     if ("layout/training_room_tab_0".equals(tag)) {
-                        return new TrainingRoomTabBindingImpl(component, view);
+                        return newBinding("TrainingRoomTabBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for training_room_tab is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAININGTESTACTIVITY: {
                     if ("layout/training_test_activity_0".equals(tag)) {
-                        return new TrainingTestActivityBindingImpl(component, view);
+                        return newBinding("TrainingTestActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp-land/training_test_activity_0".equals(tag)) {
-                        return new TrainingTestActivityBindingSw600dpLandImpl(component, view);
+                        return newBinding("TrainingTestActivityBindingSw600dpLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for training_test_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAININGTESTFAQ: {
                     if ("layout/training_test_faq_0".equals(tag)) {
-                        return new TrainingTestFaqBindingImpl(component, view);
+                        return newBinding("TrainingTestFaqBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for training_test_faq is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAININGTESTFAQITEM: {
                     if ("layout/training_test_faq_item_0".equals(tag)) {
-                        return new TrainingTestFaqItemBindingImpl(component, view);
+                        return newBinding("TrainingTestFaqItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for training_test_faq_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAININGTESTFTPTEST: {
                     if ("layout/training_test_ftp_test_0".equals(tag)) {
-                        return new TrainingTestFtpTestBindingImpl(component, view);
+                        return newBinding("TrainingTestFtpTestBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for training_test_ftp_test is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRAININGUPLOADACTIVITY: {
                     if ("layout/training_upload_activity_0".equals(tag)) {
-                        return new TrainingUploadActivityBindingImpl(component, view);
+                        return newBinding("TrainingUploadActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for training_upload_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_TROUBLESHOOTACTIVITY: {
                     if ("layout/troubleshoot_activity_0".equals(tag)) {
-                        return new TroubleshootActivityBindingImpl(component, view);
+                        return newBinding("TroubleshootActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for troubleshoot_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_UNITTYPECONSTANTMEDIUM: {
                     if ("layout/unittype_constant_medium_0".equals(tag)) {
-                        return new UnittypeConstantMediumBindingImpl(component, view);
+                        return newBinding("UnittypeConstantMediumBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for unittype_constant_medium is invalid. Received: " + tag);
                 }
                 case LAYOUT_UNITTYPECONSTANTSMALL: {
                     if ("layout/unittype_constant_small_0".equals(tag)) {
-                        return new UnittypeConstantSmallBindingImpl(component, view);
+                        return newBinding("UnittypeConstantSmallBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for unittype_constant_small is invalid. Received: " + tag);
                 }
                 case LAYOUT_UNITTYPEDEPENDANT: {
                     if ("layout/unittype_dependant_0".equals(tag)) {
-                        return new UnittypeDependantBindingImpl(component, view);
+                        return newBinding("UnittypeDependantBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for unittype_dependant is invalid. Received: " + tag);
                 }
                 case LAYOUT_UNITTYPEINDICATOR: {
                     if ("layout/unittype_indicator_0".equals(tag)) {
-                        return new UnittypeIndicatorBindingImpl(component, view);
+                        return newBinding("UnittypeIndicatorBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for unittype_indicator is invalid. Received: " + tag);
                 }
                 case LAYOUT_UNITTYPEVARIABLECOMMON: {
                     if ("layout/unittype_variable_common_0".equals(tag)) {
-                        return new UnittypeVariableCommonBindingImpl(component, view);
+                        return newBinding("UnittypeVariableCommonBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for unittype_variable_common is invalid. Received: " + tag);
                 }
                 case LAYOUT_UNITTYPEVARIABLEMEDIUM: {
                     if ("layout/unittype_variable_medium_0".equals(tag)) {
-                        return new UnittypeVariableMediumBindingImpl(component, view);
+                        return newBinding("UnittypeVariableMediumBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for unittype_variable_medium is invalid. Received: " + tag);
                 }
                 case LAYOUT_UNITTYPEVARIABLESMALL: {
                     if ("layout/unittype_variable_small_0".equals(tag)) {
-                        return new UnittypeVariableSmallBindingImpl(component, view);
+                        return newBinding("UnittypeVariableSmallBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for unittype_variable_small is invalid. Received: " + tag);
                 }
                 case LAYOUT_UNITTYPEVARIABLESTATISTIC: {
                     if ("layout/unittype_variable_statistic_0".equals(tag)) {
-                        return new UnittypeVariableStatisticBindingImpl(component, view);
+                        return newBinding("UnittypeVariableStatisticBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for unittype_variable_statistic is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWFACEBOOKBUTTON: {
                     if ("layout/view_facebook_button_0".equals(tag)) {
-                        return new ViewFacebookButtonBindingImpl(component, view);
+                        return newBinding("ViewFacebookButtonBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_facebook_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWGEARINDICATOR: {
                     if ("layout/view_gear_indicator_0".equals(tag)) {
-                        return new ViewGearIndicatorBindingImpl(component, view);
+                        return newBinding("ViewGearIndicatorBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_gear_indicator is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWGOOGLEBUTTON: {
                     if ("layout/view_google_button_0".equals(tag)) {
-                        return new ViewGoogleButtonBindingImpl(component, view);
+                        return newBinding("ViewGoogleButtonBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_google_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWLOADINGCHALLENGES: {
                     if ("layout/view_loading_challenges_0".equals(tag)) {
-                        return new ViewLoadingChallengesBindingImpl(component, view);
+                        return newBinding("ViewLoadingChallengesBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_loading_challenges is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIRTUALGEARPRESETPICKERACTIVITY: {
                     if ("layout/virtual_gear_preset_picker_activity_0".equals(tag)) {
-                        return new VirtualGearPresetPickerActivityBindingImpl(component, view);
+                        return newBinding("VirtualGearPresetPickerActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/virtual_gear_preset_picker_activity_0".equals(tag)) {
-                        return new VirtualGearPresetPickerActivityBindingSw600dpImpl(component, view);
+                        return newBinding("VirtualGearPresetPickerActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for virtual_gear_preset_picker_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIRTUALGEARPRESETPICKERCONTENT: {
                     if ("layout/virtual_gear_preset_picker_content_0".equals(tag)) {
-                        return new VirtualGearPresetPickerContentBindingImpl(component, view);
+                        return newBinding("VirtualGearPresetPickerContentBindingImpl", component, view);
                     }
                     if ("layout-land/virtual_gear_preset_picker_content_0".equals(tag)) {
-                        return new VirtualGearPresetPickerContentBindingLandImpl(component, view);
+                        return newBinding("VirtualGearPresetPickerContentBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp/virtual_gear_preset_picker_content_0".equals(tag)) {
-                        return new VirtualGearPresetPickerContentBindingSw600dpImpl(component, view);
+                        return newBinding("VirtualGearPresetPickerContentBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for virtual_gear_preset_picker_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIRTUALGEARSCASSETTECUSTOMISEPAGEFRAGMENT: {
                     if ("layout/virtual_gears_cassette_customise_page_fragment_0".equals(tag)) {
-                        return new VirtualGearsCassetteCustomisePageFragmentBindingImpl(component, view);
+                        return newBinding("VirtualGearsCassetteCustomisePageFragmentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for virtual_gears_cassette_customise_page_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIRTUALGEARSCUSTOMISEFRAGMENT: {
                     if ("layout/virtual_gears_customise_fragment_0".equals(tag)) {
-                        return new VirtualGearsCustomiseFragmentBindingImpl(component, view);
+                        return newBinding("VirtualGearsCustomiseFragmentBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/virtual_gears_customise_fragment_0".equals(tag)) {
-                        return new VirtualGearsCustomiseFragmentBindingSw600dpImpl(component, view);
+                        return newBinding("VirtualGearsCustomiseFragmentBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for virtual_gears_customise_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIRTUALGEARSFRONTCUSTOMISEPAGEFRAGMENT: {
                     if ("layout/virtual_gears_front_customise_page_fragment_0".equals(tag)) {
-                        return new VirtualGearsFrontCustomisePageFragmentBindingImpl(component, view);
+                        return newBinding("VirtualGearsFrontCustomisePageFragmentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for virtual_gears_front_customise_page_fragment is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIRTUALGEARSSPROCKETCUSTOMIZELAYOUT: {
                     if ("layout/virtual_gears_sprocket_customize_layout_0".equals(tag)) {
-                        return new VirtualGearsSprocketCustomizeLayoutBindingImpl(component, view);
+                        return newBinding("VirtualGearsSprocketCustomizeLayoutBindingImpl", component, view);
                     }
                     if ("layout-land/virtual_gears_sprocket_customize_layout_0".equals(tag)) {
-                        return new VirtualGearsSprocketCustomizeLayoutBindingLandImpl(component, view);
+                        return newBinding("VirtualGearsSprocketCustomizeLayoutBindingLandImpl", component, view);
                     }
                     if ("layout-sw600dp/virtual_gears_sprocket_customize_layout_0".equals(tag)) {
-                        return new VirtualGearsSprocketCustomizeLayoutBindingSw600dpImpl(component, view);
+                        return newBinding("VirtualGearsSprocketCustomizeLayoutBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for virtual_gears_sprocket_customize_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIRTUALTRAINERSETUPINSTRUCTIONSACTIVITY: {
                     if ("layout/virtual_trainer_setup_instructions_activity_0".equals(tag)) {
-                        return new VirtualTrainerSetupInstructionsActivityBindingImpl(component, view);
+                        return newBinding("VirtualTrainerSetupInstructionsActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for virtual_trainer_setup_instructions_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIRTUALTRAINERSETUPINSTRUCTIONSCARD: {
                     if ("layout/virtual_trainer_setup_instructions_card_0".equals(tag)) {
-                        return new VirtualTrainerSetupInstructionsCardBindingImpl(component, view);
+                        return newBinding("VirtualTrainerSetupInstructionsCardBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for virtual_trainer_setup_instructions_card is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIRTUALTRAINERSETUPINSTRUCTIONSCONTENT: {
                     if ("layout-land/virtual_trainer_setup_instructions_content_0".equals(tag)) {
-                        return new VirtualTrainerSetupInstructionsContentBindingLandImpl(component, view);
+                        return newBinding("VirtualTrainerSetupInstructionsContentBindingLandImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for virtual_trainer_setup_instructions_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTCATEGORY: {
                     if ("layout/workout_category_0".equals(tag)) {
-                        return new WorkoutCategoryBindingImpl(component, view);
+                        return newBinding("WorkoutCategoryBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_category is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTCATEGORYITEM: {
                     if ("layout/workout_category_item_0".equals(tag)) {
-                        return new WorkoutCategoryItemBindingImpl(component, view);
+                        return newBinding("WorkoutCategoryItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_category_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTCATEGORYSUBSCRIPTIONITEM: {
                     if ("layout/workout_category_subscription_item_0".equals(tag)) {
-                        return new WorkoutCategorySubscriptionItemBindingImpl(component, view);
+                        return newBinding("WorkoutCategorySubscriptionItemBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/workout_category_subscription_item_0".equals(tag)) {
-                        return new WorkoutCategorySubscriptionItemBindingSw600dpImpl(component, view);
+                        return newBinding("WorkoutCategorySubscriptionItemBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_category_subscription_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTDETAILSACTIVITIESHEADER: {
                     if ("layout/workout_details_activities_header_0".equals(tag)) {
-                        return new WorkoutDetailsActivitiesHeaderBindingImpl(component, view);
+                        return newBinding("WorkoutDetailsActivitiesHeaderBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_details_activities_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTDETAILSACTIVITIESLIST: {
                     if ("layout/workout_details_activities_list_0".equals(tag)) {
-                        return new WorkoutDetailsActivitiesListBindingImpl(component, view);
+                        return newBinding("WorkoutDetailsActivitiesListBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_details_activities_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTDETAILSACTIVITY: {
                     if ("layout/workout_details_activity_0".equals(tag)) {
-                        return new WorkoutDetailsActivityBindingImpl(component, view);
+                        return newBinding("WorkoutDetailsActivityBindingImpl", component, view);
                     }
                     if ("layout-sw600dp/workout_details_activity_0".equals(tag)) {
-                        return new WorkoutDetailsActivityBindingSw600dpImpl(component, view);
+                        return newBinding("WorkoutDetailsActivityBindingSw600dpImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_details_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTDETAILSACTIVITYCONTENT: {
                     if ("layout/workout_details_activity_content_0".equals(tag)) {
-                        return new WorkoutDetailsActivityContentBindingImpl(component, view);
+                        return newBinding("WorkoutDetailsActivityContentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_details_activity_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTDETAILSDELETEDOWNLOAD: {
                     if ("layout/workout_details_delete_download_0".equals(tag)) {
-                        return new WorkoutDetailsDeleteDownloadBindingImpl(component, view);
+                        return newBinding("WorkoutDetailsDeleteDownloadBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_details_delete_download is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTDETAILSINDICATOR: {
                     if ("layout/workout_details_indicator_0".equals(tag)) {
-                        return new WorkoutDetailsIndicatorBindingImpl(component, view);
+                        return newBinding("WorkoutDetailsIndicatorBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_details_indicator is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTDETAILSITEMLIVEPARTICIPANTS: {
                     if ("layout/workout_details_item_live_participants_0".equals(tag)) {
-                        return new WorkoutDetailsItemLiveParticipantsBindingImpl(component, view);
+                        return newBinding("WorkoutDetailsItemLiveParticipantsBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_details_item_live_participants is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTDETAILSMAP: {
                     if ("layout/workout_details_map_0".equals(tag)) {
-                        return new WorkoutDetailsMapBindingImpl(component, view);
+                        return newBinding("WorkoutDetailsMapBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_details_map is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTDETAILSOVERVIEW: {
                     if ("layout/workout_details_overview_0".equals(tag)) {
-                        return new WorkoutDetailsOverviewBindingImpl(component, view);
+                        return newBinding("WorkoutDetailsOverviewBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_details_overview is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTDETAILSOVERVIEWCARD: {
                     if ("layout/workout_details_overview_card_0".equals(tag)) {
-                        return new WorkoutDetailsOverviewCardBindingImpl(component, view);
+                        return newBinding("WorkoutDetailsOverviewCardBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_details_overview_card is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTDETAILSOVERVIEWCONTENT: {
                     if ("layout/workout_details_overview_content_0".equals(tag)) {
-                        return new WorkoutDetailsOverviewContentBindingImpl(component, view);
+                        return newBinding("WorkoutDetailsOverviewContentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_details_overview_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTDETAILSOVERVIEWGRAPH: {
                     if ("layout/workout_details_overview_graph_0".equals(tag)) {
-                        return new WorkoutDetailsOverviewGraphBindingImpl(component, view);
+                        return newBinding("WorkoutDetailsOverviewGraphBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_details_overview_graph is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTFILTERCATALOG: {
                     if ("layout/workout_filter_catalog_0".equals(tag)) {
-                        return new WorkoutFilterCatalogBindingImpl(component, view);
+                        return newBinding("WorkoutFilterCatalogBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_filter_catalog is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTFILTERCREATOR: {
                     if ("layout/workout_filter_creator_0".equals(tag)) {
-                        return new WorkoutFilterCreatorBindingImpl(component, view);
+                        return newBinding("WorkoutFilterCreatorBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_filter_creator is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTFILTERRANGE: {
                     if ("layout/workout_filter_range_0".equals(tag)) {
-                        return new WorkoutFilterRangeBindingImpl(component, view);
+                        return newBinding("WorkoutFilterRangeBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_filter_range is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTFILTERSACTIVITY: {
                     if ("layout/workout_filters_activity_0".equals(tag)) {
-                        return new WorkoutFiltersActivityBindingImpl(component, view);
+                        return newBinding("WorkoutFiltersActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_filters_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTITEMDOWNLOADINGPROGRESS: {
                     if ("layout/workout_item_downloading_progress_0".equals(tag)) {
-                        return new WorkoutItemDownloadingProgressBindingImpl(component, view);
+                        return newBinding("WorkoutItemDownloadingProgressBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_item_downloading_progress is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTITEMLISTITEM: {
                     if ("layout/workout_item_list_item_0".equals(tag)) {
-                        return new WorkoutItemListItemBindingImpl(component, view);
+                        return newBinding("WorkoutItemListItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_item_list_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTITEMLIVEPARTICIPANTS: {
                     if ("layout/workout_item_live_participants_0".equals(tag)) {
-                        return new WorkoutItemLiveParticipantsBindingImpl(component, view);
+                        return newBinding("WorkoutItemLiveParticipantsBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_item_live_participants is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTLIBRARYACTIVITY: {
                     if ("layout/workout_library_activity_0".equals(tag)) {
-                        return new WorkoutLibraryActivityBindingImpl(component, view);
+                        return newBinding("WorkoutLibraryActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_library_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTLIBRARYFILTERRESULTCATEGORY: {
                     if ("layout/workout_library_filter_result_category_0".equals(tag)) {
-                        return new WorkoutLibraryFilterResultCategoryBindingImpl(component, view);
+                        return newBinding("WorkoutLibraryFilterResultCategoryBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_library_filter_result_category is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTLIBRARYFILTERRESULTCATEGORYITEM: {
                     if ("layout/workout_library_filter_result_category_item_0".equals(tag)) {
-                        return new WorkoutLibraryFilterResultCategoryItemBindingImpl(component, view);
+                        return newBinding("WorkoutLibraryFilterResultCategoryItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_library_filter_result_category_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTLIBRARYFILTERRESULTITEMPARTICIPANTS: {
                     if ("layout/workout_library_filter_result_item_participants_0".equals(tag)) {
-                        return new WorkoutLibraryFilterResultItemParticipantsBindingImpl(component, view);
+                        return newBinding("WorkoutLibraryFilterResultItemParticipantsBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_library_filter_result_item_participants is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTLIBRARYFILTERRESULTPAGEACTIVITY: {
                     if ("layout/workout_library_filter_result_page_activity_0".equals(tag)) {
-                        return new WorkoutLibraryFilterResultPageActivityBindingImpl(component, view);
+                        return newBinding("WorkoutLibraryFilterResultPageActivityBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_library_filter_result_page_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTLIBRARYPAGE: {
                     if ("layout/workout_library_page_0".equals(tag)) {
-                        return new WorkoutLibraryPageBindingImpl(component, view);
+                        return newBinding("WorkoutLibraryPageBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_library_page is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTLIBRARYSEARCHPAGE: {
                     if ("layout/workout_library_search_page_0".equals(tag)) {
-                        return new WorkoutLibrarySearchPageBindingImpl(component, view);
+                        return newBinding("WorkoutLibrarySearchPageBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_library_search_page is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTLIBRARYSTRUCTUREDPAGE: {
                     if ("layout/workout_library_structured_page_0".equals(tag)) {
-                        return new WorkoutLibraryStructuredPageBindingImpl(component, view);
+                        return newBinding("WorkoutLibraryStructuredPageBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_library_structured_page is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTSCONTENT: {
                     if ("layout/workouts_content_0".equals(tag)) {
-                        return new WorkoutsContentBindingImpl(component, view);
+                        return newBinding("WorkoutsContentBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workouts_content is invalid. Received: " + tag);
                 }
                 case LAYOUT_WORKOUTSROOMTAB: {
                     if ("layout/workouts_room_tab_0".equals(tag)) {
-                        return new WorkoutsRoomTabBindingImpl(component, view);
+                        return newBinding("WorkoutsRoomTabBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for workouts_room_tab is invalid. Received: " + tag);
                 }
@@ -3194,13 +2804,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case LAYOUT_VIEWROWMOUSECONTROLS: {
                     if ("layout/view_row_mouse_controls_0".equals(tag)) {
-                        return new ViewRowMouseControlsBindingImpl(component, views);
+                        return newBinding("ViewRowMouseControlsBindingImpl", component, views);
                     }
                     throw new IllegalArgumentException("The tag for view_row_mouse_controls is invalid. Received: " + tag);
                 }
             }
         }
         return null;
+    }
+
+    /**
+     * @return the binding of the class tacx.android.databinding.{@code className}, made from the root view (or
+     *         views, for a merge layout); null where the class isn't in the build.
+     */
+    private static ViewDataBinding newBinding(String className, DataBindingComponent component, Object root) {
+        final Class<?> bindingClass;
+        try {
+            bindingClass = Class.forName("tacx.android.databinding." + className);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+        try {
+            return (ViewDataBinding) bindingClass
+                    .getConstructor(DataBindingComponent.class, root instanceof View[] ? View[].class : View.class)
+                    .newInstance(component, root);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot make " + className, e);
+        }
     }
 
     @Override

@@ -307,7 +307,7 @@ class GarminLogger {
             val fileAppender = RollingFileAppender<ILoggingEvent>()
             fileAppender.context = lc
             // When lazy, the log file is not opened until the first event is written.
-            fileAppender.isLazy = config.lazyInitFiles
+            fileAppender.lazy = config.lazyInitFiles
             // E.g. fileName "Net#tcp" with no path gives "<filesDir>/logs/net.log".
             var logDirFile = "${getFilePath(filePath)}${lfn.toLowerCase()}.log"
 

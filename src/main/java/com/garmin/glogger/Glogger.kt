@@ -35,7 +35,7 @@ object Glogger {
      * @return [GloggerConfig]
      */
     @JvmStatic
-    fun getConfiguration(): GloggerConfig = GarminLogger.Glogger.getConfiguration()
+    fun getConfiguration(): GloggerConfig = GarminLogger.Glogger.configuration
 
     /**
      * Returns the default GloggerConfig: LOGCAT_AND_FILE log type at Level.ALL.

@@ -11,7 +11,7 @@ import tacx.android.R;
 
 /**
  * Binding of R.layout.onboarding_activity (root tag "layout/onboarding_activity_0"), as the data binding compiler writes it.
- * The included layouts are children of the root, found by their own root tags.
+ * The content is a view binding of the view with id "content".
  */
 public class OnboardingActivityBindingImpl extends OnboardingActivityBinding {
 
@@ -21,9 +21,9 @@ public class OnboardingActivityBindingImpl extends OnboardingActivityBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new IncludedLayouts(2);
-        sIncludes.setIncludes(0, new String[] {"onboarding_content"}, new int[] {1}, new int[] {R.layout.onboarding_content});
-        sViewsWithIds = null;
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content, 1);
     }
 
     // dirty flag
@@ -35,8 +35,7 @@ public class OnboardingActivityBindingImpl extends OnboardingActivityBinding {
 
     private OnboardingActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (tacx.android.databinding.OnboardingContentBinding) bindings[1]);
-        setContainedBinding(this.content);
+            , bindings[1] != null ? tacx.android.databinding.OnboardingContentBinding.bind((View) bindings[1]) : null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -47,7 +46,6 @@ public class OnboardingActivityBindingImpl extends OnboardingActivityBinding {
         synchronized (this) {
             mDirtyFlags = 0x3L;
         }
-        content.invalidateAll();
         requestRebind();
     }
 
@@ -57,9 +55,6 @@ public class OnboardingActivityBindingImpl extends OnboardingActivityBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (content.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -87,12 +82,6 @@ public class OnboardingActivityBindingImpl extends OnboardingActivityBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        content.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -104,6 +93,5 @@ public class OnboardingActivityBindingImpl extends OnboardingActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(content);
     }
 }

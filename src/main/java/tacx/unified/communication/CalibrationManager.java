@@ -12,4 +12,9 @@ public interface CalibrationManager extends PeripheralManagerDelegate {
     void addDelegate(CalibrationManagerDelegate delegate);
 
     void removeDelegate(CalibrationManagerDelegate delegate);
+
+    /**
+     * Whether the selected trainer asks to be calibrated before it is used.
+     */
+    boolean needsCalibration();
 }

@@ -7,8 +7,10 @@ import java.util.Set;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
+import tacx.unified.communication.peripherals.FECPeripheral;
 import tacx.unified.communication.peripherals.Peripheral;
 import tacx.unified.communication.peripherals.accessors.Accessor;
+import tacx.unified.communication.peripherals.profiles.FECProfile;
 import tacx.unified.event.BaseEvent;
 import tacx.unified.event.CalibrationEvent;
 import tacx.unified.util.weak.WeakReferenceList;
@@ -127,6 +129,16 @@ public class CalibrationManagerImpl implements CalibrationManager {
     @Override
     public void removeDelegate(final @Nonnull CalibrationManagerDelegate delegate) {
         delegates.remove(delegate);
+    }
+
+    @Override
+    public boolean needsCalibration() {
+        final Peripheral brake = selectedBrakePeripheral();
+        if (brake == null || !brake.isCalibrationSupported() || !(brake instanceof FECPeripheral)) {
+            return false;
+        }
+        final FECProfile fecProfile = ((FECPeripheral) brake).getFecProfile();
+        return fecProfile != null && fecProfile.needsResistanceCalibration();
     }
 
     /// PeripheralManagerDelegate methods

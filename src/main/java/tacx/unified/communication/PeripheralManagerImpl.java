@@ -570,6 +570,19 @@ public class PeripheralManagerImpl implements PeripheralManager, PeripheralDeleg
         return false;
     }
 
+    /**
+     * As hasCapability, but only peripherals the user selected count.
+     */
+    @Override
+    public boolean hasSelectedCapability(@Nonnull Capability capability) {
+        for (Peripheral peripheral : getAllPeripheralsAndDemo()) {
+            if (peripheral != null && peripheral.isSelected() && peripheral.isReady() && peripheral.hasCapability(capability)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public @Nonnull
     List<Peripheral> getAllPeripheralsAndDemo() {

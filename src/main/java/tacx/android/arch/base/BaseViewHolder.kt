@@ -16,10 +16,10 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
      * @param item item for adapter view
      * @param position position of current item
      */
-    open fun bind(position: Int, item: T) {
+    open fun bind(position: Int, item: T?) {
         currentPosition = position
         this.item = item
     }
 
-    abstract var item: T
+    abstract var item: T?
 }

@@ -68,12 +68,12 @@ class ContentDownloadWorker(context: Context, workerParameters: WorkerParameters
                 urlConnection.connect()
                 responseCode = urlConnection.responseCode
             } catch (e: SocketTimeoutException) {
-                Log.e("Timeout error: ", e.message)
+                Log.e("Timeout error: ", e.message.toString())
                 // Returning here still runs the outer finally, so the connection is always
                 // disconnected.
                 return setResultData(null, responseCode, true)
             } catch (e: Exception) {
-                Log.e("Error: ", e.message)
+                Log.e("Error: ", e.message.toString())
                 return setResultData(null, responseCode, false)
             }
 
@@ -112,10 +112,10 @@ class ContentDownloadWorker(context: Context, workerParameters: WorkerParameters
                 writeDatatoFile(output, byteArray)
                 setResultData(output, responseCode, false)
             } catch (e: SocketTimeoutException) {
-                Log.e("Timeout error: ", e.message)
+                Log.e("Timeout error: ", e.message.toString())
                 setResultData(null, responseCode, true)
             } catch (e: Exception) {
-                Log.e("Error: ", e.message)
+                Log.e("Error: ", e.message.toString())
                 setResultData(null, responseCode, false)
             }
         } finally {

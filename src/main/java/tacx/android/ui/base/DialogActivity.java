@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import houtbecke.rs.injctr.Layout;
 import houtbecke.rs.workingon.WorkingOn;
 
-import roboguice.activity.RoboFragmentActivity;
+import houtbecke.rs.injctr.base.RoboAppCompatActivity;
 
 import tacx.android.R;
 import tacx.unified.communication.dialogs.DialogType;
@@ -20,7 +20,7 @@ import tacx.unified.communication.dialogs.DialogType;
 /**
  * Hosts a single DialogFragment whose class name is passed in the intent extras.
  */
-public class DialogActivity extends RoboFragmentActivity {
+public class DialogActivity extends RoboAppCompatActivity {
     private static final String TAG_DIALOG = "DIALOG";
     private static final String EXTRA_DIALOG_CLASS = "DIALOG_CLASS";
     private static final String EXTRA_DIALOG_TYPE = "DIALOG_TYPE";

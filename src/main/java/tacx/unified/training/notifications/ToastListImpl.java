@@ -63,9 +63,9 @@ public class ToastListImpl implements ToastList
     {
         // Returns a new LinkedHashSet that keeps the sorted order and holds only visible,
         // undismissed toasts. Editing it does not change this list.
-        return CollectionUtils.filter(mToastSet,
+        return new LinkedHashSet<>(CollectionUtils.filter(mToastSet,
                                       toast -> !toast.isDismissed() && toast.isVisible(),
-                                      new LinkedHashSet<>());
+                                      new LinkedHashSet<>()));
     }
 
     /**

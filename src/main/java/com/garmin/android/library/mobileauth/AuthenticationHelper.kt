@@ -672,7 +672,7 @@ object AuthenticationHelper {
             }
             throwIfNoNetwork()
             throwIfAccountStateNotSignedIn("isMFATokenValid")
-            MFAManager().isMFATokenValid(appContext, mobileAuthConfig.clientIDLoggingOnly, mfaToken, activeAccount = getActiveAccount()!!)
+            MFAManager().isMFATokenValid(appContext, mobileAuthConfig.clientIDLoggingOnly, mfaToken, garminAccount = getActiveAccount()!!)
         }
     }
 

@@ -60,7 +60,7 @@ internal object MobileAuthUtil {
     // tmpThumbnail.
     if (tmpThumbnail != source) { source.recycle() }
     // Make a new bitmap of the same size as you crop the old one
-    val output = Bitmap.createBitmap(size, size, source.config)
+    val output = Bitmap.createBitmap(size, size, source.config ?: Bitmap.Config.ARGB_8888)
     val canvas = Canvas(output)
     // This paint everything we need
     var paint: Paint

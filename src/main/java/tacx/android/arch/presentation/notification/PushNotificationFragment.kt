@@ -102,7 +102,7 @@ class PushNotificationFragment : BaseFragment<FragmentPushNotificationBinding, P
      */
     private fun initSwipeToDismiss() {
         val swipeBehavior = SwipeDismissBehavior<View>().apply {
-            swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_ANY
+            setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_ANY)
         }
         val layoutParams = binding.notificationCard.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.behavior = swipeBehavior

@@ -814,4 +814,11 @@ public class FECProfile extends AntProfile {
             super(string);
         }
     }
+
+    /**
+     * Whether the last trainer page asked for a resistance calibration.
+     */
+    public boolean needsResistanceCalibration() {
+        return needsResistanceCalibration;
+    }
 }

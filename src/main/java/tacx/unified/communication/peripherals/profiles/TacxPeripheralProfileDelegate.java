@@ -11,4 +11,9 @@ public interface TacxPeripheralProfileDelegate extends PeripheralProfileDelegate
     default void onDefaultFTMSBodyWeightChanged(double weight) {}
 
     default void onAntSpeedAndCadenceEnabled(boolean enabled) {}
+
+    /**
+     * The trainer restarts; labelKey names the text to show while it does.
+     */
+    default void onRestarting(String labelKey) {}
 }

@@ -1,7 +1,7 @@
 package tacx.unified.training.ui.tab;
 
 /**
- * One tab of a {@link TabViewModel}: its title and, optionally, the name of its icon.
+ * One tab of a tabbed screen: its title and, optionally, the name of its icon.
  */
 public interface ViewModelTab
 {

@@ -390,7 +390,7 @@ class ContinueAsHandler(
 
         var mfaTokenValid = false
         val mfaTokenData = garminAccount.mfaTokenData
-        val hasMFATokenData = (mfaTokenData != null && mfaTokenData.isValid)
+        val hasMFATokenData = (mfaTokenData != null && mfaTokenData.isValid())
         if (hasMFATokenData) {
             mfaTokenValid = MFAManager().isMFATokenValid(ctx.applicationContext,
                 mobileAuthConfig.clientIDLoggingOnly, mfaTokenData!!.tokenVal!!, garminAccount)

@@ -81,7 +81,7 @@ internal class CreateSysAcctHandler(
             return
         }
 
-        val mobileAuthConfig = AuthenticationHelper.getMobileAuthConfig()
+        val mobileAuthConfig = AuthenticationHelper.mobileAuthConfig
 
         when
         {
@@ -114,9 +114,9 @@ internal class CreateSysAcctHandler(
             // the observer.
             val mfa = GCOAuth1TicketExchanger(
                 environment = env,
-                iTServiceTicket = theITServiceTicket,
+                theITServiceTicket = theITServiceTicket,
                 consumerKey = consumerKey,
-                consumerSecret = consumerSecret)
+                consumerSec = consumerSecret)
                 .perform()
                 .blockingGet()
             //------------------------------------------------------------
@@ -126,7 +126,7 @@ internal class CreateSysAcctHandler(
                 environment = env, 
                 oAuth1ConnectData = mfa.oAuth1ConnectData,
                 consumerKey = consumerKey,
-                consumerSecret = consumerSecret)
+                consumerSec = consumerSecret)
                 .perform()
                 .blockingGet()
             //------------------------------------------------------------
@@ -162,7 +162,7 @@ internal class CreateSysAcctHandler(
                                     .putString("app.consumer.secret", consumerSecret)
                                     .putString("user.token", mfa.oAuth1ConnectData.userToken)
                                     .putString("user.secret", mfa.oAuth1ConnectData.userSecret)
-                                    .putString("user.agent.value", AuthenticationHelper.getHttpUserAgent())
+                                    .putString("user.agent.value", AuthenticationHelper.httpUserAgent)
                                     .build())
                                 .build())
                         .enqueue()
@@ -203,7 +203,7 @@ internal class CreateSysAcctHandler(
             val oAuth2IT = ITAuth2UsingTicketRequest(
                 environment = env,
                 clientID = config.oAuth2ITClientID,
-                serviceTicket = theITServiceTicket)
+                theITServiceTicket = theITServiceTicket)
                 .blockingGet() as ITAuth2Response
             //------------------------------------------------------------
             if (oAuth2IT.httpResponseCode != HttpURLConnection.HTTP_OK)
@@ -221,13 +221,13 @@ internal class CreateSysAcctHandler(
                 environment = env,
                 accessToken = oAuth2IT.oAuth2ITData!!.accessToken,
                 clientID = config.oAuth2ITClientID,
-                guid = oAuth2IT.oAuth2ITData!!.GUID!!)
+                customerGUID = oAuth2IT.oAuth2ITData!!.GUID!!)
                 .blockingGet() as ITBasicCustomerInfo
             //------------------------------------------------------------
             val garminAcct = GarminAccountFactory.get(
                 environment = env,
-                oAuth2ITData = oAuth2IT.oAuth2ITData,
-                iTBasicCustomerInfo = itBasicCustomerInfo,
+                oAuth2ITData = oAuth2IT.oAuth2ITData!!,
+                theITBasicCustomerInfo = itBasicCustomerInfo,
                 mfaTokenData = oAuth2IT.mfaTokenData)
                 .blockingGet()
             //------------------------------------------------------------

@@ -59,9 +59,9 @@ class GCOAuth1UsingITOAuth2(
             // clientIDLoggingOnly is passed as clientID.
             val iTLoginToken = ITLoginTokenRequest(
                  environment = environment,
-                 clientID = clientIDLoggingOnly,
-                 guid = oAuth2ITData.GUID!!,
-                 accessToken = oAuth2ITData.accessToken
+                 clientIDLoggingOnly = clientIDLoggingOnly,
+                 customerGUID = oAuth2ITData.GUID!!,
+                 oAuth2ITAccessToken = oAuth2ITData.accessToken
             ).blockingGet() as ITLoginToken
      
             //----------------------------------------------------------------
@@ -70,7 +70,7 @@ class GCOAuth1UsingITOAuth2(
             // feeds the OAuth1 exchange below.
             val serviceTicket = ITTicketUsingITLoginTokenRequest(
                 environment = environment,
-                itLoginToken = iTLoginToken
+                theITLoginToken = iTLoginToken
             ).blockingGet() as ITServiceTicket
             //----------------------------------------------------------------
             logger.debug("calling 'GCOAuth1TicketExchanger'...")
@@ -78,9 +78,9 @@ class GCOAuth1UsingITOAuth2(
             // above.
             val mfa = GCOAuth1TicketExchanger(
                 environment = environment,
-                iTServiceTicket = serviceTicket,
+                theITServiceTicket = serviceTicket,
                 consumerKey = oAuth1ConnectConsumerKey,
-                consumerSecret = oAuth1ConnectConsumerSecret)
+                consumerSec = oAuth1ConnectConsumerSecret)
                 .perform()
                 .blockingGet()
 

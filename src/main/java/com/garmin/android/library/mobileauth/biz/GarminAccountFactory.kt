@@ -94,7 +94,7 @@ object GarminAccountFactory {
             try {
                 emitter.onSuccess(GarminAccount(
                     environment,
-                    oAuth2ITData.guid!!,
+                    oAuth2ITData.GUID!!,
                     theITBasicCustomerInfo.fullName,
                     null,
                     null,

@@ -38,12 +38,8 @@ class GetOAuth2ITCredentials(
                 refreshOAuth2Tokens(itOauth)
             } else {
                 logger.debug("getOrRefresh: OAuth2IT not yet expired for this app, returning")
-                // Unexpired credentials are returned unchanged, marked migrated and with no OAuth1
-                // data.
-                OAuth2ITCredentialsResponse(
-                    migrated = true,
-                    oAuth1ConnectData = null, itOauth, null
-                )
+                // Unexpired credentials are returned unchanged, as a success.
+                OAuth2ITCredentialsResponse(true, oAuth2ITData = itOauth)
             }
         }
     }

@@ -4,7 +4,9 @@ import android.text.TextUtils
 import com.garmin.android.library.mobileauth.http.it.ITAuth2UsingTicketRequest
 import com.garmin.android.library.mobileauth.http.it.ITLoginTokenRequest
 import com.garmin.android.library.mobileauth.http.it.ITTicketUsingITLoginTokenRequest
+import com.garmin.android.library.mobileauth.model.ITAuth2Response
 import com.garmin.android.library.mobileauth.model.ITLoginToken
+import com.garmin.android.library.mobileauth.model.ITServiceTicket
 import com.garmin.android.library.mobileauth.model.MobileAuthEnvironment
 import com.garmin.android.library.mobileauth.model.OAuth2ITData
 import com.garmin.glogger.Glogger
@@ -38,20 +40,20 @@ class ITAuth2UsingITOAuth2(
                 ITLoginTokenRequest(
                     environment,
                     clientId,
-                    oAuth2ITDataForExchange.guid!!,
+                    oAuth2ITDataForExchange.GUID!!,
                     oAuth2ITDataForExchange.accessToken
-                ).blockingGet()!!
+                ).blockingGet() as ITLoginToken
 
             logger.debug("calling 'ITTicketUsingITLoginTokenRequest'...")
             val itServiceTicket =
-                ITTicketUsingITLoginTokenRequest(environment, itLoginTokenResult).blockingGet()
+                ITTicketUsingITLoginTokenRequest(environment, itLoginTokenResult).blockingGet() as ITServiceTicket
 
             logger.debug("calling 'ITAuth2UsingTicketRequest'...")
-            val itAuth2Response = ITAuth2UsingTicketRequest(environment, clientId, itServiceTicket!!).blockingGet()
+            val itAuth2Response = ITAuth2UsingTicketRequest(environment, clientId, itServiceTicket).blockingGet() as ITAuth2Response
 
             // A 200 response with no OAuth2IT data fails just like a non-200 code. The error text
             // is added when present.
-            if (itAuth2Response!!.httpResponseCode != HttpURLConnection.HTTP_OK || itAuth2Response.oAuth2ITData == null) {
+            if (itAuth2Response.httpResponseCode != HttpURLConnection.HTTP_OK || itAuth2Response.oAuth2ITData == null) {
                 throw Throwable("ITAuth2UsingTicketRequest response code ${itAuth2Response.httpResponseCode}:\n${itAuth2Response.error ?: ""}")
             }
             logger.debug("success")

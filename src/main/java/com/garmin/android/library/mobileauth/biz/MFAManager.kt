@@ -39,7 +39,7 @@ internal class MFAManager {
         var mfaToken: String? = null
         val account = AuthenticationHelper.getActiveAccount()!!
         val mfaTokenData = account.mfaTokenData
-        if (mfaTokenData != null && mfaTokenData.isValid) {
+        if (mfaTokenData != null && mfaTokenData.isValid()) {
             // Asserted non-null. A token flagged valid but with no expiry throws
             // NullPointerException here.
             val tokenExpiryUTC = mfaTokenData.tokenExpiryUTC!!
@@ -77,7 +77,7 @@ internal class MFAManager {
             // hit IT for global MFA token validation
             var mfaTokenIsValid = false
             val responseData: MFATokenData? = ITValidateMFATokenRequest(
-                tag = MFA_LOG_PREFIX,
+                loggerPrefix = MFA_LOG_PREFIX,
                 environment = garminAccount.environment,
                 clientIDLoggingOnly = clientIDLoggingOnly,
                 mfaToken = mfaToken,
@@ -95,7 +95,7 @@ internal class MFAManager {
             } else {
                 // `&&` short-circuits, so the expiry `!!` is reached only when the server reports
                 // the token valid. Even then a past expiry makes it invalid.
-                mfaTokenIsValid = responseData.isValid && !MobileAuthUtil.isMFATokenExpired(responseData.tokenExpiryUTC!!)
+                mfaTokenIsValid = responseData.isValid() && !MobileAuthUtil.isMFATokenExpired(responseData.tokenExpiryUTC!!)
                 if (!mfaTokenIsValid) {
                     // the MFA token failed global validation, clear it
                     shouldClearMFAToken = true
@@ -142,14 +142,14 @@ internal class MFAManager {
             ITIsMFAEnabled(
                 environment = garminAccount.environment,
                 customerGUID = garminAccount.customerGUID,
-                bearerToken = oAuth2ITData.accessToken,
+                oAuth2ITAccessToken = oAuth2ITData.accessToken,
             ).blockingGet() as Boolean
         } else {
             // OAuth1 accounts are checked via GC
             GCIsMFAEnabled.Companion.create(
                 environment = garminAccount.environment,
-                oauth1Creds = credentials.oAuth1ConnectData!!,
-                authConfig = AuthenticationHelper.getMobileAuthConfig(),
+                oAuth1ConnectData = credentials.oAuth1ConnectData!!,
+                mobileAuthConfig = AuthenticationHelper.mobileAuthConfig,
             ).perform().blockingGet() as Boolean
         }
     }
@@ -166,9 +166,9 @@ internal class MFAManager {
             val mfaTokenData = garminAccount.mfaTokenData
             // Only a valid token is sent for deletion. The account's local token data is never
             // changed here.
-            if (mfaTokenData != null && mfaTokenData.isValid) {
+            if (mfaTokenData != null && mfaTokenData.isValid()) {
                 ITDeleteMFATokenRequest(
-                    tag = MFA_LOG_PREFIX,
+                    loggerPrefix = MFA_LOG_PREFIX,
                     environment = garminAccount.environment,
                     clientIDLoggingOnly = clientIDLoggingOnly,
                     mfaToken = mfaTokenData.tokenVal!!,

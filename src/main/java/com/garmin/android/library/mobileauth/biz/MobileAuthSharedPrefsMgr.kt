@@ -67,10 +67,11 @@ internal object MobileAuthSharedPrefsMgr {
     fun getSignedInAccount(ctx: Context): GarminAccount? {
         val jsonString = getSignedInAccountRaw(ctx)
         return if (jsonString != null) {
-            // Auto-restore is turned off once the sign-in fallback flag is present.
+            // An account stored while the sign-in fallback is in use is not managed by the system
+            // account.
             GarminAcctDeserializer(
-                doAttemptAutoRestore = !isSignInFallback(ctx),
-                accountAsJsonString = jsonString,
+                isSystemAccManaged = !isSignInFallback(ctx),
+                data = jsonString,
             ).execute()
         } else {
             null

@@ -21,7 +21,7 @@ internal class RefreshOAuth2ITCredentials(
     environment: MobileAuthEnvironment,
     currentAppVersionCode: Long,
 ) : AbstractOAuth2ITOperation(
-    tag = "MA#RefreshOAuth2ITCredentials",
+    logTag = "MA#RefreshOAuth2ITCredentials",
     appContext = appContext,
     account = account,
     mobileAuthConfig = mobileAuthConfig,
@@ -54,12 +54,7 @@ internal class RefreshOAuth2ITCredentials(
                 logger.error("$operationName: the OAuth2 tokens on this account still valid, app should be calling 'AuthenticationHelper.getOAuth2ITCredentials()'")
                 // The account's existing itOauth is returned unchanged, not the data from the
                 // check response.
-                return OAuth2ITCredentialsResponse(
-                    success = true,
-                    exception = null,
-                    itOauth = itOauth,
-                    remoteAuthRetVal = null
-                )
+                return OAuth2ITCredentialsResponse(success = true, oAuth2ITData = itOauth)
             } else {
                 logger.debug("$operationName: the OAuth2 tokens TTL indicates it should not be expired - but they are no longer valid")
             }

@@ -531,7 +531,7 @@ internal object SystemAcctMgr {
         acct.mfaTokenData?.also {
             // An MFA token that is not valid is not stored, so buildMFATokenData returns null for
             // it.
-            if (it.isValid) {
+            if (it.isValid()) {
                 initialBundle.putString(Key.MFA_TOK.name, it.tokenVal)
                 initialBundle.putString(Key.MFA_TOK_EXP_UTC.name, it.tokenExpiryUTC.toString())
             }
@@ -579,7 +579,7 @@ internal object SystemAcctMgr {
 
             // MFA Token
             acct.mfaTokenData?.also {
-                if (it.isValid) {
+                if (it.isValid()) {
                     // The `!!` relies on isValid implying that both the token and its expiry are
                     // set.
                     acctMgr.setUserData(sysAcct, Key.MFA_TOK.name, it.tokenVal!!)
@@ -940,7 +940,7 @@ internal object SystemAcctMgr {
         return if (TextUtils.isEmpty(displayNameID)) null else displayNameID
     }
 
-    fun getEnvironment(acctMgr: AccountManager, sysAcct: Account): MobileAuthEnvironment? {
+    fun getEnvironment(acctMgr: AccountManager, sysAcct: Account): MobileAuthEnvironment {
         val envVal = acctMgr.getUserData(sysAcct, Key.ENV.name)
         // A missing or empty ENV means PROD. Otherwise the stored name must match a
         // MobileAuthEnvironment constant, because valueOf throws IllegalArgumentException for an

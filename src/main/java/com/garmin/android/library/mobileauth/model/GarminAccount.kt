@@ -16,7 +16,7 @@ data class GarminAccount (
     var customerImageURL: String?,
     var connectData: ConnectData?,
     var credentials: Credentials?,
-    var isSystemAcctManaged: Boolean = true,
+    var systemAcctManaged: Boolean = true,
     var mfaTokenData: MFATokenData? = null,
 ) {
     /**
@@ -51,10 +51,10 @@ data class GarminAccount (
     }
 
     /**
-     * isSystemAcctManaged is printed separately because serialize() does not include it. The JSON
+     * systemAcctManaged is printed separately because serialize() does not include it. The JSON
      * is indented by 4 spaces.
      */
     override fun toString(): String {
-        return "isSystemAcctManaged -> ${isSystemAcctManaged}\n\n${serialize().toString(4)}"
+        return "systemAcctManaged -> ${systemAcctManaged}\n\n${serialize().toString(4)}"
     }
 }

@@ -376,7 +376,7 @@ data class MobileAuthConfig(
     /**
      * Exhaustive over CredentialType, so a new type will not compile until a branch is added here.
      */
-    fun isConfigured(type: CredentialType) = when (type) {
+    internal fun isConfigured(type: CredentialType) = when (type) {
         CredentialType.OAUTH1_CONNECT -> oAuth1Connect
         CredentialType.OAUTH2_IT -> oAuth2IT
     }

@@ -11,9 +11,9 @@ import android.text.TextUtils
  */
 data class OAuth2ITCredentialsResponse(
     val success: Boolean,
-    val intentToLaunchForResult: Intent?,
-    val oAuth2ITData: OAuth2ITData?,
-    val error: String?
+    val intentToLaunchForResult: Intent? = null,
+    val oAuth2ITData: OAuth2ITData? = null,
+    val error: String? = null
 ) : Parcelable {
 
     /**

@@ -36,7 +36,7 @@ object SampleAppShimDeleteMeLater {
     fun testXChange2For1(): Observable<String> =
             Observable.create<String> { rootEmitter ->
                 val theAccount = AuthenticationHelper.getActiveAccount()
-                val environment = AuthenticationHelper.preferredUserEnvironment
+                val environment = AuthenticationHelper.getPreferredUserEnvironment()
 
                 // validate that we (likely) have access to a valid OAuth access token
                 when {
@@ -56,8 +56,8 @@ object SampleAppShimDeleteMeLater {
                         rootEmitter.onNext("calling 'ITLoginTokenRequest'...")
                         ITLoginTokenRequest(environment,
                                 clientIDLoggingOnly = AuthenticationHelper.mobileAuthConfig.clientIDLoggingOnly,
-                                guid = theAccount.credentials!!.oAuth2ITData!!.guid!!,
-                                oauth2AccessToken = theAccount.credentials!!.oAuth2ITData!!.accessToken)
+                                customerGUID = theAccount.credentials!!.oAuth2ITData!!.GUID!!,
+                                oAuth2ITAccessToken = theAccount.credentials!!.oAuth2ITData!!.accessToken)
                                 .subscribe(object : SingleObserver<Any> {
                                     override fun onSubscribe(d: Disposable) {
                                         disposables.add(d)
@@ -91,7 +91,7 @@ object SampleAppShimDeleteMeLater {
                 it.accessToken,
                 c.timeInMillis,
                 it.refreshToken,
-                it.guid)
+                it.GUID)
         // Nothing is written until the Completable is subscribed.
         Completable.fromAction {
             SystemAcctMgr.updateAccount(ctx, expiredOauth)

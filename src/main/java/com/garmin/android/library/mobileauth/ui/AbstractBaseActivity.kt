@@ -25,11 +25,13 @@ import com.garmin.android.library.mobileauth.ui.mfa.MFAFlowActivity
  * this base class.
  *
  */
-internal abstract class AbstractBaseActivity : AppCompatActivity() {
+abstract class AbstractBaseActivity : AppCompatActivity() {
 
     /**
-     * [Handler] which is used to post on main thread (in `#onCreate`).
+     * [Handler] which is used to post on main thread (in `#onCreate`). Activity has a hidden
+     * getMainThreadHandler(), so the getter has a JVM name of its own and doesn't override it.
      */
+    @get:JvmName("getAuthMainThreadHandler")
     lateinit var mainThreadHandler: Handler
 
     /**
@@ -101,8 +103,8 @@ internal abstract class AbstractBaseActivity : AppCompatActivity() {
         isAppDebugBuildVar = intent.getBooleanExtra(ARG_IS_APP_DEBUG_BUILD, false)
 
         setContentView(R.layout.mobileauth_base_activity_layout)
-        progressSpinner = findViewById(R.id.connect_sso_progress_spinner)
-        noInternetConnBanner = findViewById(R.id.connect_sso_no_internet_conn_banner)
+        progressSpinner = findViewById(R.id.connect_sso_progress_spinner)!!
+        noInternetConnBanner = findViewById(R.id.connect_sso_no_internet_conn_banner)!!
 
         // Set AppCompat to use light-mode as default value.
         delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO

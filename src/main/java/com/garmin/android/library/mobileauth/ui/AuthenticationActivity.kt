@@ -360,7 +360,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
     }
 
     override fun isAppDebugBuild(): Boolean {
-        return isAppDebugBuildVar()
+        return isAppDebugBuildVar
     }
 
     override fun onClickLoadWelcome() {
@@ -396,7 +396,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
                 }
 
                 // Relies on account having been set in onResume before CONTINUE_AS was shown.
-                ContinueAsHandler(this, account!!, AuthenticationHelper.getMobileAuthConfig())
+                ContinueAsHandler(this, account!!, AuthenticationHelper.mobileAuthConfig)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SingleObserver<UserRequiredToMFA> {
@@ -406,7 +406,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
                             // activity. Its result comes back in onActivityResult under
                             // MFA_FLOW_REQUEST_CODE.
                             if (userRequiredToMFA.booleanValue) {
-                                if (isActivityAlive()) {
+                                if (isActivityAlive) {
                                     LOGGER.warn("CONTINUE_AS reports user must MFA")
                                     startMFAFlowForResult(userRequiredToMFA.environment, userRequiredToMFA.garminAccountSerialized!!)
                                 } else {
@@ -414,7 +414,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
                                 }
                             } else {
                                 LOGGER.debug("CONTINUE_AS complete")
-                                if (isActivityAlive()) {
+                                if (isActivityAlive) {
                                     setResult(Activity.RESULT_OK)
                                     finish()
                                 }
@@ -428,7 +428,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
 
                         override fun onError(e: Throwable) {
                             LOGGER.warn("CONTINUE_AS failure")
-                            if (isActivityAlive()) {
+                            if (isActivityAlive) {
                                 informUserContinueAsFailed()
                             }
                         }
@@ -506,7 +506,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
         CountrySettingActivity.startActivityForResult(this,
             COUNTRY_SELECT_REQUEST_CODE,
             AuthenticationHelper.getPreferredUserEnvironment().toConnectEnvironment(),
-            !AuthenticationHelper.getMobileAuthConfig().isScreenOrientationPortrait
+            !AuthenticationHelper.mobileAuthConfig.isScreenOrientationPortrait
         )
     }
 
@@ -577,7 +577,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CompletableObserver {
                 override fun onComplete() {
-                    if (isActivityAlive()) {
+                    if (isActivityAlive) {
                         setResult(RESULT_OK)
                         finish()
                     }
@@ -588,7 +588,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
                 }
 
                 override fun onError(e: Throwable) {
-                    if (isActivityAlive()) {
+                    if (isActivityAlive) {
                         // These markers in the error text mean the account belongs to the other
                         // data center. The user is offered an environment switch instead of a
                         // plain failure toast.
@@ -609,7 +609,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
 
     override fun onClickSocialLoginApp(app: SocialLoginAppItem) {
         LOGGER.debug("onClickSocialLoginApp: $app")
-        AuthenticationHelper.getSocialLoginAdapter()?.onClickSocialLoginApp(this, app, ::onSocialLoginComplete)
+        AuthenticationHelper.socialLoginAdapter?.onClickSocialLoginApp(this, app, ::onSocialLoginComplete)
     }
 
     private fun onSocialLoginComplete(ssoTicket: String?) {
@@ -720,7 +720,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
 
                 AuthenticationHelper.setPreferredUserEnvironment(env)
 
-                if (isActivityAlive()) {
+                if (isActivityAlive) {
                     loadFragment(FragmentType.WELCOME)
                 }
             }
@@ -846,7 +846,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
             .subscribe(object : SingleObserver<Byte> {
                 override fun onSuccess(success: Byte) {
                     LOGGER.debug("Garmin account updated successfully")
-                    if (isActivityAlive()) {
+                    if (isActivityAlive) {
                         setResult(Activity.RESULT_OK)
                         finish()
                     }
@@ -858,7 +858,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
 
                 override fun onError(e: Throwable) {
                     LOGGER.error("handleContinueAsMFAFlowSuccess: error updating system account", e)
-                    if (isActivityAlive()) {
+                    if (isActivityAlive) {
                         Toast.makeText(
                             this@AuthenticationActivity,
                             e.message,
@@ -897,7 +897,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
             // The orientation config picks the activity class. AuthenticationActivityLandscape is
             // used when portrait is off.
             val pkg =
-                (if (AuthenticationHelper.getMobileAuthConfig().isScreenOrientationPortrait)
+                (if (AuthenticationHelper.mobileAuthConfig.isScreenOrientationPortrait)
                     AuthenticationActivity::class.java
                 else
                     AuthenticationActivityLandscape::class.java)

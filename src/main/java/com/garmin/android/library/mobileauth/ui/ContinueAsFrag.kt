@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLConnection
 
 import org.slf4j.Logger
 
@@ -58,13 +59,13 @@ internal class ContinueAsFrag : MobileAuthCyclicBgCapableFrag() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        accountText = view.findViewById(R.id.account_name)
-        profileImage = view.findViewById(R.id.profile_image)
+        accountText = view.findViewById(R.id.account_name)!!
+        profileImage = view.findViewById(R.id.profile_image)!!
         profileImage.setOnClickListener(continueListener)
-        spinner = view.findViewById(R.id.spinner)
-        continueButton = view.findViewById(R.id.continue_button)
+        spinner = view.findViewById(R.id.spinner)!!
+        continueButton = view.findViewById(R.id.continue_button)!!
         continueButton.setOnClickListener(continueListener)
-        differentAccountButton = view.findViewById(R.id.different_account_button)
+        differentAccountButton = view.findViewById(R.id.different_account_button)!!
         differentAccountButton.setOnClickListener { fragListener.onClickSwitchAccounts() }
 
         // If configured, display "skip sign in" TextView
@@ -74,7 +75,7 @@ internal class ContinueAsFrag : MobileAuthCyclicBgCapableFrag() {
         if (ssoAllowSkipSignInOnContinueScreen.equals("true", ignoreCase = true)) {
             val ssoSkipSignInText = getString(R.string.ssoSkipSignInText)
             if (!ssoSkipSignInText.isNullOrBlank()) {
-                val skipText = view.findViewById<TextView>(R.id.skip_text)
+                val skipText = view.findViewById<TextView>(R.id.skip_text)!!
                 skipText.text = ssoSkipSignInText.trim()
                 skipText.setOnClickListener {
                     fragListener.onClickSkipSignIn()
@@ -94,15 +95,15 @@ internal class ContinueAsFrag : MobileAuthCyclicBgCapableFrag() {
         rxJavaDisposables.add(
             Completable.fromAction {
                 try {
-                    val account = fragListener.garminAccount
+                    val account = fragListener.getGarminAccount()
                     if (null != account) {
-                        safelyRunOnUiThread(this@ContinueAsFrag) {
+                        safelyRunOnUiThread {
                             accountText.text = getString( R.string.ssoSignInAsUserText, account.customerName )
                         }
                         displayCustomerImage(account.customerImageURL)
                     }
                 } finally {
-                    safelyRunOnUiThread(this@ContinueAsFrag) {
+                    safelyRunOnUiThread {
                         showLoading(false)
                         showContent(true)
                     }
@@ -126,21 +127,21 @@ internal class ContinueAsFrag : MobileAuthCyclicBgCapableFrag() {
         try {
             // A null or empty URL shows the default avatar without opening a connection.
             if (imageURL.isNullOrEmpty()) {
-                safelyRunOnUiThread(this@ContinueAsFrag) {
+                safelyRunOnUiThread {
                     profileImage.setBackgroundResource(R.drawable.mobileauth_avatar_default)
                 }
             } else {
                 val url = URL(imageURL)
 
-                val conn = FirebasePerfUrlConnection.instrument(url.openConnection())
-                val bitmap: Bitmap?
+                val conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
+                var bitmap: Bitmap? = null
                 try {
                     val inStream = conn.getInputStream()
                     inStream.use {
                         val bmp = BitmapFactory.decodeStream(inStream)
-                        // lifecycleActivity is null once the fragment is detached. In that case no
+                        // activity is null once the fragment is detached. In that case no
                         // bitmap is built and the image is left as it is.
-                        val activity = lifecycleActivity
+                        val activity = getActivity()
                         bitmap = if ( activity != null ) MobileAuthUtil.createBorderedCircularBitmap( bmp, 2f, activity )
                                     else null
                     }
@@ -158,14 +159,14 @@ internal class ContinueAsFrag : MobileAuthCyclicBgCapableFrag() {
                 }
 
                 bitmap?.let {
-                    safelyRunOnUiThread(this@ContinueAsFrag) {
+                    safelyRunOnUiThread {
                         profileImage.setImageBitmap(bitmap)
                     }
                 }
             }
         }
         catch (t: Throwable) {
-            safelyRunOnUiThread(this@ContinueAsFrag) {
+            safelyRunOnUiThread {
                 profileImage.setBackgroundResource(R.drawable.mobileauth_avatar_default)
             }
             logger.error("displayCustomerImage", t)

@@ -29,7 +29,7 @@ import com.garmin.glogger.Glogger
 /**
  * Abstract implementation of Web Fragment for sharing implementation of common Web Fragment tasks.
  */
-internal abstract class MobileAuthAbstractWebFrag : MobileAuthBgBlurCapableFrag() {
+abstract class MobileAuthAbstractWebFrag : MobileAuthBgBlurCapableFrag() {
 
     /**
      * Assigned last in onAttach, because constructURL may read the fields set before it.
@@ -70,11 +70,11 @@ internal abstract class MobileAuthAbstractWebFrag : MobileAuthBgBlurCapableFrag(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View = inflater.inflate(R.layout.mobileauth_webview, container, false)
-        val toolbarTitle: TextView = view.findViewById(R.id.toolbar_title)
+        val toolbarTitle: TextView = view.findViewById(R.id.toolbar_title)!!
         toolbarTitle.text = constructToolbarTitle()
 
         // render the WebView in software (LAYER_TYPE_SOFTWARE).
-        val webView: WebView = view.findViewById(R.id.web_view)
+        val webView: WebView = view.findViewById(R.id.web_view)!!
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 
         return view
@@ -86,7 +86,7 @@ internal abstract class MobileAuthAbstractWebFrag : MobileAuthBgBlurCapableFrag(
         super.onViewCreated(view, savedInstanceState)
 
         // After view created, set WebViewClient and WebViewSettings
-        val webView: WebView = view.findViewById(R.id.web_view)
+        val webView: WebView = view.findViewById(R.id.web_view)!!
         // Kept as a property so onResume, onPause, onStop and onDestroy can reach it; they throw
         // if onViewCreated never ran.
         this.webView = webView
@@ -98,7 +98,7 @@ internal abstract class MobileAuthAbstractWebFrag : MobileAuthBgBlurCapableFrag(
         }
 
         // The WebView gets a transparent background so that a background image, if shown, shines through.
-        if (!useBackgroundImage() || fragListener.currentCyclicBgImgIdx == View.NO_ID) {
+        if (!useBackgroundImage() || fragListener.getCurrentCyclicBgImgIdx() == View.NO_ID) {
             @Suppress("DEPRECATION")
             webView.setBackgroundColor(Color.TRANSPARENT)
         } else {
@@ -153,7 +153,7 @@ internal abstract class MobileAuthAbstractWebFrag : MobileAuthBgBlurCapableFrag(
     override fun onStop() {
         super.onStop()
         // Hide the virtual keyboard before the app is minimised.
-        lifecycleActivity?.let { activity ->
+        activity?.let { activity ->
             val imManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // The WebView's window token identifies the window whose keyboard is hidden.
             imManager.hideSoftInputFromWindow(webView.windowToken, 0)

@@ -37,18 +37,18 @@ abstract class MobileAuthBgBlurCapableFrag : Fragment() {
         if (useBackgroundImage()) {
             // View.NO_ID means the listener has not chosen a background image yet, so nothing is
             // shown.
-            if (fragListener.currentCyclicBgImgIdx != View.NO_ID) { // only if background has been initialized
+            if (fragListener.getCurrentCyclicBgImgIdx() != View.NO_ID) { // only if background has been initialized
                 val config: MobileAuthConfig = AuthenticationHelper.mobileAuthConfig
                 // display background images view
-                val backgroundImage: ImageView = view.findViewById(R.id.background_image)
+                val backgroundImage: ImageView = view.findViewById(R.id.background_image)!!
                 backgroundImage.visibility = View.VISIBLE
                 // The index from the listener selects one entry of the configured image list; 0 is
                 // the fallback when that entry has no resource id.
-                val imageResourceId: Int = config.backgroundImageResIds.getResourceId(fragListener.currentCyclicBgImgIdx, 0)
+                val imageResourceId: Int = config.backgroundImageResIds.getResourceId(fragListener.getCurrentCyclicBgImgIdx(), 0)
                 backgroundImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), imageResourceId))
 
                 if (shouldBlurBackgroundImage()) { // blur background if fragment's layout is not the top, consequently has an "overlay" view.
-                    val overlay: View = view.findViewById(R.id.overlay)
+                    val overlay: View = view.findViewById(R.id.overlay)!!
                     // The overlay is tinted with the configured blur colour and drawn over the
                     // image.
                     overlay.setBackgroundColor(config.backgroundImageBlurColor)
@@ -60,9 +60,9 @@ abstract class MobileAuthBgBlurCapableFrag : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The object returned by lifecycleActivity must implement MobileAuthFragmentListener,
+        // The object returned by activity must implement MobileAuthFragmentListener,
         // otherwise this cast throws during attach.
-        fragListener = lifecycleActivity as MobileAuthFragmentListener
+        fragListener = activity as MobileAuthFragmentListener
     }
 
     /**

@@ -18,7 +18,7 @@ import com.garmin.lib.uicomponents.CyclicTransitionDrawable
  * Base for auth fragments whose layout has R.id.background_image. The host activity must implement
  * MobileAuthFragmentListener.
  */
-internal abstract class MobileAuthCyclicBgCapableFrag : Fragment() {
+abstract class MobileAuthCyclicBgCapableFrag : Fragment() {
 
     private var isBackgroundImageCyclic = false
     private lateinit var backgroundImage: ImageView
@@ -46,9 +46,9 @@ internal abstract class MobileAuthCyclicBgCapableFrag : Fragment() {
             AuthenticationHelper.onFragmentLongClick(this)
             true
         }
-        backgroundImage = view.findViewById(R.id.background_image)
+        backgroundImage = view.findViewById(R.id.background_image)!!
 
-        val backgroundImageResIds = AuthenticationHelper.getMobileAuthConfig().getBackgroundImageResIds()
+        val backgroundImageResIds = AuthenticationHelper.mobileAuthConfig.backgroundImageResIds
         // No configured image clears the view; one is shown static; two or more cycle.
         when(val count = backgroundImageResIds.length()) {
             0 -> backgroundImage.setImageDrawable(null)

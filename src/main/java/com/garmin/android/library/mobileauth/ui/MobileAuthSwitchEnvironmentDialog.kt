@@ -23,8 +23,8 @@ class MobileAuthSwitchEnvironmentDialog {
         @Keep
         fun create(ctx: Context, callback: DialogCallback): AlertDialog {
             val currentEnv = AuthenticationHelper.getPreferredUserEnvironment()
-            val appSupportedEnvironments = AuthenticationHelper.getMobileAuthConfig()
-                    .getAppSupportedEnvironments()
+            val appSupportedEnvironments = AuthenticationHelper.mobileAuthConfig
+                    .appSupportedEnvironments
             val names = appSupportedEnvironments.map { it.name }.toTypedArray()
             // Yields -1 when the current environment is not supported, leaving no item checked.
             val currentSelection = appSupportedEnvironments.indexOfFirst { it == currentEnv }

@@ -99,7 +99,7 @@ open class OAuth2ITSignInActivity : AbstractBaseActivity(), MobileAuthFragmentLi
     override fun onClickSocialLoginApp(app: SocialLoginAppItem) {
         LOGGER.debug("onClickSocialLoginApp: $app")
 
-        AuthenticationHelper.getSocialLoginAdapter()?.onClickSocialLoginApp(
+        AuthenticationHelper.socialLoginAdapter?.onClickSocialLoginApp(
             this,
             app,
             this::onSocialLoginComplete
@@ -115,7 +115,7 @@ open class OAuth2ITSignInActivity : AbstractBaseActivity(), MobileAuthFragmentLi
         }
 
         try {
-            val sso = AuthenticationHelper.getPreferredUserEnvironment().getHostSSO()
+            val sso = AuthenticationHelper.getPreferredUserEnvironment().hostSSO
             // The service URL must be the same "/sso/embed" address that SignInWebFrag loads, e.g.
             // "<ssoHost>/sso/embed".
             xChangeTicket(ITServiceTicket("$sso/sso/embed", ssoTicket))
@@ -206,9 +206,10 @@ open class OAuth2ITSignInActivity : AbstractBaseActivity(), MobileAuthFragmentLi
     private fun xChangeTicket(theITServiceTicket: ITServiceTicket) {
         ITAuth2UsingTicketRequest(
             AuthenticationHelper.getPreferredUserEnvironment(),
-            AuthenticationHelper.getMobileAuthConfig().getOAuth2ITClientID(),
+            AuthenticationHelper.mobileAuthConfig.oAuth2ITClientID,
             theITServiceTicket
         )
+            .map { it as ITAuth2Response }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe( object: SingleObserver<ITAuth2Response> {
@@ -220,9 +221,9 @@ open class OAuth2ITSignInActivity : AbstractBaseActivity(), MobileAuthFragmentLi
                 }
 
                 override fun onSuccess(t: ITAuth2Response) {
-                    if (t.getHttpResponseCode() != HttpURLConnection.HTTP_OK) {
-                        LOGGER.error("XChangeTicket","XChangeTicket response code ${t.getHttpResponseCode()}")
-                        finishMeWithError("XChangeTicket response code ${t.getHttpResponseCode()}")
+                    if (t.httpResponseCode != HttpURLConnection.HTTP_OK) {
+                        LOGGER.error("XChangeTicket","XChangeTicket response code ${t.httpResponseCode}")
+                        finishMeWithError("XChangeTicket response code ${t.httpResponseCode}")
                         return
                     }
 
@@ -233,13 +234,13 @@ open class OAuth2ITSignInActivity : AbstractBaseActivity(), MobileAuthFragmentLi
                     val activeAccount = AuthenticationHelper.getActiveAccount()!!
                     // A 200 response alone is not enough; the returned GUID must equal the active
                     // account's customer GUID.
-                    if (activeAccount.getCustomerGUID() == t.getOAuth2ITData()!!.getGUID()) {
-                        LOGGER.debug("XChangeTicket response code ${t.getHttpResponseCode()}")
-                        updateSysAcct(t.getOAuth2ITData()!!)
+                    if (activeAccount.customerGUID == t.oAuth2ITData!!.GUID) {
+                        LOGGER.debug("XChangeTicket response code ${t.httpResponseCode}")
+                        updateSysAcct(t.oAuth2ITData!!)
                     }
                     else {
                         // User credentials invalid.
-                        LOGGER.warn("XChangeTicket response code ${t.getHttpResponseCode()}, but GUID mismatch!")
+                        LOGGER.warn("XChangeTicket response code ${t.httpResponseCode}, but GUID mismatch!")
                         finishMeWithError(ERR_MSG_GUID_MISMATCH)
                     }
                 }
@@ -291,7 +292,7 @@ open class OAuth2ITSignInActivity : AbstractBaseActivity(), MobileAuthFragmentLi
      * orientation.
      */
     private fun finishMeWithError(err: String) {
-        val launchActivityName = when (AuthenticationHelper.getMobileAuthConfig().isScreenOrientationPortrait) {
+        val launchActivityName = when (AuthenticationHelper.mobileAuthConfig.isScreenOrientationPortrait) {
             true -> "com.garmin.android.library.mobileauth.ui.OAuth2ITSignInActivity"
             false -> "com.garmin.android.library.mobileauth.ui.OAuth2ITSignInActivityLandscape"
         }

@@ -46,10 +46,10 @@ class SignInWebFrag : MobileAuthAbstractWebFrag() {
     }
 
     override fun useBackgroundImage() : Boolean {
-        return config.getUseBackgroundImageOnSignInScreen()
+        return config.useBackgroundImageOnSignInScreen
     }
 
     override fun shouldBlurBackgroundImage() : Boolean {
-        return config.getBlurBackgroundImageOnSignInScreen()
+        return config.blurBackgroundImageOnSignInScreen
     }
 }

@@ -47,7 +47,7 @@ import java.util.Locale
 import org.json.JSONObject
 import org.slf4j.Logger
 
-internal class TermsOfUseFrag : MobileAuthBgBlurCapableFrag(), CompoundButton.OnCheckedChangeListener {
+class TermsOfUseFrag : MobileAuthBgBlurCapableFrag(), CompoundButton.OnCheckedChangeListener {
     private val logger: Logger by lazy {
         Glogger.getLogger("MA#TermsOfUseFrag")
     }
@@ -95,7 +95,7 @@ internal class TermsOfUseFrag : MobileAuthBgBlurCapableFrag(), CompoundButton.On
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        mobileAuthConfig = AuthenticationHelper.getMobileAuthConfig()
+        mobileAuthConfig = AuthenticationHelper.mobileAuthConfig
 
         // The mapping URL is fixed on attach from the preferred environment. A later change of
         // environment is not seen until the fragment attaches again.
@@ -147,32 +147,32 @@ internal class TermsOfUseFrag : MobileAuthBgBlurCapableFrag(), CompoundButton.On
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextView>(R.id.toolbar_title).text = getText(R.string.ssoTouTitle)
+        view.findViewById<TextView>(R.id.toolbar_title)!!.text = getText(R.string.ssoTouTitle)
 
         // 51 of 255 is about 20% opacity for the divider backgrounds.
-        view.findViewById<View>(R.id.tos_divider_1).background.alpha = 51
-        view.findViewById<View>(R.id.tos_divider_2).background.alpha = 51
+        view.findViewById<View>(R.id.tos_divider_1)!!.background.alpha = 51
+        view.findViewById<View>(R.id.tos_divider_2)!!.background.alpha = 51
 
-        buttonNext = view.findViewById(R.id.terms_of_use_button_next)
+        buttonNext = view.findViewById(R.id.terms_of_use_button_next)!!
         buttonNext.setOnClickListener {
             fragListener.onTermsOfUseApproval(flow)
         }
 
-        eulaButton = view.findViewById(R.id.tos_eula_button)
+        eulaButton = view.findViewById(R.id.tos_eula_button)!!
         eulaButton.setOnClickListener {
             launchLegalGateway(LegalDocumentEnum.APP_EULA)
         }
 
-        eulaCheckBox = view.findViewById(R.id.tos_eula_checkbox)
+        eulaCheckBox = view.findViewById(R.id.tos_eula_checkbox)!!
         eulaCheckBox.text = getText(R.string.ssoReadAgreeEula)
         eulaCheckBox.buttonDrawable = eulaCheckBoxDrawable
         eulaCheckBox.setOnCheckedChangeListener(this)
 
-        ageCheckBox = view.findViewById(R.id.tos_age_checkbox)
+        ageCheckBox = view.findViewById(R.id.tos_age_checkbox)!!
         // The age checkbox is hidden at first. In CREATE_ACCT it stays hidden, and
         // allConditionsAccepted does not require it.
         ageCheckBox.visibility = View.GONE
-        ageCheckBoxProgress = view.findViewById(R.id.tos_age_checkbox_spinner)
+        ageCheckBoxProgress = view.findViewById(R.id.tos_age_checkbox_spinner)!!
 
         if (Flow.CREATE_ACCT != flow) {
             ageCheckBox.setOnCheckedChangeListener(this)
@@ -183,7 +183,7 @@ internal class TermsOfUseFrag : MobileAuthBgBlurCapableFrag(), CompoundButton.On
             ageCheckBoxProgress.visibility = View.GONE
         }
 
-        privacyUIComponent = view.findViewById(R.id.tos_privacy_text)
+        privacyUIComponent = view.findViewById(R.id.tos_privacy_text)!!
         initPrivacyPolicyText()
 
         // Sets the starting enabled state. From then on, the checkbox listeners keep it in step.
@@ -316,7 +316,7 @@ internal class TermsOfUseFrag : MobileAuthBgBlurCapableFrag(), CompoundButton.On
                     var urlConnection: URLConnection? = null
                     val jsonString = try {
                         urlConnection = FirebasePerfUrlConnection.instrument(countryAgeMappingURL.openConnection()) as URLConnection
-                        urlConnection.getInputStream().use { readString(it) }
+                        urlConnection.getInputStream().use { it.readString() }
                     } finally {
                         // Disconnect in finally so the connection is released whether the read
                         // succeeds or throws. Errors from disconnect are dropped so they cannot
@@ -398,8 +398,8 @@ internal class TermsOfUseFrag : MobileAuthBgBlurCapableFrag(), CompoundButton.On
 
     private fun canUpdateUI(): Boolean {
         // Checked from the background thread before touching resources. requireActivity() is only
-        // reached after lifecycleActivity is known to be non-null.
-        if (!isAdded || isRemoving || lifecycleActivity == null || requireActivity().isFinishing) {
+        // reached after activity is known to be non-null.
+        if (!isAdded || isRemoving || activity == null || requireActivity().isFinishing) {
             return false
         }
         return true
@@ -407,9 +407,9 @@ internal class TermsOfUseFrag : MobileAuthBgBlurCapableFrag(), CompoundButton.On
 
     private fun launchLegalGateway(targetDocument: LegalDocumentEnum) {
         // Needs an attached activity; a detached fragment fails here on !!.
-        val activity = lifecycleActivity!!
+        val activity = activity!!
         val appName = mobileAuthConfig.appName
-        val isChinaFlow = fragListener.isChinaEnvironment
+        val isChinaFlow = fragListener.isChinaEnvironment()
         // Rotation is allowed only when the config does not lock the screen to portrait.
         val isScreenOrientationAllowed = !mobileAuthConfig.isScreenOrientationPortrait
         LegalGatewayActivity.startForResult(activity, appName, 201, targetDocument, isChinaFlow, isScreenOrientationAllowed)

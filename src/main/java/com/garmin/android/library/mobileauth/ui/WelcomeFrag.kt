@@ -33,7 +33,7 @@ class WelcomeFrag : MobileAuthCyclicBgCapableFrag() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Read here, before any view is created, because onViewCreated uses both lateinit values.
-        environment = AuthenticationHelper.preferredUserEnvironment
+        environment = AuthenticationHelper.getPreferredUserEnvironment()
         mobileAuthConfig = AuthenticationHelper.mobileAuthConfig
     }
 
@@ -48,22 +48,22 @@ class WelcomeFrag : MobileAuthCyclicBgCapableFrag() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextView>(R.id.welcome_text).apply {
+        view.findViewById<TextView>(R.id.welcome_text)!!.apply {
             // The welcome text is hidden when the layout gives it no visible text.
             visibility = if (text?.isNotBlank() == true) View.VISIBLE else View.GONE
         }
 
-        createAccountBtn = view.findViewById(R.id.create_account_button)
+        createAccountBtn = view.findViewById(R.id.create_account_button)!!
         createAccountBtn.setOnClickListener {
             fragListener.onClickLoadCreateAccount()
         }
 
-        signInBtn = view.findViewById(R.id.sign_in_button)
+        signInBtn = view.findViewById(R.id.sign_in_button)!!
         signInBtn.setOnClickListener {
             fragListener.onClickLoadSignIn()
         }
 
-        environmentTextView = view.findViewById(R.id.server_environment)
+        environmentTextView = view.findViewById(R.id.server_environment)!!
         environmentTextView.apply {
             text = environment.name
             setOnClickListener {
@@ -77,11 +77,11 @@ class WelcomeFrag : MobileAuthCyclicBgCapableFrag() {
                             // The finally makes sure the dialog is dismissed even if storing the
                             // environment or updating the views throws.
                             try {
-                                AuthenticationHelper.preferredUserEnvironment = env
+                                AuthenticationHelper.setPreferredUserEnvironment(env)
                                 // socialLoginView stays null when no social login adapter is set,
                                 // so the environment is only passed on when that view was
                                 // inflated.
-                                socialLoginView?.setEnvironment(env)
+                                socialLoginView?.environment = env
                                 environmentTextView.text = env.name
                             } finally {
                                 switchEnvironmentDialog?.dismiss()
@@ -93,7 +93,7 @@ class WelcomeFrag : MobileAuthCyclicBgCapableFrag() {
             }
         }
 
-        countrySelector = view.findViewById(R.id.country_selector)
+        countrySelector = view.findViewById(R.id.country_selector)!!
         // The country selector only shows when the config lets the user change the auth domain.
         // Its label depends on the current environment.
         when (mobileAuthConfig.allowUserToChangeAuthDomain) {
@@ -113,23 +113,23 @@ class WelcomeFrag : MobileAuthCyclicBgCapableFrag() {
 
         // The social login view is only inflated when an adapter is set.
         AuthenticationHelper.socialLoginAdapter?.let { adapter ->
-            val stub: ViewStub = view.findViewById(R.id.social_login_view_stub)
+            val stub: ViewStub = view.findViewById(R.id.social_login_view_stub)!!
             val inflated = stub.inflate() as SocialLoginView
             socialLoginView = inflated
-            inflated.setDataAdapter(adapter)
-            inflated.setEnvironment(environment)
-            inflated.setOnAppClickListener(object : OnSocialLoginAppClickListener {
+            inflated.dataAdapter = adapter
+            inflated.environment = environment
+            inflated.onAppClickListener = object : OnSocialLoginAppClickListener {
                 override fun onClickSocialLoginApp(app: SocialLoginAppItem) {
                     fragListener.onClickSocialLoginApp(app)
                 }
-            })
+            }
         }
 
         val skipSignInText = getString(R.string.ssoSkipSignInText)
         // The skip link only shows when the string has visible text. Surrounding whitespace is
         // trimmed.
         skipSignInText.takeIf { it.isNotBlank() }?.let {
-            view.findViewById<TextView>(R.id.skip_text).apply {
+            view.findViewById<TextView>(R.id.skip_text)!!.apply {
                 text = it.trim()
                 setOnClickListener {
                     fragListener.onClickSkipSignIn()
@@ -144,7 +144,7 @@ class WelcomeFrag : MobileAuthCyclicBgCapableFrag() {
 
         // The preferred environment can change after onAttach, for example through the switch
         // dialog, so it is read again on every resume.
-        environment = AuthenticationHelper.preferredUserEnvironment
+        environment = AuthenticationHelper.getPreferredUserEnvironment()
         // Release builds hide the environment label for PROD and CHINA
         when (fragListener.isAppDebugBuild()) {
             false -> {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
  * when the action is invoked.
  */
 inline fun Fragment.safelyRunOnUiThread(crossinline action: () -> Unit) {
-    lifecycleActivity?.runOnUiThread {
+    activity?.runOnUiThread {
         // Checked again on the main thread because the fragment may be detached before the posted
         // action runs.
         if (isAdded) {

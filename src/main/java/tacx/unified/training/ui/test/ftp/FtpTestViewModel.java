@@ -66,7 +66,7 @@ public class FtpTestViewModel extends BaseViewModel<FtpTestViewModelObserver> im
         super.onStart();
         // In-range edits go straight into the profile; errors are shown with the edited text.
         mFtpSetting = new TextInputItem(getFtpValueLabel(), true, mUserManager.getUserProfile().getThresholdPower(),
-                this::updateFtp, error -> notifyFtpSetting(), mResourceManager, UnitInfo.infoForUnitType(UnitType.SETTING_FTP));
+                this::updateFtp, mResourceManager, UnitInfo.infoForUnitType(UnitType.SETTING_FTP));
         notifyFtpSetting();
     }
 

@@ -67,8 +67,7 @@ internal abstract class GCCommonHttp constructor(
                 httpsConnection.readTimeout = READ_TIMEOUT
                 httpsConnection.doInput = true
                 httpsConnection.requestMethod = httpRequestMethod.methodName
-                signWithOAuth1(
-                    httpsConnection,
+                httpsConnection.signWithOAuth1(
                     oAuth1ConnectData.userToken,
                     oAuth1ConnectData.userSecret,
                     consumerKey,

@@ -96,7 +96,7 @@ class SaveUserTimezoneWorker(context: Context, params: WorkerParameters) : Worke
             connection.addRequestProperty("Content-length", "" + body.size)
 
             // sign the request
-            signWithOAuth1(connection, userToken!!, userSecret!!, appConsumerKey!!, appConsumerSecret!!)
+            connection.signWithOAuth1(userToken!!, userSecret!!, appConsumerKey!!, appConsumerSecret!!)
 
             // write out the POST body
             with(connection.outputStream) {

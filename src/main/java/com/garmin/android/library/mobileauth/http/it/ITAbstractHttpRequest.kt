@@ -29,7 +29,7 @@ abstract class ITAbstractHttpRequest(
 
             connection = (FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection)
             logger.debug("${connection!!.url}")
-            applyITCommon(connection!!, theRequestMethod) // common setup
+            connection!!.applyITCommon(theRequestMethod) // common setup
             this.execute(observer)
         }
         catch (throwable: Throwable) {

@@ -20,9 +20,9 @@ internal class ITAuth2UsingTicketRequest(
      * body into extra fields.
      */
     override fun buildPOSTBody(): ByteArray {
-        return "client_id=$clientID" +
+        return ("client_id=$clientID" +
                 "&service_url=${URLEncoder.encode(theITServiceTicket.serviceUrl, "UTF-8")}" +
-                "&service_ticket=${URLEncoder.encode(theITServiceTicket.serviceTicket, "UTF-8")}"
+                "&service_ticket=${URLEncoder.encode(theITServiceTicket.serviceTicket, "UTF-8")}")
             .toByteArray()
     }
 

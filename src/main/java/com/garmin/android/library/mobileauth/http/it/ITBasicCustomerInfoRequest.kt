@@ -33,11 +33,11 @@ internal class ITBasicCustomerInfoRequest(
     URL(environment.hostITServiceGateway + "/customerBusinessServices/rest/GarminCustomer/customers/" + customerGUID)) {
 
     /**
-     * Each response ends in exactly one onSuccess or onError call; if getConnection() returns
+     * Each response ends in exactly one onSuccess or onError call; if connection is
      * null, the observer is never called.
      */
     override fun execute(observer: SingleObserver<in Any>) {
-        getConnection()?.let { urlConnection ->
+        connection?.let { urlConnection ->
             urlConnection.setRequestProperty("Authorization", "Bearer $accessToken")
             urlConnection.connect()
 

@@ -17,8 +17,8 @@ import java.net.HttpURLConnection
         doOutput = true
     }
 
-    setRequestProperty("User-Agent", AuthenticationHelper.getHttpUserAgent())
-    setRequestProperty("x-garmin-client-id", AuthenticationHelper.getMobileAuthConfig().oAuth2ITClientID)
+    setRequestProperty("User-Agent", AuthenticationHelper.httpUserAgent)
+    setRequestProperty("x-garmin-client-id", AuthenticationHelper.mobileAuthConfig.oAuth2ITClientID)
     setRequestProperty("Connection", "Keep-Alive")
     setRequestProperty("Cache-Control", "no-cache")
 
@@ -27,6 +27,6 @@ import java.net.HttpURLConnection
     if (xGarminClientIDHeaderValOverride != null) {
         setRequestProperty("x-garmin-client-id", xGarminClientIDHeaderValOverride)
     } else {
-        setRequestProperty("x-garmin-client-id", AuthenticationHelper.getMobileAuthConfig().oAuth2ITClientID)
+        setRequestProperty("x-garmin-client-id", AuthenticationHelper.mobileAuthConfig.oAuth2ITClientID)
     }
 }

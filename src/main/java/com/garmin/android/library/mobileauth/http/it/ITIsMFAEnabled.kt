@@ -25,7 +25,7 @@ internal class ITIsMFAEnabled(
         URL(environment.hostITServiceGateway + "/accountProcessServices/mfaLoginInfo/$customerGUID/isMFAEnabled")) {
 
     override fun execute(observer: SingleObserver<in Any>) {
-        getConnection()?.let { urlConnection ->
+        connection?.let { urlConnection ->
             urlConnection.setRequestProperty("Authorization", "Bearer $oAuth2ITAccessToken")
 
             urlConnection.connect()

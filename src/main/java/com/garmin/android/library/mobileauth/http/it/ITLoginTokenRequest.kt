@@ -46,7 +46,7 @@ internal class ITLoginTokenRequest(
     override fun execute(observer: SingleObserver<in Any>) {
         // Built first so grantor is set and Content-Length matches the exact bytes written below.
         val body = buildPOSTBody()
-        getConnection()?.let { urlConnection ->
+        connection?.let { urlConnection ->
             urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
             urlConnection.setRequestProperty("Content-Length", body.size.toString())
             val outPut = urlConnection.outputStream

@@ -21,7 +21,7 @@ import java.net.URLEncoder
 internal class ITTicketUsingITLoginTokenRequest(private val environment: MobileAuthEnvironment, private val theITLoginToken: ITLoginToken) : ITAbstractHttpRequest(Glogger.getLogger("MA#ITTicketUsingITLoginTokenRequest"), "GET", URL("${environment.hostSSO}/sso/login?logintoken=${theITLoginToken.logintoken}&service=${URLEncoder.encode(theITLoginToken.service, "UTF-8")}")) {
 
     override fun execute(observer: SingleObserver<in Any>) {
-        getConnection()?.apply {
+        connection?.apply {
             connect()
 
             if (responseCode != 200) {

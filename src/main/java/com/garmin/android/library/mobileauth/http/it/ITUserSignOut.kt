@@ -43,7 +43,7 @@ private fun revokeOAuth2ITToken(environment: MobileAuthEnvironment, accessToken:
         var connection: URLConnection? = null
         var responseCode: Int
         responseCode = try {
-            connection = FirebasePerfUrlConnection.instrument(url.openConnection())
+            connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
             when (connection) {
                 is HttpURLConnection -> connection.post(accessToken, body.toByteArray()).responseCode
                 else -> error("Opened connection is not HttpURLConnection")

@@ -22,7 +22,7 @@ internal class ITValidateAuth2Request(private val environment: MobileAuthEnviron
     override fun execute(observer: SingleObserver<in Any>) {
         val postBody = "access_token=$accessToken".toByteArray()
 
-        getConnection()?.apply {
+        connection?.apply {
             setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
             setRequestProperty("Content-Length", postBody.size.toString())
 

@@ -38,7 +38,7 @@ internal class ITValidateMFATokenRequest(
             val url = URL("${environment.hostSSO}/sso/mfaValidate/")
             conn = (FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection).also {
                 logger.debug(it.url.toString())
-                applyITCommon(it, "POST")
+                it.applyITCommon("POST")
                 it.setRequestProperty("x-garmin-client-id", clientIDLoggingOnly)
                 it.setRequestProperty("Content-Type", "application/json")
                 // Content-Length is the UTF-8 byte count, which can exceed the character count of

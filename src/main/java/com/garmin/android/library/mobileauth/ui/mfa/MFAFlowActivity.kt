@@ -105,7 +105,7 @@ class MFAFlowActivity: AbstractBaseActivity(), MFAFragmentListener {
         @JvmStatic
         fun extractMFAError(onActivityResultData: Intent): MFAError {
             // Valid only for RESULT_ERROR data; otherwise the cast fails.
-            return (onActivityResultData.getParcelableExtra(INTENT_EXTRA_MFA_ERROR) as MFAError)
+            return (onActivityResultData.getParcelableExtra<MFAError>(INTENT_EXTRA_MFA_ERROR) as MFAError)
         }
 
         enum class FragmentType { NO_USER_INTERACTION, WEB }
@@ -225,11 +225,11 @@ class MFAFlowActivity: AbstractBaseActivity(), MFAFragmentListener {
                     if (!AuthenticationHelper.isUserSignedIn(false)) {
                         sendResultErrorToCaller(error = MFAErrorType.NO_USER_SIGNED_IN)
                     } else {
-                        localGarminAccount = AuthenticationHelper.activeAccount!!
+                        localGarminAccount = AuthenticationHelper.getActiveAccount()!!
                     }
                 }
 
-                if (isActivityAlive()) {
+                if (isActivityAlive) {
                     mainThreadHandler.post {
                         requestLoginToken()
                     }
@@ -268,7 +268,7 @@ class MFAFlowActivity: AbstractBaseActivity(), MFAFragmentListener {
                         }
 
                         override fun onSuccess(t: Any) {
-                            if (isActivityAlive()) {
+                            if (isActivityAlive) {
                                 // The request is expected to emit an ITLoginToken.
                                 loginTokenObj = t as ITLoginToken
                                 useITLoginToken()
@@ -289,7 +289,7 @@ class MFAFlowActivity: AbstractBaseActivity(), MFAFragmentListener {
     private fun useITLoginToken() {
         // The web fragment is built from the login token's logintoken and service, so STEP_2 needs
         // it.
-        if (isActivityAlive() && loginTokenObj != null) {
+        if (isActivityAlive && loginTokenObj != null) {
             invokeExecutionStep(ExecutionStep.STEP_2)
         }
     }
@@ -403,9 +403,9 @@ class MFAFlowActivity: AbstractBaseActivity(), MFAFragmentListener {
                 LOGGER.debug("xChangeTicketIT")
                 with(
                     ITAuth2UsingTicketRequest(
-                        env = environment,
+                        environment = environment,
                         clientID = AuthenticationHelper.mobileAuthConfig.oAuth2ITClientID,
-                        serviceTicket = ITServiceTicket(loginTokenObj!!.service, ticket)
+                        theITServiceTicket = ITServiceTicket(loginTokenObj!!.service, ticket)
                     ).blockingGet() as ITAuth2Response
                 )
                 {
@@ -516,7 +516,7 @@ class MFAFlowActivity: AbstractBaseActivity(), MFAFragmentListener {
 
     private fun sendResultToCaller(resultCode: Int, intent: Intent? = null) {
         // Results are dropped once the activity is no longer alive.
-        if (isActivityAlive()) {
+        if (isActivityAlive) {
             // drop pending callbacks so the result is delivered before anything else
             mainThreadHandler.removeCallbacksAndMessages(null)
             // If another result is sent before this runs, the line above drops the earlier pending

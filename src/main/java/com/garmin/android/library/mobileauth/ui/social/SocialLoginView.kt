@@ -26,8 +26,8 @@ class SocialLoginView @JvmOverloads constructor(
 
     private fun init() {
         LayoutInflater.from(context).inflate(R.layout.mobileauth_social_login_view, this).run {
-            this@SocialLoginView.orDivider = findViewById(R.id.social_login_divider)
-            this@SocialLoginView.recyclerView = findViewById(R.id.social_login_app_list)
+            this@SocialLoginView.orDivider = findViewById(R.id.social_login_divider)!!
+            this@SocialLoginView.recyclerView = findViewById(R.id.social_login_app_list)!!
         }
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = SocialLoginViewAdapter()

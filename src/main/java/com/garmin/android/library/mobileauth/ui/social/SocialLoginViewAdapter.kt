@@ -16,7 +16,7 @@ class SocialLoginViewAdapter(
 ) : RecyclerView.Adapter<SocialLoginViewAdapter.ItemViewHolder>() {
 
     class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.social_login_icon)
+        val icon: ImageView = view.findViewById(R.id.social_login_icon)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =

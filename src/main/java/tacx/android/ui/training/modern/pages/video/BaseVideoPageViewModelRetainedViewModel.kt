@@ -67,7 +67,7 @@ open class BaseVideoPageViewModelRetainedViewModel<VM : BaseVideoPageViewModel<*
             uContainsVPlane: Int
     ): Boolean =
             if (streamingCore != null && pendingTimestamp != -1f) {
-                val bound = streamingCore?.bindFrame(pendingTimestamp, uPlaneY, uPlaneU, uPlaneV, uTextureAspectRatio, uContainsVPlane)
+                val bound = streamingCore?.bindFrame(pendingTimestamp.toDouble(), uPlaneY, uPlaneU, uPlaneV, uTextureAspectRatio, uContainsVPlane)
                 pendingTimestamp = -1f
                 bound == true
             } else {
@@ -196,23 +196,23 @@ open class BaseVideoPageViewModelRetainedViewModel<VM : BaseVideoPageViewModel<*
             val activityManager: ActivityManager = lifecycleActivity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
             streamingCore = StreamingCore(
-                    context = lifecycleActivity.applicationContext,
-                    streamingUrl = streamData.videoStreamURL,
-                    trainingUuid = streamData.trainingUUID,
-                    downloadFolderLocation = streamData.downloadFolderUrl,
-                    crashReporter = AndroidCrashReporter(),
-                    performanceMonitor = AndroidPerformanceMonitor(),
-                    stateDelegate = stateDelegateImpl,
-                    qualityLevelHeightLimit = defaultQualityLevel,
-                    activityManager = activityManager,
-                    playlistListener = playlistListener)
+                    lifecycleActivity.applicationContext,
+                    streamData.videoStreamURL,
+                    streamData.trainingUUID,
+                    streamData.downloadFolderUrl,
+                    AndroidCrashReporter(),
+                    AndroidPerformanceMonitor(),
+                    stateDelegateImpl,
+                    defaultQualityLevel,
+                    activityManager,
+                    playlistListener)
 
             streamingCore?.setJwtToken(streamData.jwtToken)
         }
     }
 
     private fun hasFrame(timestamp: Float): Boolean =
-            streamingCore?.hasNewFrame(timestamp) ?: false
+            streamingCore?.hasNewFrame(timestamp.toDouble()) ?: false
 
     /**
      * getPlaylists fills the list passed to it. Without a core the list stays empty and the index

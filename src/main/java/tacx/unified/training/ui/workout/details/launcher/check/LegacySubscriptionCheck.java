@@ -1,5 +1,6 @@
 package tacx.unified.training.ui.workout.details.launcher.check;
 
+import java.util.Collections;
 import java.util.Set;
 
 import javax.annotation.Nonnull;
@@ -99,7 +100,8 @@ public class LegacySubscriptionCheck extends AbstractCheck
         @Override
         public void onError(final RequestException e)
         {
-            notifyOwner(legacySubscriptionCheck -> legacySubscriptionCheck.checkLegacySubscriptions(null));
+            // Without an answer no subscription is known, so a course that needs one is refused.
+            notifyOwner(legacySubscriptionCheck -> legacySubscriptionCheck.checkLegacySubscriptions(Collections.emptySet()));
         }
     }
     //endregion

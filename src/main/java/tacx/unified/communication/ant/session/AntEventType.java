@@ -1,0 +1,9 @@
+package tacx.unified.communication.ant.session;
+
+/**
+ * What an event of a recorded ANT session does.
+ */
+public enum AntEventType {
+    /** A mocked channel starts broadcasting new data. */
+    mockChannelDataReceived
+}
