@@ -15,7 +15,7 @@ import java.util.Map;
 public class FirebaseAuth {
     private static final Map<String, FirebaseAuth> sInstances = new HashMap<>();
 
-    private String mSignedInToken;
+    private boolean mSignedIn;
 
     private FirebaseAuth() {
     }
@@ -40,11 +40,11 @@ public class FirebaseAuth {
         if (token == null || token.isEmpty()) {
             return Tasks.forException(new IllegalArgumentException("The custom token is empty"));
         }
-        mSignedInToken = token;
+        mSignedIn = true;
         return Tasks.forResult(null);
     }
 
     public synchronized void signOut() {
-        mSignedInToken = null;
+        mSignedIn = false;
     }
 }

@@ -57,10 +57,6 @@ public class ApiClient {
         return httpClient;
     }
 
-    public JSON getJSON() {
-        return json;
-    }
-
     public ApiClient setUserAgent(String userAgent) {
         addDefaultHeader("User-Agent", userAgent);
         return this;
@@ -74,20 +70,12 @@ public class ApiClient {
         return this;
     }
 
-    public int getConnectTimeout() {
-        return httpClient.getConnectTimeout();
-    }
-
     /**
      * @param connectionTimeout connection timeout in milliseconds, 0 for none
      */
     public ApiClient setConnectTimeout(int connectionTimeout) {
         httpClient.setConnectTimeout(connectionTimeout, TimeUnit.MILLISECONDS);
         return this;
-    }
-
-    public int getReadTimeout() {
-        return httpClient.getReadTimeout();
     }
 
     /**
@@ -220,12 +208,15 @@ public class ApiClient {
             throw new ApiException("Invalid URL: " + basePath + path);
         }
         HttpUrl.Builder urlBuilder = url.newBuilder();
-        for (List<Pair> params : new List[] { queryParams, collectionQueryParams }) {
-            if (params != null) {
-                for (Pair param : params) {
-                    urlBuilder.addQueryParameter(param.getName(), param.getValue());
-                }
-            }
+        List<Pair> allQueryParams = new ArrayList<Pair>();
+        if (queryParams != null) {
+            allQueryParams.addAll(queryParams);
+        }
+        if (collectionQueryParams != null) {
+            allQueryParams.addAll(collectionQueryParams);
+        }
+        for (Pair param : allQueryParams) {
+            urlBuilder.addQueryParameter(param.getName(), param.getValue());
         }
         Request.Builder reqBuilder = new Request.Builder().url(urlBuilder.build());
 
@@ -277,13 +268,6 @@ public class ApiClient {
         } catch (IOException e) {
             throw new ApiException(e);
         }
-    }
-
-    /**
-     * Runs the call without a response body to read.
-     */
-    public <T> ApiResponse<T> execute(Call call) throws ApiException {
-        return execute(call, null);
     }
 
     /**

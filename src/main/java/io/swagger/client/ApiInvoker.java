@@ -47,10 +47,6 @@ public class ApiInvoker {
         this.connectionTimeout = connectionTimeout;
     }
 
-    public int getConnectionTimeout() {
-        return connectionTimeout;
-    }
-
     public static String escapeString(String str) {
         try {
             return URLEncoder.encode(str, "UTF-8").replaceAll("\\+", "%20");

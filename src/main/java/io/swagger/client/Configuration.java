@@ -4,13 +4,9 @@ package io.swagger.client;
  * Holds the process-wide default ApiClient that API classes use when they are created without one.
  */
 public class Configuration {
-    private static ApiClient defaultApiClient = new ApiClient();
+    private static final ApiClient defaultApiClient = new ApiClient();
 
     public static ApiClient getDefaultApiClient() {
         return defaultApiClient;
-    }
-
-    public static void setDefaultApiClient(ApiClient apiClient) {
-        defaultApiClient = apiClient;
     }
 }

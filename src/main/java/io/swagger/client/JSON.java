@@ -20,7 +20,7 @@ import java.lang.reflect.Type;
  * (e.g. "2020-01-31T10:15:30+01:00").
  */
 public class JSON {
-    private Gson gson;
+    private final Gson gson;
 
     public JSON() {
         gson = new GsonBuilder()
@@ -30,11 +30,6 @@ public class JSON {
 
     public Gson getGson() {
         return gson;
-    }
-
-    public JSON setGson(Gson gson) {
-        this.gson = gson;
-        return this;
     }
 
     /**

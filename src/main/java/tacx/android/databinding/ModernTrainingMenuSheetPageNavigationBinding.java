@@ -70,6 +70,6 @@ public abstract class ModernTrainingMenuSheetPageNavigationBinding extends andro
     @NonNull
     @Deprecated
     public static tacx.android.databinding.ModernTrainingMenuSheetPageNavigationBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-        return bind(component, view, tacx.android.R.layout.modern_training_menu_sheet_page_navigation);
+        return (tacx.android.databinding.ModernTrainingMenuSheetPageNavigationBinding) bind(component, view, tacx.android.R.layout.modern_training_menu_sheet_page_navigation);
     }
 }

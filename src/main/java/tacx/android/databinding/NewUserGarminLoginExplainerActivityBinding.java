@@ -91,6 +91,6 @@ public abstract class NewUserGarminLoginExplainerActivityBinding extends ViewDat
     public static NewUserGarminLoginExplainerActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of this layout, which is identified by the layout id passed
         // here.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.new_user_garmin_login_explainer_activity);
+        return (NewUserGarminLoginExplainerActivityBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.new_user_garmin_login_explainer_activity);
     }
 }

@@ -120,6 +120,11 @@ public class RoadFeelSettingActivityBindingSw600dpImpl extends RoadFeelSettingAc
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     protected void executeBindings() {
         long dirtyFlags = 0;

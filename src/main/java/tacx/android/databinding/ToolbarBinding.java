@@ -23,7 +23,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final android.widget.TextView toolbarAction;
 
     @Bindable
-    protected java.lang.CharSequence mTitle;
+    protected java.lang.Object mTitle;
 
     @Bindable
     protected android.graphics.drawable.Drawable mNavigationIcon;
@@ -43,10 +43,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.toolbarAction = toolbarAction;
     }
 
-    public abstract void setTitle(@Nullable java.lang.CharSequence title);
+    public abstract void setTitle(@Nullable java.lang.Object title);
 
     @Nullable
-    public java.lang.CharSequence getTitle() {
+    public java.lang.Object getTitle() {
         return mTitle;
     }
 

@@ -64,7 +64,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (122 == variableId) {
-            setTitle((java.lang.CharSequence) variable);
+            setTitle((java.lang.Object) variable);
         }
         else if (91 == variableId) {
             setNavigationIcon((android.graphics.drawable.Drawable) variable);
@@ -85,7 +85,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    public void setTitle(@Nullable java.lang.CharSequence title) {
+    public void setTitle(@Nullable java.lang.Object title) {
         this.mTitle = title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -146,9 +146,10 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.CharSequence title = mTitle;
+        java.lang.Object title = mTitle;
         if ((dirtyFlags & 0x21L) != 0) {
-            this.tacxToolbar.setTitle(title);
+            // a title is plain text or the text of the app's styled text
+            this.tacxToolbar.setTitle(title == null ? null : title.toString());
         }
         android.graphics.drawable.Drawable navigationIcon = mNavigationIcon;
         if ((dirtyFlags & 0x22L) != 0) {

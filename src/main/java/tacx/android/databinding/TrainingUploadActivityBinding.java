@@ -92,6 +92,6 @@ public abstract class TrainingUploadActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static TrainingUploadActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<TrainingUploadActivityBinding>bind(component, view, R.layout.training_upload_activity);
+    return (TrainingUploadActivityBinding) ViewDataBinding.bind(component, view, R.layout.training_upload_activity);
   }
 }

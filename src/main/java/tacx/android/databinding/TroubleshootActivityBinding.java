@@ -87,6 +87,6 @@ public abstract class TroubleshootActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static TroubleshootActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<TroubleshootActivityBinding>bind(component, view, R.layout.troubleshoot_activity);
+    return (TroubleshootActivityBinding) ViewDataBinding.bind(component, view, R.layout.troubleshoot_activity);
   }
 }

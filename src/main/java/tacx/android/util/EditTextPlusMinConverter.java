@@ -33,7 +33,7 @@ public class EditTextPlusMinConverter
   {
     try
     {
-      double valueDouble = units.valueFromString(value).doubleValue();
+      double valueDouble = units.valueFromString(value);
 
       double multiplier;
       switch (units.getUnitType())

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import tacx.unified.training.ui.workout.filter.base.SelectableItemViewModel;
 
@@ -37,7 +38,7 @@ public class SegmentedRadioButtonWithSelectableItemViewModels extends SegmentedR
         final CharSequence[] titles = new CharSequence[items.size()];
         int selectedIndex = -1;
         for (int i = 0; i < items.size(); i++) {
-            titles[i] = items.get(i).getTitle();
+            titles[i] = Objects.toString(items.get(i).getTitle(), "");
             if (items.get(i).getIsSelected()) {
                 selectedIndex = i;
             }

@@ -22,11 +22,7 @@ public class AndroidThreadManager implements ThreadManager {
 
     @Override
     public void runOnMain(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            mMainHandler.post(runnable);
-        }
+        mMainHandler.post(runnable);
     }
 
     @Override

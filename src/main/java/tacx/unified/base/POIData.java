@@ -5,21 +5,10 @@ import java.util.Objects;
 /**
  * A point of interest of a course: the stretch from start to end, in the indicator of the training (metres or seconds).
  */
-public class POIData {
-    private final double start;
-    private final double end;
+public class POIData extends LocationData {
 
     public POIData(final double start, final double end) {
-        this.start = start;
-        this.end = end;
-    }
-
-    public double getStart() {
-        return start;
-    }
-
-    public double getEnd() {
-        return end;
+        super(start, end);
     }
 
     @Override
@@ -27,7 +16,7 @@ public class POIData {
         if (obj instanceof POIData) {
             POIData poiData = (POIData) obj;
 
-            return poiData.start == start && poiData.end == end;
+            return poiData.mStart == mStart && poiData.mEnd == mEnd && Objects.equals(poiData.mName, mName);
         } else {
             return false;
         }
@@ -35,6 +24,6 @@ public class POIData {
 
     @Override
     public int hashCode() {
-        return Objects.hash(start, end);
+        return Objects.hash(mStart, mEnd, mName);
     }
 }

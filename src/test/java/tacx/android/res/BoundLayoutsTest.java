@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.ViewDataBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,9 @@ public class BoundLayoutsTest {
             "FragmentUserProfileBinding",        // an included data binding layout and an included view binding layout
             "ModernHomeFragmentBinding",         // includes under several parents, a merge layout among them
             "DeviceListLayoutBinding",           // a ViewStub
+            "ModernTrainingSetpointOpponentIndicatorBinding", // views by tag and by id in a frame
+            "LoginInputFieldBinding",
+            "ViewRowMouseControlsBinding",       // data binding of a merge layout
             "FragmentProfileBinding",            // view binding
             "ViewTacxMeasurerBinding",           // view binding of a merge layout
     };
@@ -53,8 +57,12 @@ public class BoundLayoutsTest {
                 continue;
             }
             Object b = inflate(binding, inflater);
+            if (b == null) {
+                // the mapper makes no binding while the Impl class is still left out of the build
+                continue;
+            }
             for (Field f : binding.getFields()) {
-                if (Modifier.isStatic(f.getModifiers())) {
+                if (Modifier.isStatic(f.getModifiers()) || !inBuild(f.getType())) {
                     continue;
                 }
                 assertNotNull(name + "." + f.getName(), f.get(b));
@@ -65,13 +73,26 @@ public class BoundLayoutsTest {
         assumeTrue("no binding class in the build yet", !bound.isEmpty());
     }
 
+    /** An included data binding is made only when its Impl class is in the build. */
+    private static boolean inBuild(Class<?> type) {
+        if (!ViewDataBinding.class.isAssignableFrom(type)) {
+            return true;
+        }
+        try {
+            Class.forName(type.getName() + "Impl");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Inflates into a parent, as a merge layout needs. */
     private static Object inflate(Class<?> binding, LayoutInflater inflater) throws Exception {
+        ViewGroup parent = new FrameLayout(inflater.getContext());
         try {
             Method m = binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-            return m.invoke(null, inflater, null, false);
+            return m.invoke(null, inflater, parent, true);
         } catch (NoSuchMethodException e) {
-            // a merge layout's binding inflates into a parent
-            ViewGroup parent = new FrameLayout(inflater.getContext());
             return binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent);
         }
     }

@@ -228,6 +228,11 @@ public class LineChart extends View {
         }
         boolean isLeft = axis.getAxisDependency() == YAxis.AxisDependency.LEFT;
         float lineX = isLeft ? left : right;
+        if (axis.isDrawAxisLineEnabled()) {
+            mLinePaint.setColor(axis.getAxisLineColor());
+            mLinePaint.setStrokeWidth(axis.getAxisLineWidth());
+            canvas.drawLine(lineX, top, lineX, bottom, mLinePaint);
+        }
         mLinePaint.setColor(axis.getZeroLineColor());
         mLinePaint.setStrokeWidth(axis.getZeroLineWidth());
         if (yMin < 0 && axis.mAxisMaximum > 0) {

@@ -53,6 +53,18 @@ public abstract class AxisBase extends ComponentBase {
         mAxisLineColor = color;
     }
 
+    public boolean isDrawAxisLineEnabled() {
+        return mDrawAxisLine;
+    }
+
+    public float getAxisLineWidth() {
+        return mAxisLineWidth;
+    }
+
+    public int getAxisLineColor() {
+        return mAxisLineColor;
+    }
+
     public void setValueFormatter(ValueFormatter formatter) {
         mValueFormatter = formatter;
     }

@@ -20,20 +20,12 @@ public class IdentityTokensApi {
     String basePath = "http://localhost";
     ApiInvoker apiInvoker = new ApiInvoker();
 
-    public void addHeader(String key, String value) {
-        getInvoker().addDefaultHeader(key, value);
-    }
-
     public ApiInvoker getInvoker() {
         return apiInvoker;
     }
 
     public void setBasePath(String basePath) {
         this.basePath = basePath;
-    }
-
-    public String getBasePath() {
-        return basePath;
     }
 
     /**

@@ -9,15 +9,15 @@ import tacx.unified.event.BaseEvent;
 public class SpeedEvent extends BaseEvent {
 
     /**
-     * The measured speed; differs from the value when the speed is a virtual one.
+     * The measured speed when the value is a virtual speed; 0 otherwise.
      */
     public final double rawSpeedInMeter;
 
     /**
-     * The measured speed is the speed itself.
+     * A speed that is not virtual: the recorded measured speed defaults to 0.
      */
     public SpeedEvent(final double speed) {
-        this(speed, speed);
+        this(speed, 0);
     }
 
     public SpeedEvent(final double speed, final double measuredSpeed) {

@@ -19,6 +19,12 @@ public class EnvironmentManager {
 
 	public static final String API_MANAGEMENT_REQUEST_HEADER_TOKEN_NA = "n/a";
 
+	/**
+	 * System property with a base URL (e.g. http://localhost:8080) that points every cloud URL at one server,
+	 * one path per host; unset, the environment's own URLs are used.
+	 */
+	public static final String CLOUD_API_URL_PROPERTY = "cloud.api.url";
+
 	//Private Static fields
 
 	private static final String API_MANAGEMENT_REQUEST_HEADER_APP_KEY = "AppKey";
@@ -115,7 +121,8 @@ public class EnvironmentManager {
 
 	@Nonnull
 	public String getTrainingRoomUrl() {
-		return this.mEnvironment.getTrainingRoomUrl();
+		final String cloudApiUrl = System.getProperty(CLOUD_API_URL_PROPERTY);
+		return cloudApiUrl == null ? this.mEnvironment.getTrainingRoomUrl() : cloudApiUrl + "/trainingrooms.json";
 	}
 
 	@Nonnull
@@ -243,7 +250,8 @@ public class EnvironmentManager {
 	private String getBadgeChallengeServiceId() { return "badge-challenge-api/v1"; }
 
 	private String getBaseApiUrl() {
-		return BASE_API_URL_MANAGEMENT;
+		final String cloudApiUrl = System.getProperty(CLOUD_API_URL_PROPERTY);
+		return cloudApiUrl == null ? BASE_API_URL_MANAGEMENT : cloudApiUrl + "/%s/%s";
 	}
 
 	private String getCloudAppId() {
@@ -272,7 +280,8 @@ public class EnvironmentManager {
 
 	@Nonnull
 	public String getConsentTextApiUrl() {
-		return GARMIN_CONSENT_TEXT_URL;
+		final String cloudApiUrl = System.getProperty(CLOUD_API_URL_PROPERTY);
+		return cloudApiUrl == null ? GARMIN_CONSENT_TEXT_URL : cloudApiUrl + "/consent-text";
 	}
 
 	@Nonnull

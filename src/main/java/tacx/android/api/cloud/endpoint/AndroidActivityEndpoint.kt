@@ -87,7 +87,7 @@ class AndroidActivityEndpoint(environmentManager: EnvironmentManager) : Endpoint
             override fun parseResult(response: CollectionResponseActivityDTO?): PaginatedResults<TacxActivity>? {
                 return if (response == null) {
                     null
-                } else PaginatedResults(convertList(response.items), response.nextPageToken, response.size())
+                } else PaginatedResults(convertList(response.items), response.nextPageToken, response.size)
 
             }
         }, handler)

@@ -34,7 +34,7 @@ data class DataState<T>(val status: Status, val data: T?, val message: String?) 
     /**
      * An error may carry data alongside its message, for example the last known value.
      */
-    fun <T> error(message: String, data: T) = DataState(Status.ERROR, data, message)
+    fun <T> error(message: String?, data: T?) = DataState(Status.ERROR, data, message)
     /**
      * Loading and none states never carry data or a message.
      */

@@ -86,7 +86,7 @@ class PushNotificationFragment : BaseFragment<FragmentPushNotificationBinding, P
                     it?.let {
                         // A single badge opens its detail. A badge count opens the profile screen
                         // instead.
-                        if (viewModel.isSingle()) {
+                        if (viewModel.isSingle) {
                             openBadgeDetail()
                         } else {
                             openProfileScreen()

@@ -19,7 +19,7 @@ class TroubleshootActivity : AppCompatActivity() {
                 DataBindingUtil.setContentView(this, R.layout.troubleshoot_activity)
 
         initToolbar()
-        val contentTextView: TextView = findViewById(R.id.explanation)
+        val contentTextView: TextView = requireViewById(R.id.explanation)
         // Without a movement method, the explanation TextView clips long text instead of scrolling
         // it.
         contentTextView.movementMethod = ScrollingMovementMethod()
@@ -30,7 +30,7 @@ class TroubleshootActivity : AppCompatActivity() {
     }
 
     private fun initToolbar() {
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = requireViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The toolbar shows only the up arrow; the title comes from the layout instead.

@@ -33,7 +33,7 @@ public class ChildSettingsAdapter<B extends ViewDataBinding>
      */
     public static void setChildSettings(
             final RecyclerView childSettingsView,
-            final List<SettingItemViewModel> childSettings) {
+            final List<? extends SettingItemViewModel> childSettings) {
         // Update the child cards
         ChildSettingsAdapter settingsAdapter = (ChildSettingsAdapter) childSettingsView.getAdapter();
         settingsAdapter.updateViewModelList(childSettings);

@@ -45,7 +45,9 @@ public enum FirmwareEnvironment {
     }
 
     public String firmwareURL() {
-        return mFirmwareURL;
+        // The same setting as EnvironmentManager.CLOUD_API_URL_PROPERTY points the firmware files at one server.
+        final String cloudApiUrl = System.getProperty("cloud.api.url");
+        return cloudApiUrl == null ? mFirmwareURL : cloudApiUrl + "/firmware/";
     }
 
     public String getFilename() {

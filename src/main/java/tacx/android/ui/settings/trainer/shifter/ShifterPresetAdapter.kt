@@ -22,7 +22,7 @@ class ShifterPresetAdapter :
         return if (shifterPreset?.item != null) shifterPreset.item.hashCode().toLong() else 0L
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShifterPresetViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShifterPresetViewHolder {
         return ShifterPresetViewHolder(SelectableShifterItemBinding.inflate(this.getLayoutInflater(), parent, false))
     }
 

@@ -32,7 +32,7 @@ object KeyboardUtility {
     @JvmStatic
     fun handleKeyEvent(onKeyListener: KeyEventListener?, event: KeyEvent): Boolean {
         // Returns false without calling onKey when the listener is null or not visible.
-        return onKeyListener != null && onKeyListener.isVisible && onKeyListener.onKey(onKeyListener.view, event.keyCode, event)
+        return onKeyListener != null && onKeyListener.isVisible() && onKeyListener.onKey(onKeyListener.getView(), event.keyCode, event)
     }
 
     @JvmStatic

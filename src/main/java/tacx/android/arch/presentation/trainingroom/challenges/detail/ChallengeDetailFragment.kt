@@ -79,6 +79,7 @@ class ChallengeDetailFragment : BaseFragment<FragmentChallengeDetailBinding, Cha
                         binding.toolbarLayout?.toolbarAction?.makeGone()
                         hideLoading()
                     }
+                    else -> {}
                 }
             }
 

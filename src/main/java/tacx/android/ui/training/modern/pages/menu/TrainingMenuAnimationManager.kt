@@ -273,6 +273,7 @@ class TrainingMenuAnimationManager(
             TrainingMenuStatus.EXPANDED_GRAPH_MENU -> {
                 updateState(STATE_EXPANDED)
             }
+            else -> {}
         }
 
         // An invisible overlay hides the menu whatever the menu status is.

@@ -15,6 +15,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.Observable.OnPropertyChangedCallback;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -268,7 +269,7 @@ public class LiveOpponentsOverlay {
     public void start() {
         mSetpointContainerBinding.getRoot().addOnLayoutChangeListener(mOnLayoutChangeListener);
         mSetpointContainerBinding.liveOpponentsHolder.getViewTreeObserver().addOnPreDrawListener(mOnPreDrawListener);
-        List<ModernTrainingPlotOpponentViewModel> liveOpponentIndicatorViewModelList = mObservable.getOpponents();
+        Collection<ModernTrainingPlotOpponentViewModel> liveOpponentIndicatorViewModelList = mObservable.getOpponents();
         for (ModernTrainingPlotOpponentViewModel liveOpponentIndicatorViewModel : liveOpponentIndicatorViewModelList) {
             addLiveOpponentIndicator(liveOpponentIndicatorViewModel);
         }
