@@ -19,8 +19,12 @@ public abstract class ModernTrainingMenuWorkoutBinding extends ViewDataBinding {
     @Bindable
     protected java.util.List<tacx.unified.training.ui.unittype.VariableUnitTypeViewModel> mTrainingStatusIndicators;
 
-    protected ModernTrainingMenuWorkoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.view.View trainingMenuContainerPages;
+
+    protected ModernTrainingMenuWorkoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View trainingMenuContainerPages) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.trainingMenuContainerPages = trainingMenuContainerPages;
     }
 
     public abstract void setTrainingStatusIndicators(@Nullable java.util.List<tacx.unified.training.ui.unittype.VariableUnitTypeViewModel> trainingStatusIndicators);

@@ -18,8 +18,12 @@ public final class ViewLoadingCircleBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private ViewLoadingCircleBinding(@NonNull View rootView) {
+    @NonNull
+    public final android.widget.ProgressBar loadingView;
+
+    private ViewLoadingCircleBinding(@NonNull View rootView, @NonNull android.widget.ProgressBar loadingView) {
         this.rootView = rootView;
+        this.loadingView = loadingView;
     }
 
     @Override
@@ -44,9 +48,17 @@ public final class ViewLoadingCircleBinding implements ViewBinding {
 
     @NonNull
     public static ViewLoadingCircleBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.loading_view;
+            android.widget.ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+
+            return new ViewLoadingCircleBinding(rootView, loadingView);
         }
-        return new ViewLoadingCircleBinding(rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

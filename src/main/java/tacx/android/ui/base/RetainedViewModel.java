@@ -104,6 +104,10 @@ public class RetainedViewModel<VM extends ViewModel> extends Fragment {
     return mNavigation;
   }
 
+  public BaseViewModelObservable getObservable() {
+    return mObservable;
+  }
+
   public VM getViewModel() {
     return mViewModel;
   }

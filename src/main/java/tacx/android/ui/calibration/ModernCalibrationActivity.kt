@@ -14,14 +14,14 @@ import tacx.unified.training.ui.calibration.ModernCalibrationViewModel
  */
 class ModernCalibrationActivity : BaseViewModelActivity<ModernCalibrationActivityBinding, ModernCalibrationViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.modern_calibration_activity
+    override fun getLayoutId(): Int =
+            R.layout.modern_calibration_activity
 
     /**
      * Each calibration page fragment uses the same binding variable id.
      */
-    override val viewModelId: Int
-        get() = 130
+    override fun getViewModelId(): Int =
+            130
 
     /**
      * Holds the view model and its navigation so both outlive configuration changes.

@@ -30,7 +30,7 @@ data class DataState<T>(val status: Status, val data: T?, val message: String?) 
     /**
      * Message is always null on success. Data can still be null when T is nullable.
      */
-    fun <T> success(data: T) = DataState(Status.SUCCESS, data, null)
+    fun <T> success(data: T?) = DataState(Status.SUCCESS, data, null)
     /**
      * An error may carry data alongside its message, for example the last known value.
      */

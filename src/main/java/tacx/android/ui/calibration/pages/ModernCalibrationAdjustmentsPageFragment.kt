@@ -10,11 +10,11 @@ import tacx.unified.training.ui.calibration.pages.ModernCalibrationAdjustmentsPa
  */
 class ModernCalibrationAdjustmentsPageFragment : ModernCalibrationPageFragment<ModernCalibrationPageAdjustmentsBinding, ModernCalibrationAdjustmentsPageViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.modern_calibration_page_adjustments
+    override fun getLayoutId(): Int =
+            R.layout.modern_calibration_page_adjustments
 
-    override val viewModelId: Int
-        get() = 130
+    override fun getViewModelId(): Int =
+            130
 
     /**
      * The view model exists only when built through newInstance. After the system recreates the

@@ -10,11 +10,11 @@ import tacx.unified.training.ui.calibration.pages.ModernCalibrationErrorPageView
  */
 class ModernCalibrationErrorPageFragment : ModernCalibrationPageFragment<ModernCalibrationPageErrorBinding, ModernCalibrationErrorPageViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.modern_calibration_page_error
+    override fun getLayoutId(): Int =
+            R.layout.modern_calibration_page_error
 
-    override val viewModelId: Int
-        get() = 130
+    override fun getViewModelId(): Int =
+            130
 
     /**
      * Without a view model (for example after system recreation) this page cannot be shown, so it

@@ -11,11 +11,11 @@ import tacx.unified.training.ui.calibration.pages.ModernCalibrationInstructionsP
  */
 class ModernCalibrationInstructionsPageFragment : ModernCalibrationPageFragment<ModernCalibrationPageInstructionsBinding, ModernCalibrationInstructionsPageViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.modern_calibration_page_instructions
+    override fun getLayoutId(): Int =
+            R.layout.modern_calibration_page_instructions
 
-    override val viewModelId: Int
-        get() = 130
+    override fun getViewModelId(): Int =
+            130
 
     /**
      * A null view model means the fragment was not built via newInstance, so it removes itself.
@@ -42,7 +42,7 @@ class ModernCalibrationInstructionsPageFragment : ModernCalibrationPageFragment<
             // When there is no speed indicator, the observable is still retained but nothing
             // updates it.
             modernCalibrationPageViewModel?.speedIndicator?.viewModelObservable = indicatorObservable
-            retainedViewModel.setSpeedIndicatorObservable(indicatorObservable)
+            retainedViewModel.speedIndicatorObservable = indicatorObservable
 
             retainedViewModel
         }

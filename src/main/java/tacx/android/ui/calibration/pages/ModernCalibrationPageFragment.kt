@@ -11,8 +11,8 @@ abstract class ModernCalibrationPageFragment<B : ViewDataBinding, VM : ModernCal
     /**
      * A title of 0 here means no per-page title is supplied.
      */
-    override val title: Int
-        get() = 0
+    override fun getTitle(): Int =
+            0
 
     /**
      * Set only by each page's newInstance. Because it is not saved in arguments, it is null after

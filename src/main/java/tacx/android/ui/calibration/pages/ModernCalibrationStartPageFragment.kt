@@ -10,11 +10,11 @@ import tacx.unified.training.ui.calibration.pages.ModernCalibrationStartPageView
  */
 class ModernCalibrationStartPageFragment : ModernCalibrationPageFragment<ModernCalibrationPageStartBinding, ModernCalibrationStartPageViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.modern_calibration_page_start
+    override fun getLayoutId(): Int =
+            R.layout.modern_calibration_page_start
 
-    override val viewModelId: Int
-        get() = 130
+    override fun getViewModelId(): Int =
+            130
 
     /**
      * Without a view model, the page removes itself and returns null instead of a retained model.

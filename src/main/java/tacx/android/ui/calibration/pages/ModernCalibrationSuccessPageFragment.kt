@@ -10,11 +10,11 @@ import tacx.unified.training.ui.calibration.pages.ModernCalibrationSuccessPageVi
  */
 class ModernCalibrationSuccessPageFragment : ModernCalibrationPageFragment<ModernCalibrationPageSuccessBinding, ModernCalibrationSuccessPageViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.modern_calibration_page_success
+    override fun getLayoutId(): Int =
+            R.layout.modern_calibration_page_success
 
-    override val viewModelId: Int
-        get() = 130
+    override fun getViewModelId(): Int =
+            130
 
     /**
      * With a null view model, for example after recreation, the page is removed instead of shown.

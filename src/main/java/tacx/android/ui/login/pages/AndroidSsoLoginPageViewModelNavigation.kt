@@ -67,7 +67,7 @@ class AndroidSsoLoginPageViewModelNavigation : BaseTrainingNavigation(), SsoLogi
                 return ModernDialog.newInstance(
                         skipNavigation as BaseDialogNavigation,
                         viewModelObservable,
-                        viewModel as BaseDialogViewModel
+                        viewModel as BaseDialogViewModel<*, *>
                 )
             }
         }

@@ -28,7 +28,7 @@ class SsoLoginPageActivity : FullscreenActivity<SsoLoginPageActivityBinding, Sso
         // The retained wrapper and the view model hold the same navigation instance.
         return AndroidSsoLoginPageRetainedViewModel().apply {
             setNavigation(viewModelNavigation as BaseNavigation)
-            setViewModel(viewModel as ViewModel)
+            setViewModel(viewModel)
         }
     }
 

@@ -33,12 +33,12 @@ class SsoLoginPageActivity : FullscreenActivity<SsoLoginPageActivityBinding, Sso
         return ssoLoginPageRetainedViewModel
     }
 
-    override val layoutId: Int
-        get() = R.layout.sso_login_page_activity
+    override fun getLayoutId(): Int =
+            R.layout.sso_login_page_activity
 
     // Data binding id of the view model variable
-    override val viewModelId: Int
-        get() = 115
+    override fun getViewModelId(): Int =
+            115
 
     companion object {
 

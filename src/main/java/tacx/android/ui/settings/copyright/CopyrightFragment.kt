@@ -8,10 +8,10 @@ import tacx.unified.training.ui.settings.copyright.CopyrightViewModel
 
 class CopyrightFragment : BaseSettingFragment<ContentFragmentBinding, CopyrightViewModel>() {
 
-    override val layoutId: Int = R.layout.content_fragment
+    override fun getLayoutId(): Int = R.layout.content_fragment
 
     // Data binding variable id of the view model
-    override val viewModelId: Int = 130
+    override fun getViewModelId(): Int = 130
 
     override fun createRetainedViewModel(): RetainedViewModel<CopyrightViewModel> {
         val viewModel = RetainedViewModel<CopyrightViewModel>()

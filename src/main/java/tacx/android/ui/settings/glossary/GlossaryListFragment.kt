@@ -34,6 +34,6 @@ class GlossaryListFragment : BaseSettingsGroupFragment<GlossaryListActivityBindi
     /**
      * Null while there is no binding.
      */
-    override val childSettingsRecyclerView: RecyclerView?
-        get() = binding?.childSettings?.childSettings
+    override fun getChildSettingsRecyclerView(): RecyclerView? =
+            binding?.childSettings?.childSettings
 }

@@ -40,19 +40,17 @@ class KeyboardExplanationActivity : BaseSettingsGroupActivity<KeyboardExplanatio
         return retainedViewModel
     }
 
-    override val childSettingsRecyclerView: RecyclerView
-        get() = binding!!.childSettings.childSettings
+    override fun getChildSettingsRecyclerView(): RecyclerView =
+            binding!!.childSettings.childSettings
 
-    override val itemDecoration: RecyclerView.ItemDecoration
-        get() {
-            // A new decoration is built on every read of this property; divider_horizontal
-            // replaces the default divider drawable, and the !! throws if that resource cannot be
-            // loaded.
-            val itemDecoration = DividerItemDecoration(this, LinearLayout.VERTICAL)
-            val drawable = ContextCompat.getDrawable(this, R.drawable.divider_horizontal)!!
-            itemDecoration.setDrawable(drawable)
-            return itemDecoration
-        }
+    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+        // A new decoration is built on every call; divider_horizontal replaces the default divider
+        // drawable, and the !! throws if that resource cannot be loaded.
+        val itemDecoration = DividerItemDecoration(this, LinearLayout.VERTICAL)
+        val drawable = ContextCompat.getDrawable(this, R.drawable.divider_horizontal)!!
+        itemDecoration.setDrawable(drawable)
+        return itemDecoration
+    }
 
     /**
      * No binder is supplied; rows come only from the binding factory below.

@@ -78,7 +78,7 @@ class UserProfileFragment : BaseFragment<FragmentUserProfileBinding, UserProfile
         binding.badgesList.itemAnimator = DefaultItemAnimator()
 
         badgeListAdapter = BadgeListAdapter().apply {
-            setListener(this@UserProfileFragment)
+            listener = this@UserProfileFragment
         }
         binding.badgesList.adapter = badgeListAdapter
     }

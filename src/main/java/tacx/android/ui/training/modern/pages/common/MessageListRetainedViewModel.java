@@ -17,6 +17,10 @@ public class MessageListRetainedViewModel<VM extends ViewModel> extends Retained
     private MessageListViewModelObserver mMessageListViewModelObserver;
     private ExplanationViewModelObserver mExplanationViewModelObserver;
 
+    public MessageListViewModelObserver getMessageListViewModelObserver() {
+        return mMessageListViewModelObserver;
+    }
+
     public void setMessageListViewModelObserver(MessageListViewModelObserver messageListViewModelObserver) {
         mMessageListViewModelObserver = messageListViewModelObserver;
     }
