@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.koin.android.java.KoinAndroidApplication;
 import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.logger.Level;
 
 import tacx.android.arch.di.ManagersModuleKt;
 import tacx.android.arch.di.NetworkModuleKt;
@@ -97,8 +98,9 @@ public class TacxApplication extends BaseTacxApplication {
     // resource is inflated.
     AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     // Koin can be started only once per process. A second startKoin throws, which is why this sits
-    // in onCreate and nowhere else.
-    DefaultContextExtKt.startKoin(KoinAndroidApplication.create(this).modules(
+    // in onCreate and nowhere else. Koin 3.1.6 times the module loading when it logs at INFO, with a
+    // kotlin.time class that Kotlin 1.9 changed, so it logs errors only.
+    DefaultContextExtKt.startKoin(KoinAndroidApplication.create(this, Level.ERROR).modules(
         ViewModelsModuleKt.getViewModelsModule(),
         UseCasesModuleKt.getUseCasesModule(),
         NetworkModuleKt.getNetworkModule(),

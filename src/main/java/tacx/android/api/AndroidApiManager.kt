@@ -62,49 +62,77 @@ import tacx.unified.training.environment.EnvironmentManager
  * reordering them does not change the result.
  */
 class AndroidApiManager(environmentManager: EnvironmentManager) : ApiManager {
-    override val accountUserEndpoint: AccountUserEndpoint =
+    private val accountUserEndpoint: AccountUserEndpoint =
         AndroidAccountUserEndpoint(environmentManager)
-    override val activityEndpoint: ActivityEndpoint = AndroidActivityEndpoint(environmentManager)
-    override val bikeProfileEndpoint: BikeProfileEndpoint = AndroidBikeProfileEndpoint(environmentManager)
-    override val catalogEndpoint: CatalogEndpoint = AndroidCatalogEndpoint(environmentManager)
-    override val cloudUserEndpoint: CloudUserEndpoint = AndroidCloudUserEndpoint(environmentManager)
-    override val filesEndpoint: FilesEndpoint = AndroidFilesEndpoint(environmentManager)
-    override val i18nEndpoint: I18nEndpoint = AndroidI18nEndpoint(environmentManager)
-    override val oAuthEndpoint: OAuthEndpoint = AndroidOAuthEndpoint(environmentManager)
-    override val quotaEndpoint: QuotaEndpoint = AndroidQuotaEndpoint(environmentManager)
+    private val activityEndpoint: ActivityEndpoint = AndroidActivityEndpoint(environmentManager)
+    private val bikeProfileEndpoint: BikeProfileEndpoint = AndroidBikeProfileEndpoint(environmentManager)
+    private val catalogEndpoint: CatalogEndpoint = AndroidCatalogEndpoint(environmentManager)
+    private val cloudUserEndpoint: CloudUserEndpoint = AndroidCloudUserEndpoint(environmentManager)
+    private val filesEndpoint: FilesEndpoint = AndroidFilesEndpoint(environmentManager)
+    private val i18nEndpoint: I18nEndpoint = AndroidI18nEndpoint(environmentManager)
+    private val oAuthEndpoint: OAuthEndpoint = AndroidOAuthEndpoint(environmentManager)
+    private val quotaEndpoint: QuotaEndpoint = AndroidQuotaEndpoint(environmentManager)
     /**
      * Quota V1 and V2 are both exposed side by side. Removing either one breaks the ApiManager
      * contract for callers that still pick that version.
      */
-    override val quotaV2Endpoint: QuotaV2Endpoint = AndroidQuotaV2Endpoint(environmentManager)
-    override val recentCoursesEndpoint: RecentCoursesEndpoint = AndroidRecentCoursesEndpoint(environmentManager)
-    override val recentWorkoutsEndpoint: RecentWorkoutsEndpoint = AndroidRecentWorkoutsEndpoint(environmentManager)
-    override val workoutEndpoint: WorkoutEndpoint = AndroidWorkoutEndpoint(environmentManager)
-    override val deviceEndpoint: DeviceEndpoint = AndroidDeviceEndpoint(environmentManager)
-    override val identityEndpoint: IdentityEndpoint = AndroidIdentityEndpoint(environmentManager)
-    override val consentTextEndpoint: ConsentTextEndpoint = AndroidConsentTextEndpoint(environmentManager)
-    override val settingEndpoint: SettingEndpoint = AndroidSettingEndpoint(environmentManager)
-    override val languageResourcesEndpoint: LanguageResourcesEndpoint = AndroidLanguageResourcesEndpoint(environmentManager)
-    override val newsFeedEndpoint: NewsFeedEndpoint = AndroidNewsFeedEndpoint(environmentManager)
+    private val quotaV2Endpoint: QuotaV2Endpoint = AndroidQuotaV2Endpoint(environmentManager)
+    private val recentCoursesEndpoint: RecentCoursesEndpoint = AndroidRecentCoursesEndpoint(environmentManager)
+    private val recentWorkoutsEndpoint: RecentWorkoutsEndpoint = AndroidRecentWorkoutsEndpoint(environmentManager)
+    private val workoutEndpoint: WorkoutEndpoint = AndroidWorkoutEndpoint(environmentManager)
+    private val deviceEndpoint: DeviceEndpoint = AndroidDeviceEndpoint(environmentManager)
+    private val identityEndpoint: IdentityEndpoint = AndroidIdentityEndpoint(environmentManager)
+    private val consentTextEndpoint: ConsentTextEndpoint = AndroidConsentTextEndpoint(environmentManager)
+    private val settingEndpoint: SettingEndpoint = AndroidSettingEndpoint(environmentManager)
+    private val languageResourcesEndpoint: LanguageResourcesEndpoint = AndroidLanguageResourcesEndpoint(environmentManager)
+    private val newsFeedEndpoint: NewsFeedEndpoint = AndroidNewsFeedEndpoint(environmentManager)
     /**
      * The V1 workout and course endpoints sit alongside the unversioned workout endpoint and the
      * recent workouts and recent courses endpoints. Each one is a separate instance.
      */
-    override val workoutV1Endpoint: WorkoutV1Endpoint = AndroidWorkoutV1Endpoint(environmentManager)
-    override val courseV1Endpoint: CourseV1Endpoint = AndroidCourseV1Endpoint(environmentManager)
-    override val firmwareEndpoint: FirmwareEndpoint = AndroidFirmwareEndpoint(environmentManager)
+    private val workoutV1Endpoint: WorkoutV1Endpoint = AndroidWorkoutV1Endpoint(environmentManager)
+    private val courseV1Endpoint: CourseV1Endpoint = AndroidCourseV1Endpoint(environmentManager)
+    private val firmwareEndpoint: FirmwareEndpoint = AndroidFirmwareEndpoint(environmentManager)
     /**
      * Badges, challenges and push notifications are typed as data sources, not endpoints, even
      * though the property names say "Endpoint". They are built from the same environment manager
      * as the endpoints above.
      */
-    override val badgesEndpoint: BadgesDataSource = AndroidBadgesDataSource(environmentManager)
-    override val challengesEndpoint: ChallengesDataSource = AndroidChallengesDataSource(environmentManager)
-    override val pushNotificationEndpoint: PushNotificationDataSource = AndroidPushNotificationDataSource(environmentManager)
+    private val badgesEndpoint: BadgesDataSource = AndroidBadgesDataSource(environmentManager)
+    private val challengesEndpoint: ChallengesDataSource = AndroidChallengesDataSource(environmentManager)
+    private val pushNotificationEndpoint: PushNotificationDataSource = AndroidPushNotificationDataSource(environmentManager)
     /**
      * The subscriptions slot is filled by the V2 Android implementation, while the property and
      * its interface carry no version. Callers reach V2 behaviour through this unversioned name, so
      * swapping the class here changes every subscription call at once.
      */
-    override val subscriptionsEndpoint: SubscriptionsEndpoint = AndroidSubscriptionV2Endpoint(environmentManager)
+    private val subscriptionsEndpoint: SubscriptionsEndpoint = AndroidSubscriptionV2Endpoint(environmentManager)
+
+    // The endpoints are made once, with the manager; ApiManager reads them through its getters.
+    override fun getAccountUserEndpoint(): AccountUserEndpoint = accountUserEndpoint
+    override fun getActivityEndpoint(): ActivityEndpoint = activityEndpoint
+    override fun getBikeProfileEndpoint(): BikeProfileEndpoint = bikeProfileEndpoint
+    override fun getCatalogEndpoint(): CatalogEndpoint = catalogEndpoint
+    override fun getCloudUserEndpoint(): CloudUserEndpoint = cloudUserEndpoint
+    override fun getFilesEndpoint(): FilesEndpoint = filesEndpoint
+    override fun getI18nEndpoint(): I18nEndpoint = i18nEndpoint
+    override fun getOAuthEndpoint(): OAuthEndpoint = oAuthEndpoint
+    override fun getQuotaEndpoint(): QuotaEndpoint = quotaEndpoint
+    override fun getQuotaV2Endpoint(): QuotaV2Endpoint = quotaV2Endpoint
+    override fun getRecentCoursesEndpoint(): RecentCoursesEndpoint = recentCoursesEndpoint
+    override fun getRecentWorkoutsEndpoint(): RecentWorkoutsEndpoint = recentWorkoutsEndpoint
+    override fun getWorkoutEndpoint(): WorkoutEndpoint = workoutEndpoint
+    override fun getDeviceEndpoint(): DeviceEndpoint = deviceEndpoint
+    override fun getIdentityEndpoint(): IdentityEndpoint = identityEndpoint
+    override fun getConsentTextEndpoint(): ConsentTextEndpoint = consentTextEndpoint
+    override fun getSettingEndpoint(): SettingEndpoint = settingEndpoint
+    override fun getLanguageResourcesEndpoint(): LanguageResourcesEndpoint = languageResourcesEndpoint
+    override fun getNewsFeedEndpoint(): NewsFeedEndpoint = newsFeedEndpoint
+    override fun getWorkoutV1Endpoint(): WorkoutV1Endpoint = workoutV1Endpoint
+    override fun getCourseV1Endpoint(): CourseV1Endpoint = courseV1Endpoint
+    override fun getFirmwareEndpoint(): FirmwareEndpoint = firmwareEndpoint
+    override fun getBadgesEndpoint(): BadgesDataSource = badgesEndpoint
+    override fun getChallengesEndpoint(): ChallengesDataSource = challengesEndpoint
+    override fun getPushNotificationEndpoint(): PushNotificationDataSource = pushNotificationEndpoint
+    override fun getSubscriptionsEndpoint(): SubscriptionsEndpoint = subscriptionsEndpoint
 }

@@ -223,7 +223,7 @@ public class CombinedVirtualTrainerSetupInstructionsContentBindingImpl extends C
         tacx.unified.training.ui.settings.training.SetupVirtualTrainerViewModel viewModelSetupVirtualTrainerViewModel = null;
         tacx.android.ui.settings.bikeprofile.AndroidBikeProfilesObservable viewModelBikeProfilesViewModelViewModelObservable2 = null;
         tacx.unified.training.ui.settings.training.BikeProfilesViewModel viewModelBikeProfilesViewModel2 = null;
-        java.lang.String viewModelCustomBikeProfileListTitle = null;
+        tacx.unified.training.util.SpannableString viewModelCustomBikeProfileListTitle = null;
 
         // 0x1e is 0x2|0x4|0x8|0x10; a change of the picker card alone (0x1) re-reads nothing here.
         if ((dirtyFlags & 0x1eL) != 0) {

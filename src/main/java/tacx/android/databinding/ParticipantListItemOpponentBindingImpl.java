@@ -150,7 +150,7 @@ public class ParticipantListItemOpponentBindingImpl extends ParticipantListItemO
         tacx.unified.training.ui.training.modern.common.participants.OpponentParticipantListItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<tacx.unified.training.util.SpannableString> androidOpponentParticipantListItemObservableViewModelViewModelObservableSubTitle = null;
         tacx.unified.training.ui.training.modern.common.participants.OpponentParticipantListItemObserver viewModelObservable = null;
-        java.lang.CharSequence viewModelTitle = null;
+        tacx.unified.training.util.SpannableString viewModelTitle = null;
         android.graphics.drawable.Drawable androidOpponentParticipantListItemObservableViewModelViewModelObservableAvatarGet = null;
         tacx.android.ui.training.modern.pages.common.participants.AndroidOpponentParticipantListItemObservable androidOpponentParticipantListItemObservableViewModelViewModelObservable = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> androidOpponentParticipantListItemObservableViewModelViewModelObservableAvatar = null;

@@ -129,9 +129,9 @@ class TacxFirebaseMessagingService : FirebaseMessagingService() {
         newToken: String
     ): Flow<DataState<Void>> {
         // Set before execute, since the use case reads these fields when it runs.
-        registerPushNotificationUseCase.registrationId = newToken
+        registerPushNotificationUseCase.setRegistrationId(newToken)
         userInfo?.let {
-            registerPushNotificationUseCase.userInfo = userInfo
+            registerPushNotificationUseCase.setUserInfo(userInfo)
         }
         return callbackFlow {
             registerPushNotificationUseCase.execute({

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import tacx.android.R;
 import tacx.android.ui.base.BaseViewModelAlertDialogFragment;
 import tacx.android.ui.base.RetainedViewModel;
+import tacx.android.ui.notifications.missingemail.AndroidMissingEmailToastDialogNavigation;
 import tacx.android.ui.notifications.updateappversion.AndroidUpdateAppVersionToastDialogNavigation;
 import tacx.android.ui.notifications.updatetrainerfirmware.AndroidUpdateTrainerFirmwareDialogNavigation;
 import tacx.unified.training.notifications.ToastDialog;
@@ -37,6 +38,8 @@ public class ToastDialogFragment
                 return new AndroidUpdateAppVersionToastDialogNavigation();
             case UPDATE_TRAINER_FIRMWARE_VERSION:
                 return new AndroidUpdateTrainerFirmwareDialogNavigation();
+            case MISSING_EMAIL:
+                return new AndroidMissingEmailToastDialogNavigation();
             default:
                 return new AndroidToastDialogNavigation();
         }

@@ -40,7 +40,7 @@ class AndroidChallengesDataSource(val environmentManager: EnvironmentManager) : 
         initializeOkHttp(_api.apiClient, Optional.empty())
         try {
             _api.getAllAvailableChallengesAsync(environmentManager.getAuthorizationHeader(userToken), environmentManager.apiManagementAppKey, environmentManager.appVersion,
-                    localizationManager.currentLanguage, ApiCallbackImpl(handler, Function { l -> _mapper.map(l) }))
+                    localizationManager.currentLanguage, ApiCallbackImpl(handler, AndroidSwaggerEndpoint.Mapper { l -> _mapper.map(l) }))
         } catch (e: ApiException) {
             handler.onError(RequestException(e.code, e.message))
         }
@@ -50,7 +50,7 @@ class AndroidChallengesDataSource(val environmentManager: EnvironmentManager) : 
         initializeOkHttp(_api.apiClient, Optional.empty())
         try {
             _api.getAllCompletedChallengesAsync(environmentManager.getAuthorizationHeader(userToken), environmentManager.apiManagementAppKey, environmentManager.appVersion,
-                    localizationManager.currentLanguage, ApiCallbackImpl(handler, Function { l -> _mapper.map(l) }))
+                    localizationManager.currentLanguage, ApiCallbackImpl(handler, AndroidSwaggerEndpoint.Mapper { l -> _mapper.map(l) }))
         } catch (e: ApiException) {
             handler.onError(RequestException(e.code, e.message))
         }
@@ -60,7 +60,7 @@ class AndroidChallengesDataSource(val environmentManager: EnvironmentManager) : 
         initializeOkHttp(_api.apiClient, Optional.empty())
         try {
             _api.getAllNonCompletedChallengesAsync(environmentManager.getAuthorizationHeader(userToken), environmentManager.apiManagementAppKey, environmentManager.appVersion,
-                    localizationManager.currentLanguage, ApiCallbackImpl(handler, Function { l -> _mapper.map(l) }))
+                    localizationManager.currentLanguage, ApiCallbackImpl(handler, AndroidSwaggerEndpoint.Mapper { l -> _mapper.map(l) }))
         } catch (e: ApiException) {
             handler.onError(RequestException(e.code, e.message))
         }
@@ -72,7 +72,7 @@ class AndroidChallengesDataSource(val environmentManager: EnvironmentManager) : 
             // The detail goes through mapChallengeDetail, which does not drop entries with an
             // empty id or title as the list mapping does.
             _api.getChallengeDetailsByIdAsync(challengeId, environmentManager.getAuthorizationHeader(userToken), environmentManager.apiManagementAppKey, environmentManager.appVersion,
-                    localizationManager.currentLanguage, ApiCallbackImpl(handler, Function { l -> _mapper.mapChallengeDetail(l) }))
+                    localizationManager.currentLanguage, ApiCallbackImpl(handler, AndroidSwaggerEndpoint.Mapper { l -> _mapper.mapChallengeDetail(l) }))
         } catch (e: ApiException) {
             handler.onError(RequestException(e.code, e.message))
         }
@@ -84,7 +84,7 @@ class AndroidChallengesDataSource(val environmentManager: EnvironmentManager) : 
             // Join and leave send no language argument. The join result is handed to the handler
             // unchanged.
             _api.joinChallengeAsync(challengeId, environmentManager.getAuthorizationHeader(userToken), environmentManager.apiManagementAppKey, environmentManager.appVersion,
-                    ApiCallbackImpl(handler, Function { v -> v }))
+                    ApiCallbackImpl(handler, AndroidSwaggerEndpoint.Mapper { v -> v }))
         } catch (e: ApiException) {
             handler.onError(RequestException(e.code, e.message))
         }
@@ -94,7 +94,7 @@ class AndroidChallengesDataSource(val environmentManager: EnvironmentManager) : 
         initializeOkHttp(_api.apiClient, Optional.empty())
         // The response is ignored, and the handler always receives null as its Void result.
         _api.leaveChallengeAsync(challengeId, environmentManager.getAuthorizationHeader(userToken), environmentManager.apiManagementAppKey, environmentManager.appVersion,
-                ApiCallbackImpl(handler, Function { null }))
+                ApiCallbackImpl(handler, AndroidSwaggerEndpoint.Mapper { null }))
     }
 
 }

@@ -27,7 +27,7 @@ class AndroidPushNotificationDataSource(val environmentManager: EnvironmentManag
     apiClient.basePath = environmentManager.pushNotificationApiUrl
   }
 
-  override fun registerPushNotification(userToken: String, registrationId: String, pushNotificationDatasourceCallback: DefaultFutureCallback<Nothing>) {
+  override fun registerPushNotification(userToken: String, registrationId: String, pushNotificationDatasourceCallback: DefaultFutureCallback<Void>) {
     // HTTP setup is re-applied to this client on every call, before the asynchronous request is
     // issued.
     initializeOkHttp(pushNotificationApi.apiClient, Optional.empty())
@@ -56,7 +56,7 @@ class AndroidPushNotificationDataSource(val environmentManager: EnvironmentManag
 
   }
 
-  override fun unRegisterPushNotification(userToken: String, registrationId: String, pushNotificationDatasourceCallback: DefaultFutureCallback<Nothing>) {
+  override fun unRegisterPushNotification(userToken: String, registrationId: String, pushNotificationDatasourceCallback: DefaultFutureCallback<Void>) {
     initializeOkHttp(pushNotificationApi.apiClient, Optional.empty())
 
     try {

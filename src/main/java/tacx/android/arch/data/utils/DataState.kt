@@ -19,7 +19,7 @@ package tacx.android.arch.data.utils
  * dataState.status = Status.ERROR
  * dataState.message = "A descriptive error message for the viewmodel :)"
  */
-data class DataState<T>(val status: Status, val data: T?, val message: String?) {
+data class DataState<out T>(val status: Status, val data: T?, val message: String?) {
   /**
    * NONE marks a state with nothing requested yet, distinct from LOADING, where a request is in
    * flight.

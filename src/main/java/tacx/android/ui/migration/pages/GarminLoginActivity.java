@@ -9,7 +9,6 @@ import tacx.android.event.OnNotificationEvent;
 import tacx.android.ui.authentication.login.GarminLoginObservable;
 import tacx.android.ui.base.RetainedViewModel;
 import tacx.android.ui.common.FullscreenActivity;
-import tacx.unified.training.dynamiclink.DynamicLinkGeneratorImpl;
 import tacx.unified.training.ui.migration.pages.GarminLoginViewModel;
 
 /**
@@ -33,7 +32,7 @@ public class GarminLoginActivity extends FullscreenActivity<GarminLoginActivityB
         GarminLoginObservable garminLoginObservable = new GarminLoginObservable(new OnNotificationEvent());
         AndroidGarminLoginViewModelNavigation navigation = new AndroidGarminLoginViewModelNavigation();
 
-        GarminLoginViewModel viewModel = new GarminLoginViewModel(navigation, garminLoginObservable, new AndroidGarminLoginProvider(), new DynamicLinkGeneratorImpl(getPackageName()));
+        GarminLoginViewModel viewModel = new GarminLoginViewModel(navigation, garminLoginObservable, new AndroidGarminLoginProvider());
 
         // The specific retained type is required: onActivityResult casts to it, and it rebinds the
         // provider and observable on every activity change.

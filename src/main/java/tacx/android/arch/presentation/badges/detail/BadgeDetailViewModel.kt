@@ -72,7 +72,7 @@ class BadgeDetailViewModel(
         }
     }
 
-    private fun collectBadgeDetailResults(badgeDetailState: DataState<out BadgeDetail>) {
+    private fun collectBadgeDetailResults(badgeDetailState: DataState<BadgeDetail>) {
         // setData must run before the resource getters below are read, since they format from this
         // data.
         badgeDetailResources.setData(badgeDetailState.data)

@@ -172,10 +172,10 @@ class UserProfileFragment : BaseFragment<FragmentUserProfileBinding, UserProfile
     }
 
     private fun showLoading() {
-        binding.loadingLayout.loadingView.makeVisible()
+        binding.loadingLayout?.loadingView?.makeVisible()
     }
 
     private fun hideLoading() {
-        binding.loadingLayout.loadingView.makeGone()
+        binding.loadingLayout?.loadingView?.makeGone()
     }
 }

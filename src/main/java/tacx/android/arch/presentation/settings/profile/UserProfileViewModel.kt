@@ -240,12 +240,12 @@ class UserProfileViewModel(
      * the producer suspended until then.
      */
     private fun getUserProfile(): Flow<DataState<UserProfile>> = callbackFlow {
-        getUserProfileUseCase.execute(onSuccess = {
+        getUserProfileUseCase.execute({
             if (isActive) {
                 offer(DataState.success(it))
                 close()
             }
-        }, onError = {
+        }, {
             offer(DataState.error(it.message, null))
             close()
         })
@@ -253,12 +253,12 @@ class UserProfileViewModel(
     }
 
     private fun getUserInfo(): Flow<DataState<UserInfo>> = callbackFlow {
-        getUserInfoUseCase.execute(onSuccess = { userInfo: UserInfo ->
+        getUserInfoUseCase.execute({ userInfo: UserInfo ->
             if (isActive) {
                 offer(DataState.success(userInfo))
                 close()
             }
-        }, onError = {
+        }, {
             close(it.cause)
         })
         awaitClose {}
@@ -266,36 +266,36 @@ class UserProfileViewModel(
 
     private fun getSubscriptionsInfo(): Flow<DataState<Set<LegacySubscription>>> =
         callbackFlow {
-            getSubscriptionsUseCase.execute(onSuccess = { subscriptions: Set<LegacySubscription> ->
+            getSubscriptionsUseCase.execute({ subscriptions: Set<LegacySubscription> ->
                 if (isActive) {
                     offer(DataState.success(subscriptions))
                     close()
                 }
-            }, onError = {
+            }, {
                 close(it.cause)
             })
             awaitClose {}
         }
 
     private fun getEarnedBadges(): Flow<DataState<List<Badge>>> = callbackFlow {
-        getEarnedBadgesUseCase.execute(onSuccess = { earnedBadgesList: List<Badge> ->
+        getEarnedBadgesUseCase.execute({ earnedBadgesList: List<Badge> ->
             if (isActive) {
                 offer(DataState.success(earnedBadgesList))
                 close()
             }
-        }, onError = {
+        }, {
             close(it.cause)
         })
         awaitClose {}
     }
 
     private fun getAvailableBadges(): Flow<DataState<List<Badge>>> = callbackFlow {
-        getAvailableBadgesUseCase.execute(onSuccess = { availableBadgesList: List<Badge> ->
+        getAvailableBadgesUseCase.execute({ availableBadgesList: List<Badge> ->
             if (isActive) {
                 offer(DataState.success(availableBadgesList))
                 close()
             }
-        }, onError = {
+        }, {
             close(it.cause)
         })
         awaitClose {}

@@ -1,5 +1,6 @@
 package tacx.android.ui.workout.library.page;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -53,7 +54,7 @@ public class WorkoutLibraryPageAdapter
     public void setRetryStartFreeTraining(final boolean retryStartFreeTraining) {
         // Only the structured page takes this flag. It is a no-op when that fragment has not been
         // created or is of another type.
-        final BaseWorkoutLibraryPageFragment fragment = mFragmentsMap.get(WorkoutLibraryPage.STRUCTURED);
+        final Fragment fragment = mFragmentsMap.get(WorkoutLibraryPage.STRUCTURED);
         if (fragment instanceof WorkoutLibraryStructuredPageFragment) {
             ((WorkoutLibraryStructuredPageFragment) fragment).setRetryStartFreeTraining(retryStartFreeTraining);
         }

@@ -36,14 +36,14 @@ public class TrainingIndicatorTimerImpl implements TrainingIndicatorTimer
       mTrainingSettingsManager = trainingSettingsManager;
       mTrainingManager = trainingManager;
       mScheduler = scheduler;
+      // Made before the delegates are added: adding the training delegate already reports the stop.
+      mSchedulerCallback = new SchedulerCallbackImpl(this);
 
       mTrainingSettingsManagerDelegateImpl = new TrainingSettingsManagerDelegateImpl(this);
       trainingSettingsManager.addDelegate(mTrainingSettingsManagerDelegateImpl);
 
       mTrainingManagerDelegateImpl = new TrainingManagerDelegateImpl(this);
       trainingManager.addDelegate(mTrainingManagerDelegateImpl);
-
-      mSchedulerCallback = new SchedulerCallbackImpl(this);
 
       // mIsTrainingActive is still false here, so this only unschedules. Nothing is scheduled
       // until training starts or resumes.

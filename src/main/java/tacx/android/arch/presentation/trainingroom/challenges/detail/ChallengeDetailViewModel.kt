@@ -167,7 +167,7 @@ class ChallengeDetailViewModel(
                 .flowOn(Dispatchers.IO)
                 .collect {
                     // re-popping this data attribute so we show the correct data changes without api refresh
-                    challengeDetail?.userJoined = true
+                    challengeDetail?.setUserJoined(true)
                     // Posts the locally changed detail instead of reloading; with no detail loaded
                     // this is a success with null data.
                     collectChallengeDetailResults(DataState.success(challengeDetail))
@@ -186,7 +186,7 @@ class ChallengeDetailViewModel(
                 .flowOn(Dispatchers.IO)
                 .collect {
                     // re-popping this data attribute so we show the correct data changes without api refresh
-                    challengeDetail?.userJoined = false
+                    challengeDetail?.setUserJoined(false)
                     collectChallengeDetailResults(DataState.success(challengeDetail))
                 }
         }
@@ -200,15 +200,14 @@ class ChallengeDetailViewModel(
 
     private fun collectChallengeDetailResults(challengeDetail: DataState<ChallengeDetail>) {
         // Resources must get the new data first, because every value posted below is read from it.
-        challengeDetailResources.data = challengeDetail.data
+        challengeDetailResources.setData(challengeDetail.data)
         _title.postValue(challengeDetailResources.pageTitle)
         _challengeTitle.postValue(challengeDetailResources.title)
         _descriptionFormatted.postValue(challengeDetailResources.formattedDescription)
         _bottomButtonText.postValue(challengeDetailResources.bottomButtonTitle)
         _challengeDateRange.postValue(challengeDetailResources.challengeDateRange)
         _challengeProgress.postValue(
-            computePercentage(
-                challengeDetail.data?.progressValue,
+            challengeDetail.data?.progressValue.computePercentage(
                 challengeDetail.data?.targetValue
             )
         )
@@ -231,7 +230,7 @@ class ChallengeDetailViewModel(
     }
 
     private fun collectBadgeDetailResults(badgeState: DataState<BadgeDetail>) {
-        challengeDetailResources.badge = badgeState.data
+        challengeDetailResources.setBadge(badgeState.data)
         // Only reached for an earned badge; set even when the badge data is null, and never set
         // back to false here.
         _challengeCompleted.postValue(true)
@@ -268,13 +267,13 @@ class ChallengeDetailViewModel(
     ): Flow<DataState<ChallengeDetail>> {
         // The join and leave use cases take their challenge id and user here, so tapJoinChallenge
         // and tapLeaveChallenge act on the challenge from the last start call.
-        getChallengeDetailUseCase.challengeId = challengeId
-        joinChallengeUseCase.challengeId = challengeId
-        leaveChallengeUseCase.challengeId = challengeId
+        getChallengeDetailUseCase.setChallengeId(challengeId)
+        joinChallengeUseCase.setChallengeId(challengeId)
+        leaveChallengeUseCase.setChallengeId(challengeId)
         // A null user leaves the user set by an earlier call in place.
-        userInfo?.let { getChallengeDetailUseCase.userInfo = it }
-        userInfo?.let { joinChallengeUseCase.userInfo = it }
-        userInfo?.let { leaveChallengeUseCase.userInfo = it }
+        userInfo?.let { getChallengeDetailUseCase.setUserInfo(it) }
+        userInfo?.let { joinChallengeUseCase.setUserInfo(it) }
+        userInfo?.let { leaveChallengeUseCase.setUserInfo(it) }
         return callbackFlow {
             getChallengeDetailUseCase.execute(
                 { challengeDetail ->
@@ -325,8 +324,8 @@ class ChallengeDetailViewModel(
         badgeId: String,
         userInfo: UserInfo?
     ): Flow<DataState<BadgeDetail>> {
-        getBadgeDetailUseCase.badgeId = badgeId
-        userInfo?.let { getBadgeDetailUseCase.userInfo = it }
+        getBadgeDetailUseCase.setBadgeId(badgeId)
+        userInfo?.let { getBadgeDetailUseCase.setUserInfo(it) }
         return callbackFlow {
             getBadgeDetailUseCase.execute(
                 { badgeDetail ->

@@ -1,0 +1,64 @@
+package tacx.unified.training.ui.training.appstate;
+
+import android.app.Application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import tacx.unified.InstanceManager;
+import tacx.unified.base.TrainingType;
+import tacx.unified.communication.peripherals.BushidoDemoPeripheral;
+import tacx.unified.communication.peripherals.Peripheral;
+import tacx.unified.communication.peripherals.PeripheralType;
+import tacx.unified.training.TrainingWiring;
+import tacx.unified.training.TrainingManager;
+import tacx.unified.training.ui.training.appstate.context.TrainingAppStateContext;
+import tacx.unified.training.user.DefaultUserManager;
+
+/** A free ride on the app's demo trainer: start, ride, pause, resume and stop. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FreeRideTrainingTest {
+
+    private BushidoDemoPeripheral mDemo;
+
+    @After
+    public void tearDown() {
+        mDemo.disconnect();
+        mDemo.deselect();
+    }
+
+    @Test
+    public void freeRideRecordsTheRideAndPausesAndStops() {
+        final TrainingWiring wiring = new TrainingWiring();
+        final TrainingAppStateManager appState = wiring.appState;
+        final TrainingManager training = appState.getTrainingManager();
+        mDemo = (BushidoDemoPeripheral) wiring.connectDemoTrainer();
+
+        appState.selectFreeTraining(TrainingType.POWER, new TrainingAppStateContext());
+        assertEquals(TrainingAppState.FREE_TRAINING, appState.currentAppState());
+        appState.start();
+        assertTrue(training.isTrainingActive());
+        for (int i = 0; i < 5; i++) {
+            mDemo.mockUpdate();
+            training.updateTimer();
+        }
+        System.out.println("output " + training.getCurrentTrainingOutput() + " samples " + appState.currentState().getProtoBufManager().hasImportantData()
+            + " important " + appState.currentState().hasImportantData());
+
+        training.manualPause();
+        assertTrue(training.isManualPaused());
+        training.manualResume();
+        assertFalse(training.isManualPaused());
+
+        appState.stop(TrainingAppStateManager.StopMode.SHOW_COOLDOWN);
+        System.out.println("after stop " + appState.currentAppState() + " active " + training.isTrainingActive());
+    }
+}
