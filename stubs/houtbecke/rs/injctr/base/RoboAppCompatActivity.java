@@ -4,16 +4,29 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.inject.Key;
+
+import java.util.HashMap;
+import java.util.Map;
+
 import houtbecke.rs.injctr.Injctr;
 import roboguice.RoboGuice;
+import roboguice.util.RoboContext;
 
 /**
  * Stand-in for the houtbecke.rs.injctr library (not served by any registry): an AppCompat
  * activity whose members RoboGuice injects on creation, that shows the layout of its
  * {@link houtbecke.rs.injctr.Layout} and whose {@link houtbecke.rs.injctr.View} fields follow its
- * content.
+ * content. It is a RoboGuice context: the objects of its context scope live in it.
  */
-public abstract class RoboAppCompatActivity extends AppCompatActivity {
+public abstract class RoboAppCompatActivity extends AppCompatActivity implements RoboContext {
+
+    private final HashMap<Key<?>, Object> mScopedObjects = new HashMap<>();
+
+    @Override
+    public Map<Key<?>, Object> getScopedObjectMap() {
+        return mScopedObjects;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -11,9 +11,14 @@ import tacx.android.arch.di.ResourcesModuleKt;
 import tacx.android.arch.di.UseCasesModuleKt;
 import tacx.android.arch.di.ViewModelsModuleKt;
 import tacx.unified.training.TrainingInstanceManager;
+import tacx.unified.training.authentication.exceptions.ThirdPartyAuthenticationException;
+import tacx.unified.training.authentication.garmin.GarminAuthTokenInfo;
+import tacx.unified.training.authentication.garmin.GarminAuthenticationManager;
 import tacx.unified.training.data.user.UserInfo;
 import tacx.unified.training.user.DefaultUserManager;
 import tacx.unified.training.user.UserManager;
+import tacx.unified.training.util.LocaleProvider;
+import tacx.unified.util.ResultHandler;
 
 /**
  * Test support: a signed-in user and Koin started with the app's modules, as TacxApplication starts it.
@@ -29,7 +34,21 @@ final class ArchTestSupport {
     }
 
     static void startKoin() {
-        final UserManager userManager = new DefaultUserManager();
+        final UserManager userManager = new DefaultUserManager(new LocaleProvider(), new GarminAuthenticationManager() {
+            @Override
+            public boolean isLoggedIn() {
+                return false;
+            }
+
+            @Override
+            protected void retrieveToken(ResultHandler<GarminAuthTokenInfo, ThirdPartyAuthenticationException> callback) {
+                callback.onFailure(new ThirdPartyAuthenticationException("signed in without Garmin"));
+            }
+
+            @Override
+            protected void writeLog(String string) {
+            }
+        });
         userManager.setUserInfo(new UserInfo.UserInfoBuilder("token", "").build());
         TrainingInstanceManager.getInstance().setUserManager(userManager);
         DefaultContextExtKt.startKoin(KoinAndroidApplication.create(RuntimeEnvironment.getApplication(), Level.ERROR).modules(

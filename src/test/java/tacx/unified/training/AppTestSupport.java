@@ -5,48 +5,52 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.cloud.CloudServer;
-import tacx.unified.InstanceManager;
-import tacx.unified.android.AndroidThreadManager;
-import tacx.unified.android.AndroidBasicSettingsManager;
-import tacx.unified.settings.FeatureManager;
-import tacx.unified.settings.RemoteConfigManager;
 import tacx.android.api.account.endpoint.AndroidAccountUserEndpoint;
 import tacx.android.api.account.endpoint.AndroidOAuthEndpoint;
-import tacx.android.api.cloud.endpoint.AndroidActivityEndpoint;
-import tacx.android.api.cloud.endpoint.AndroidCatalogEndpoint;
 import tacx.android.api.cloud.endpoint.AndroidCloudUserEndpoint;
-import tacx.android.api.cloud.endpoint.AndroidFilesEndpoint;
-import tacx.android.api.cloud.endpoint.AndroidWorkoutEndpoint;
 import tacx.android.api.newsfeed.endpoint.AndroidNewsFeedEndpoint;
+import tacx.android.network.AndroidNetworkManager;
+import tacx.unified.InstanceManager;
+import tacx.unified.android.AndroidBasicSettingsManager;
+import tacx.unified.android.AndroidThreadManager;
+import tacx.unified.communication.ThreadManager;
+import tacx.unified.communication.firmware.Version;
+import tacx.unified.communication.mock.MockSettingsManager;
+import tacx.unified.settings.FeatureManager;
+import tacx.unified.settings.RemoteConfigManager;
+import tacx.unified.settings.SettingsManager;
+import tacx.unified.training.api.ApiManager;
 import tacx.unified.training.api.DefaultApiManager;
-import tacx.unified.training.api.newsfeed.endpoint.NewsFeedEndpoint;
 import tacx.unified.training.api.account.endpoint.AccountUserEndpoint;
 import tacx.unified.training.api.account.endpoint.OAuthEndpoint;
-import tacx.unified.training.api.cloud.endpoint.ActivityEndpoint;
-import tacx.unified.training.api.cloud.endpoint.CatalogEndpoint;
 import tacx.unified.training.api.cloud.endpoint.CloudUserEndpoint;
-import tacx.unified.training.api.cloud.endpoint.FilesEndpoint;
-import tacx.unified.training.api.cloud.endpoint.WorkoutEndpoint;
+import tacx.unified.training.api.newsfeed.endpoint.NewsFeedEndpoint;
 import tacx.unified.training.authentication.exceptions.ThirdPartyAuthenticationException;
 import tacx.unified.training.authentication.garmin.GarminAuthTokenInfo;
 import tacx.unified.training.authentication.garmin.GarminAuthenticationManager;
+import tacx.unified.training.environment.Environment;
+import tacx.unified.training.environment.EnvironmentManager;
+import tacx.unified.training.feature.TrainingFeatureManager;
+import tacx.unified.training.notifications.ToastList;
 import tacx.unified.training.settings.UserTrainingSettingsManager;
+import tacx.unified.training.settings.hardware.FirmwareStorageImpl;
+import tacx.unified.training.settings.hardware.ModernFirmwareManagerImpl;
 import tacx.unified.training.user.DefaultUserManager;
 import tacx.unified.training.user.UserManager;
 import tacx.unified.training.util.LocaleProvider;
 import tacx.unified.util.ResultHandler;
-import tacx.unified.training.environment.Environment;
-import tacx.unified.training.feature.TrainingFeatureManager;
-import tacx.unified.training.environment.EnvironmentManager;
 
 /**
  * Test support: the app's wiring of threads and environment against the stand-in cloud server, a recorder for the
@@ -58,27 +62,55 @@ public final class AppTestSupport {
     }
 
     /**
+     * A rule for the tests here: each runs on the app's Android threads with no cloud unless it starts one, and after it
+     * the shared threads, settings, user, cloud and notices are put back, so the tests after it find them as they were.
+     */
+    public static class SharedState extends ExternalResource {
+        private ThreadManager mThreadManager;
+        private SettingsManager mSettingsManager;
+        private ApiManager mApiManager;
+        private UserManager mUserManager;
+        private ToastList mToastList;
+
+        @Override
+        protected void before() {
+            mThreadManager = InstanceManager.threadManager();
+            mSettingsManager = InstanceManager.settingsManager();
+            mApiManager = TrainingInstanceManager.getInstance().getApiManager();
+            mUserManager = TrainingInstanceManager.getInstance().getUserManager();
+            mToastList = TrainingInstanceManager.getInstance().getToastList();
+            InstanceManager.sharedInstance().setThreadManager(new AndroidThreadManager());
+            TrainingInstanceManager.getInstance().setApiManager(new DefaultApiManager());
+        }
+
+        @Override
+        protected void after() {
+            shadowOf(Looper.getMainLooper()).idle();
+            InstanceManager.sharedInstance().setThreadManager(mThreadManager);
+            InstanceManager.sharedInstance().setSettingsManager(mSettingsManager);
+            TrainingInstanceManager.getInstance().setApiManager(mApiManager);
+            if (mUserManager != null) {
+                TrainingInstanceManager.getInstance().setUserManager(mUserManager);
+            }
+            TrainingInstanceManager.getInstance().setToastList(mToastList);
+            System.clearProperty(CloudServer.URL_PROPERTY);
+        }
+    }
+
+    /**
      * The endpoints of AndroidApiManager that the jobs tested here call, each created once as there.
      */
     private static class CloudApiManager extends DefaultApiManager {
         private final AccountUserEndpoint mAccountUserEndpoint;
-        private final ActivityEndpoint mActivityEndpoint;
-        private final CatalogEndpoint mCatalogEndpoint;
         private final CloudUserEndpoint mCloudUserEndpoint;
-        private final FilesEndpoint mFilesEndpoint;
         private final NewsFeedEndpoint mNewsFeedEndpoint;
         private final OAuthEndpoint mOAuthEndpoint;
-        private final WorkoutEndpoint mWorkoutEndpoint;
 
         CloudApiManager(final EnvironmentManager environmentManager) {
             mAccountUserEndpoint = new AndroidAccountUserEndpoint(environmentManager);
-            mActivityEndpoint = new AndroidActivityEndpoint(environmentManager);
-            mCatalogEndpoint = new AndroidCatalogEndpoint(environmentManager);
             mCloudUserEndpoint = new AndroidCloudUserEndpoint(environmentManager);
-            mFilesEndpoint = new AndroidFilesEndpoint(environmentManager);
             mNewsFeedEndpoint = new AndroidNewsFeedEndpoint(environmentManager);
             mOAuthEndpoint = new AndroidOAuthEndpoint(environmentManager);
-            mWorkoutEndpoint = new AndroidWorkoutEndpoint(environmentManager);
         }
 
         @Override
@@ -87,23 +119,8 @@ public final class AppTestSupport {
         }
 
         @Override
-        public ActivityEndpoint getActivityEndpoint() {
-            return mActivityEndpoint;
-        }
-
-        @Override
-        public CatalogEndpoint getCatalogEndpoint() {
-            return mCatalogEndpoint;
-        }
-
-        @Override
         public CloudUserEndpoint getCloudUserEndpoint() {
             return mCloudUserEndpoint;
-        }
-
-        @Override
-        public FilesEndpoint getFilesEndpoint() {
-            return mFilesEndpoint;
         }
 
         @Override
@@ -115,20 +132,14 @@ public final class AppTestSupport {
         public OAuthEndpoint getOAuthEndpoint() {
             return mOAuthEndpoint;
         }
-
-        @Override
-        public WorkoutEndpoint getWorkoutEndpoint() {
-            return mWorkoutEndpoint;
-        }
     }
 
     /**
-     * Starts the stand-in cloud and wires the app to it as Essentials does: Android threads, one environment manager.
+     * Starts the stand-in cloud and wires the app to it as Essentials does: one environment manager, the endpoints.
      */
     public static CloudServer startCloud() throws IOException {
         final CloudServer server = CloudServer.start();
         System.setProperty(CloudServer.URL_PROPERTY, server.baseUrl());
-        InstanceManager.sharedInstance().setThreadManager(new AndroidThreadManager());
         final EnvironmentManager environmentManager = environmentManager();
         TrainingInstanceManager.getInstance().setEnvironmentManager(environmentManager);
         TrainingInstanceManager.getInstance().setApiManager(new CloudApiManager(environmentManager));
@@ -138,6 +149,16 @@ public final class AppTestSupport {
     public static void stopCloud(final CloudServer server) {
         server.stop();
         System.clearProperty(CloudServer.URL_PROPERTY);
+    }
+
+    /**
+     * The firmware manager as Essentials builds it before the notices, set on the instance manager.
+     */
+    public static void firmwareManager() {
+        final FirmwareStorageImpl firmwareStorage = new FirmwareStorageImpl(InstanceManager.resourceManager());
+        TrainingInstanceManager.getInstance().setFirmwareStorage(firmwareStorage);
+        TrainingInstanceManager.getInstance().setFirmwareManager(new ModernFirmwareManagerImpl(
+                environmentManager().getFirmwareEnvironment(), new AndroidNetworkManager(), firmwareStorage));
     }
 
     public static EnvironmentManager environmentManager() {
@@ -166,16 +187,42 @@ public final class AppTestSupport {
                     }
                 });
         TrainingInstanceManager.getInstance().setUserManager(userManager);
-        TrainingInstanceManager.getInstance().setTrainingSettingsManager(new UserTrainingSettingsManager(userManager));
+        final UserTrainingSettingsManager trainingSettingsManager = new UserTrainingSettingsManager(userManager);
+        trainingSettingsManager.setBasicSettingsManager(basicSettingsManager());
+        TrainingInstanceManager.getInstance().setTrainingSettingsManager(trainingSettingsManager);
         return userManager;
+    }
+
+    private static AndroidBasicSettingsManager basicSettingsManager() {
+        return new AndroidBasicSettingsManager(RuntimeEnvironment.getApplication(),
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
+    }
+
+    /**
+     * Settings as the app reports them on this host (the manifest's version, the Android SDK level as OS version), set
+     * on the instance manager; stored values live in memory.
+     */
+    public static SettingsManager settingsManager(final int sdkLevel) {
+        final SettingsManager settingsManager = new MockSettingsManager() {
+            @Override
+            public String getAppVersion() {
+                return "4.29.4";
+            }
+
+            @Override
+            public Version getOsVersion() {
+                return new Version(sdkLevel, 0, 0, Version.Type.UNKNOWN);
+            }
+        };
+        InstanceManager.sharedInstance().setSettingsManager(settingsManager);
+        return settingsManager;
     }
 
     /**
      * The feature manager as Essentials builds it (no remote values, developer mode off), set on the instance manager.
      */
     public static TrainingFeatureManager featureManager() {
-        final AndroidBasicSettingsManager settings = new AndroidBasicSettingsManager(RuntimeEnvironment.getApplication(),
-                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
+        final AndroidBasicSettingsManager settings = basicSettingsManager();
         final RemoteConfigManager remoteConfigManager = new RemoteConfigManager();
         final FeatureManager featureManager = new FeatureManager(settings, remoteConfigManager, InstanceManager.logManager());
         featureManager.setDeveloperModeEnabled(false);
@@ -189,12 +236,20 @@ public final class AppTestSupport {
      * An implementation of the given interface that writes each call, "name" or "name:arg,arg", to the list.
      */
     public static <T> T recorder(final Class<T> type, final List<String> calls) {
+        return recorder(type, calls, new HashMap<>());
+    }
+
+    /**
+     * As {@link #recorder(Class, List)}, keeping the arguments of the last call of each method by its name.
+     */
+    public static <T> T recorder(final Class<T> type, final List<String> calls, final Map<String, Object[]> lastArguments) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
                 return method.getName().equals("equals") ? proxy == args[0]
                         : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getSimpleName();
             }
             synchronized (calls) {
+                lastArguments.put(method.getName(), args);
                 calls.add(args == null ? method.getName() : method.getName() + ":" + Arrays.toString(args));
             }
             final Class<?> returned = method.getReturnType();

@@ -1,5 +1,7 @@
 package tacx.android.ui.base;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -87,13 +89,16 @@ public class ViewModelWrapper<B extends ViewDataBinding, VM extends ViewModel> {
 
         final int layoutId = mDelegate.getLayoutId();
         if (layoutId != 0) {
-            mBinding = DataBindingUtil.inflate(activity.getLayoutInflater(), layoutId, null, false);
+            // Inflated against the activity's content frame, so that the root keeps its layout parameters.
+            final ViewGroup content = activity.findViewById(android.R.id.content);
+            mBinding = DataBindingUtil.inflate(activity.getLayoutInflater(), layoutId, content, false);
             if (mBinding != null) {
-                mBinding.setLifecycleOwner(activity);
                 final int viewModelId = mDelegate.getViewModelId();
                 if (viewModelId != 0 && retainedViewModel != null) {
                     mBinding.setVariable(viewModelId, retainedViewModel.getViewModel());
                 }
+                // After the variable: with the activity already started, this runs the bindings at once.
+                mBinding.setLifecycleOwner(activity);
                 mBinding.executePendingBindings();
             }
         }

@@ -35,7 +35,6 @@ public class AndroidGarminLoginViewModelNavigation extends BaseTrainingNavigatio
         open("ROOT", AbstractNavigation.Type.ACTIVITY, options);
     }
 
-    @Override
     public void openMigrationWebPage(String webUrl) {
         // The tab is requested first and back() follows, so the tab is opened while this
         // navigation still handles the login screen.
@@ -43,12 +42,10 @@ public class AndroidGarminLoginViewModelNavigation extends BaseTrainingNavigatio
         back();
     }
 
-    @Override
     public void openUnknownUserDialog() {
         open(UNKNOWN_USER_DIALOG_TAG, AbstractNavigation.Type.DIALOG);
     }
 
-    @Override
     public void openAlreadyConnectedDialog() {
         open(ACCOUNT_ALREADY_CONNECTED_DIALOG_TAG, AbstractNavigation.Type.DIALOG);
     }

@@ -13,7 +13,6 @@ import tacx.unified.training.ui.migration.dialogs.ReloginDialogNavigation;
  */
 public class AndroidReloginDialogNavigation extends AndroidModernDialogNavigation implements ReloginDialogNavigation {
 
-    @Override
     public void openMigrationExplainer() {
         // NEW_TASK together with CLEAR_TASK removes every activity in the task, so the opened
         // screen is the only one left and back cannot return to the dialog's screen.

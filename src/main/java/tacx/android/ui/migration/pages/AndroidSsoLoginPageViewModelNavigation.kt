@@ -29,7 +29,7 @@ class AndroidSsoLoginPageViewModelNavigation : BaseTrainingNavigation(), SsoLogi
         open("GARMIN_LOGIN_ACTIVITY", AbstractNavigation.Type.ACTIVITY)
     }
 
-    override fun openMigrationWebPage(generateMigrationWebsiteUrl: String) {
+    fun openMigrationWebPage(generateMigrationWebsiteUrl: String) {
         openInBrowser(generateMigrationWebsiteUrl, true)
     }
 
@@ -49,7 +49,7 @@ class AndroidSsoLoginPageViewModelNavigation : BaseTrainingNavigation(), SsoLogi
                 // The view model and the dialog get the same navigation and observable instances,
                 // so both act on one pair.
                 val observable: DialogViewModelObservable = AndroidDialogViewModelObservable()
-                val viewModel: BaseDialogViewModel = SkipLoginViewModel(
+                val viewModel: BaseDialogViewModel<*, *> = SkipLoginViewModel(
                     navigation,
                     observable
                 )

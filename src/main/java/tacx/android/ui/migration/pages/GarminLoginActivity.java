@@ -6,7 +6,7 @@ import tacx.android.R;
 import tacx.android.authentication.garmin.AndroidGarminLoginProvider;
 import tacx.android.databinding.GarminLoginActivityBindingImpl;
 import tacx.android.event.OnNotificationEvent;
-import tacx.android.ui.authentication.login.GarminLoginObservable;
+import tacx.android.ui.login.pages.AndroidGarminLoginObservable;
 import tacx.android.ui.base.RetainedViewModel;
 import tacx.android.ui.common.FullscreenActivity;
 import tacx.unified.training.ui.migration.pages.GarminLoginViewModel;
@@ -29,7 +29,7 @@ public class GarminLoginActivity extends FullscreenActivity<GarminLoginActivityB
         mGarminLoginProvider = new AndroidGarminLoginProvider();
         mGarminLoginProvider.setActivity(this);
 
-        GarminLoginObservable garminLoginObservable = new GarminLoginObservable(new OnNotificationEvent());
+        AndroidGarminLoginObservable garminLoginObservable = new AndroidGarminLoginObservable(new OnNotificationEvent());
         AndroidGarminLoginViewModelNavigation navigation = new AndroidGarminLoginViewModelNavigation();
 
         GarminLoginViewModel viewModel = new GarminLoginViewModel(navigation, garminLoginObservable, new AndroidGarminLoginProvider());

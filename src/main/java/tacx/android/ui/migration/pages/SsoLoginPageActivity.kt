@@ -5,7 +5,6 @@ import tacx.android.databinding.SsoLoginPageActivityBinding
 import tacx.android.ui.base.BaseViewModelActivity
 import tacx.android.ui.base.RetainedViewModel
 import tacx.android.ui.common.FullscreenActivity
-import tacx.unified.training.dynamiclink.DynamicLinkGeneratorImpl
 import tacx.unified.training.ui.migration.pages.SsoLoginPageViewModel
 
 class SsoLoginPageActivity : FullscreenActivity<SsoLoginPageActivityBinding, SsoLoginPageViewModel>() {
@@ -21,10 +20,7 @@ class SsoLoginPageActivity : FullscreenActivity<SsoLoginPageActivityBinding, Sso
         // The activity is attached before the navigation is shared with the view model and the
         // retained holder.
         navigation.activity = this
-        val viewModel = SsoLoginPageViewModel(
-            navigation,
-            DynamicLinkGeneratorImpl(packageName)
-        )
+        val viewModel = SsoLoginPageViewModel(navigation)
 
         val ssoLoginPageRetainedViewModel = AndroidSsoLoginPageRetainedViewModel()
         ssoLoginPageRetainedViewModel.navigation = navigation

@@ -9,6 +9,7 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,9 @@ import tacx.unified.training.dynamiclink.DynamicLinkInfoParser;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DynamicLinkViewModelTest {
+
+    @Rule
+    public final AppTestSupport.SharedState mSharedState = new AppTestSupport.SharedState();
 
     private final List<String> mCalls = new ArrayList<>();
 

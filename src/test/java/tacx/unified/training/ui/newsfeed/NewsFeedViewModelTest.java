@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,9 @@ import tacx.unified.training.data.newsfeed.repository.strategies.NewsFeedNetwork
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NewsFeedViewModelTest {
+
+    @Rule
+    public final AppTestSupport.SharedState mSharedState = new AppTestSupport.SharedState();
 
     private final List<String> mCalls = new ArrayList<>();
 
@@ -50,6 +54,7 @@ public class NewsFeedViewModelTest {
             mCalls.clear();
             news.getNewsFeedItemViewModels().get(0).onSelected();
             assertEquals(List.of("onNewsItemSelected:[https://news.example/routes]"), mCalls);
+            news.stop();
         } finally {
             AppTestSupport.stopCloud(server);
         }

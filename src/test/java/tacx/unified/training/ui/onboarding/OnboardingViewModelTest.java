@@ -9,13 +9,12 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import tacx.unified.InstanceManager;
-import tacx.unified.communication.mock.MockSettingsManager;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.data.onboarding.OnboardingManagerImpl;
@@ -27,6 +26,9 @@ import tacx.unified.training.user.UserManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OnboardingViewModelTest {
+
+    @Rule
+    public final AppTestSupport.SharedState mSharedState = new AppTestSupport.SharedState();
 
     private final List<String> mCalls = new ArrayList<>();
     private UserManager mUserManager;
@@ -41,12 +43,7 @@ public class OnboardingViewModelTest {
 
     @Test
     public void newVersionShowsOnboardingUntilItIsFinished() {
-        InstanceManager.sharedInstance().setSettingsManager(new MockSettingsManager() {
-            @Override
-            public String getAppVersion() {
-                return "4.29.4";
-            }
-        });
+        AppTestSupport.settingsManager(35);
         AppTestSupport.featureManager();
         mUserManager = AppTestSupport.userManager();
 

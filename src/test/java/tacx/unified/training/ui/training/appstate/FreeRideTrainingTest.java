@@ -12,15 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import tacx.unified.InstanceManager;
 import tacx.unified.base.TrainingType;
 import tacx.unified.communication.peripherals.BushidoDemoPeripheral;
-import tacx.unified.communication.peripherals.Peripheral;
-import tacx.unified.communication.peripherals.PeripheralType;
 import tacx.unified.training.TrainingWiring;
 import tacx.unified.training.TrainingManager;
 import tacx.unified.training.ui.training.appstate.context.TrainingAppStateContext;
-import tacx.unified.training.user.DefaultUserManager;
+import tacx.unified.event.watt.WattEvent;
 
 /** A free ride on the app's demo trainer: start, ride, pause, resume and stop. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,21 +41,28 @@ public class FreeRideTrainingTest {
 
         appState.selectFreeTraining(TrainingType.POWER, new TrainingAppStateContext());
         assertEquals(TrainingAppState.FREE_TRAINING, appState.currentAppState());
+        assertEquals(TrainingType.POWER, appState.currentUsedTrainingType());
         appState.start();
         assertTrue(training.isTrainingActive());
         for (int i = 0; i < 5; i++) {
             mDemo.mockUpdate();
             training.updateTimer();
         }
-        System.out.println("output " + training.getCurrentTrainingOutput() + " samples " + appState.currentState().getProtoBufManager().hasImportantData()
-            + " important " + appState.currentState().hasImportantData());
+        // the ride is recorded with the demo trainer's power
+        assertTrue(appState.currentState().getProtoBufManager().hasImportantData());
+        final double watt = appState.currentState().getLastSendEvent(WattEvent.class).getValue();
+        assertTrue(watt >= 100 && watt <= 400);
 
         training.manualPause();
         assertTrue(training.isManualPaused());
+        assertTrue(training.getTrainingTimer().isPaused());
         training.manualResume();
         assertFalse(training.isManualPaused());
+        assertTrue(training.getTrainingTimer().isStarted());
 
+        // a demo ride may not be saved, so stopping goes straight back to the default state
         appState.stop(TrainingAppStateManager.StopMode.SHOW_COOLDOWN);
-        System.out.println("after stop " + appState.currentAppState() + " active " + training.isTrainingActive());
+        assertEquals(TrainingAppState.DEFAULT, appState.currentAppState());
+        assertFalse(training.isTrainingActive());
     }
 }

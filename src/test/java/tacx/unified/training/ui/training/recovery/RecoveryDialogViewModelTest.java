@@ -1,0 +1,98 @@
+package tacx.unified.training.ui.training.recovery;
+
+import android.app.Application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import tacx.unified.base.TrainingType;
+import tacx.unified.communication.peripherals.BushidoDemoPeripheral;
+import tacx.unified.communication.peripherals.Peripheral;
+import tacx.unified.training.RecoveryManager;
+import tacx.unified.training.TrainingInstanceManager;
+import tacx.unified.training.TrainingWiring;
+import tacx.unified.training.ui.common.MenuActionItemViewModel;
+import tacx.unified.training.ui.training.appstate.TrainingAppState;
+import tacx.unified.training.ui.training.appstate.context.TrainingAppStateContext;
+import tacx.unified.ui.base.BaseDialogViewModel;
+
+/** A free ride cut off by the app's end is offered again at the next start and resumed from its recovery files. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RecoveryDialogViewModelTest {
+
+    private final List<MenuActionItemViewModel> mButtons = new ArrayList<>();
+    private final List<String> mMessages = new ArrayList<>();
+    private Peripheral mDemo;
+
+    @After
+    public void tearDown() {
+        mDemo.disconnect();
+        mDemo.deselect();
+    }
+
+    @Test
+    public void interruptedFreeRideIsResumed() {
+        final TrainingWiring ride = new TrainingWiring();
+        TrainingInstanceManager.getInstance().trainingFeatureManager().setSaveDemoEnabled(true);
+        mDemo = ride.connectDemoTrainer();
+        ride.appState.selectFreeTraining(TrainingType.POWER, new TrainingAppStateContext());
+        ride.appState.start();
+        for (int i = 0; i < 5; i++) {
+            ((BushidoDemoPeripheral) mDemo).mockUpdate();
+            ride.appState.getTrainingManager().updateTimer();
+        }
+        // the periodic recovery save
+        TrainingInstanceManager.getInstance().getRecoveryManager().saveRecoveryData();
+
+        // the app starts again
+        final TrainingWiring restart = new TrainingWiring();
+        final RecoveryManager recoveryManager = TrainingInstanceManager.getInstance().getRecoveryManager();
+        assertTrue(recoveryManager.canRecoverFreeTraining());
+        recoveryManager.startRecovery();
+        final RecoveryDialogViewModel dialog = new RecoveryDialogViewModel(new RecoveryDialogNavigation() {
+            @Override
+            public void showDiscardConfirmation() {
+            }
+
+            @Override
+            public void discard() {
+            }
+        }, new RecoveryDialogViewModelObservable() {
+            @Override
+            public void onMenuActionItemViewModelListChanged(List<MenuActionItemViewModel> buttonList) {
+                mButtons.addAll(buttonList);
+            }
+
+            @Override
+            public void onMessageChanged(String message) {
+                mMessages.add(message);
+            }
+
+            @Override
+            public void onButtonSpecListChanged(List<BaseDialogViewModel.ButtonSpec> buttonList) {
+            }
+        });
+        dialog.start();
+        // the dialog names the ride and offers resume, save and discard
+        assertEquals(List.of("recovery_free_training"), mMessages);
+        assertEquals(3, mButtons.size());
+
+        mButtons.get(0).getActionItemViewModel().onPressed();
+
+        assertEquals(TrainingAppState.FREE_TRAINING, restart.appState.currentAppState());
+        assertEquals(TrainingType.POWER, restart.appState.currentUsedTrainingType());
+        assertTrue(restart.appState.currentState().getProtoBufManager().hasImportantData());
+        assertTrue(restart.appState.getTrainingManager().getTrainingTimer().isStarted());
+        assertTrue(recoveryManager.canStartRecover());
+    }
+}
