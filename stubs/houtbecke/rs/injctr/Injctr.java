@@ -63,6 +63,11 @@ public final class Injctr {
                     continue;
                 }
                 int id = context.getResources().getIdentifier(field.getName(), "id", context.getPackageName());
+                if (id == 0) {
+                    // ids of layouts that view binding also reads are in snake case
+                    String snakeCase = field.getName().replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT);
+                    id = context.getResources().getIdentifier(snakeCase, "id", context.getPackageName());
+                }
                 if (id != 0) {
                     set(target, field, root.findViewById(id));
                 }

@@ -88,7 +88,8 @@ public class AndroidApiRequest<T> extends AbstractGoogleJsonClientRequest<T> imp
   }
 
   @Override public void setHeader(String key, String value) {
-    getRequestHeaders().set(key, value);
+    // the client keeps headers such as Authorization as lists
+    getRequestHeaders().set(key, java.util.Collections.singletonList(value));
   }
 
   @Override public void setReadTimeout(int readTimeout) {

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -97,9 +98,12 @@ public class ViewModelWrapper<B extends ViewDataBinding, VM extends ViewModel> {
                 if (viewModelId != 0 && retainedViewModel != null) {
                     mBinding.setVariable(viewModelId, retainedViewModel.getViewModel());
                 }
-                // After the variable: with the activity already started, this runs the bindings at once.
-                mBinding.setLifecycleOwner(activity);
-                mBinding.executePendingBindings();
+                // A fragment's bindings run at the next frame, once its view is set up (its onViewCreated sets the
+                // adapters they fill); an activity's run now.
+                if (!(mDelegate instanceof Fragment)) {
+                    mBinding.setLifecycleOwner(activity);
+                    mBinding.executePendingBindings();
+                }
             }
         }
     }

@@ -40,6 +40,7 @@ public class AndroidModernCalibrationNavigationTest {
 
     private final ThreadManager mDefaultThreadManager = InstanceManager.threadManager();
     private final ResourceManager mDefaultResourceManager = InstanceManager.resourceManager();
+    private ModernCalibrationViewModel mViewModel;
 
     private Peripheral demoTrainer() {
         // the app's training instances are up, as at its start: they add the demo trainer
@@ -54,6 +55,7 @@ public class AndroidModernCalibrationNavigationTest {
 
     @After
     public void tearDown() {
+        mViewModel.stop();
         InstanceManager.sharedInstance().setThreadManager(mDefaultThreadManager);
         InstanceManager.sharedInstance().setResourceManager(mDefaultResourceManager);
         demoTrainer().disconnect();
@@ -83,8 +85,8 @@ public class AndroidModernCalibrationNavigationTest {
         // as the calibration screen joins them: one object is the navigation and the observable
         final AndroidModernCalibrationNavigation navigation = new AndroidModernCalibrationNavigation();
         navigation.setActivity(activity);
-        final ModernCalibrationViewModel viewModel = new ModernCalibrationViewModel(navigation, navigation);
-        viewModel.start();
+        mViewModel = new ModernCalibrationViewModel(navigation, navigation);
+        mViewModel.start();
         shadowOf(Looper.getMainLooper()).idle();
 
         final Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.modern_calibration_activity_container);

@@ -33,6 +33,8 @@ public class ToastListFactoryTest {
     public final AppTestSupport.SharedState mSharedState = new AppTestSupport.SharedState();
 
     private final List<String> mCalls = new ArrayList<>();
+    private ToastList mToastList;
+    private ToastDialog mDialog;
     private final StoreVersionProvider mStore = new StoreVersionProvider() {
         @Override
         public String getLatestVersion() {
@@ -53,9 +55,6 @@ public class ToastListFactoryTest {
         AppTestSupport.firmwareManager();
     }
 
-    private ToastList mToastList;
-    private ToastDialog mDialog;
-
     /** A start of the app as Essentials does it: the notices are built, then shown in the order the home card takes them. */
     private List<String> startAndShow() {
         mToastList = new ToastListFactory(false, AppTestSupport.userManager(), mStore).generateToastList();
@@ -65,7 +64,6 @@ public class ToastListFactoryTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void newerStoreVersionAsksForAnUpdateUntilDeclined() {
         AppTestSupport.settingsManager(35);
         assertEquals(List.of("UpdateAppVersionToast"), startAndShow());

@@ -57,4 +57,14 @@ public class OnboardingViewModelTest {
 
         assertEquals(List.of(), startRoot());
     }
+
+    @Test
+    public void skipModeGetsNoOnboarding() {
+        AppTestSupport.settingsManager(35);
+        AppTestSupport.featureManager();
+        mUserManager = AppTestSupport.userManager();
+        mUserManager.setSkipMode(true);
+
+        assertEquals(List.of(), startRoot());
+    }
 }

@@ -9,14 +9,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import tacx.unified.base.TrainingType;
 import tacx.unified.communication.peripherals.BushidoDemoPeripheral;
 import tacx.unified.communication.peripherals.Peripheral;
+import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.RecoveryManager;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.TrainingWiring;
@@ -29,6 +32,10 @@ import tacx.unified.ui.base.BaseDialogViewModel;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RecoveryDialogViewModelTest {
+
+    /** Main-looper thread manager as the app has it; restores the shared managers afterwards. */
+    @Rule
+    public final AppTestSupport.SharedState mSharedState = new AppTestSupport.SharedState();
 
     private final List<MenuActionItemViewModel> mButtons = new ArrayList<>();
     private final List<String> mMessages = new ArrayList<>();
@@ -83,6 +90,7 @@ public class RecoveryDialogViewModelTest {
             }
         });
         dialog.start();
+        ShadowLooper.idleMainLooper();
         // the dialog names the ride and offers resume, save and discard
         assertEquals(List.of("recovery_free_training"), mMessages);
         assertEquals(3, mButtons.size());
