@@ -35,7 +35,6 @@ import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.AssumptionViolatedException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
@@ -86,12 +85,6 @@ public class StartAppTest {
 
         @Override
         protected void beforeTest(final Sandbox sandbox, final FrameworkMethod method, final Method bootstrappedMethod) throws Throwable {
-            try {
-                Class.forName("com.google.firebase.crashlytics.CrashlyticsRegistrar", true, sandbox.getRobolectricClassLoader());
-            } catch (LinkageError e) {
-                // firebase-crashlytics 18.4.3 needs firebase-sessions 1.0.2, beside it stands 2.0.7 (for firebase-perf)
-                throw new AssumptionViolatedException("the Firebase libraries on the class path don't fit together", e);
-            }
             final Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
             super.beforeTest(sandbox, method, bootstrappedMethod);
