@@ -56,6 +56,7 @@ import standin.cloud.CloudServer;
 import tacx.android.ui.login.pages.SsoLoginPageActivity;
 import tacx.android.ui.home.modern.ModernHomeFragment;
 import tacx.android.ui.root.RootActivity;
+import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.data.user.UserInfo;
 import tacx.unified.training.ui.main.MainPage;
@@ -153,10 +154,19 @@ public class StartAppTest {
 
     @Test
     public void signedInUserGetsTheRoot() throws Exception {
+        // A ride that the user uploaded before: the home tab lists it among the recent rides, from the cloud.
+        sServer.put("/api/tacx-cloud/activity/v1/ride-1", "{\"uuid\":\"ride-1\",\"name\":\"Evening ride\",\"trainingType\":\"gps\",\"creatorUuid\":\"uuid\","
+                + "\"createdOn\":\"2026-05-01T18:00:00.000Z\",\"workout\":{\"uuid\":\"course-1\",\"name\":\"Dyke loop\"}}");
         final UserManager userManager = TrainingInstanceManager.getInstance().getUserManager();
         userManager.setUserInfo(new UserInfo.UserInfoBuilder("token", "uuid").build());
         final Activity root = next(launch());
         assertEquals(RootActivity.class, root.getClass());
+        final ArrayList<View> ride = new ArrayList<>();
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            root.getWindow().getDecorView().findViewsWithText(ride, "Evening ride", View.FIND_VIEWS_WITH_TEXT);
+            return !ride.isEmpty();
+        });
         assertHomeTab(root);
     }
 
