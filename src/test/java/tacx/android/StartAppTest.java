@@ -130,6 +130,8 @@ public class StartAppTest {
         final Activity sso = next(splash);
         assertEquals(SsoLoginPageActivity.class, sso.getClass());
         assertTrue(show(sso).contains("#garmin_login_button"));
+        // Texts by key come from the string resources until the cloud's tables are downloaded
+        assertEquals(sso.getString(R.string.sso_description), ((TextView) sso.findViewById(R.id.sso_description)).getText().toString());
 
         // Skip, and confirm it in the dialog that this opens
         final TextView skip = sso.findViewById(R.id.button_skip);

@@ -119,7 +119,7 @@ class UserProfileViewModel(
                 .collect { state ->
                     _localizedSubscription.postValue(
                         InstanceManager.resourceManager().getStringByKey(
-                            LegacySubscription.getBestSubscription(state.data).name
+                            LegacySubscription.getBestSubscription(state.data).getName()
                         )
                     )
                 }
