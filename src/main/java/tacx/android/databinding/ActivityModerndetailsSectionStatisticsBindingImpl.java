@@ -26,20 +26,32 @@ public class ActivityModerndetailsSectionStatisticsBindingImpl extends ActivityM
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.statistic_row_recycler, 1);
+        sViewsWithIds.put(R.id.statistic_row_recycler, 3);
     }
 
-    // dirty flag
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    /**
+     * Bits 0x1 viewModel and 0x2 full rebind.
+     */
     private long mDirtyFlags = -1L;
 
     public ActivityModerndetailsSectionStatisticsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityModerndetailsSectionStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]);
+            , (RecyclerView) bindings[3]);
+        this.statisticRowRecycler.setTag(null);
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +59,7 @@ public class ActivityModerndetailsSectionStatisticsBindingImpl extends ActivityM
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x3L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -95,6 +107,29 @@ public class ActivityModerndetailsSectionStatisticsBindingImpl extends ActivityM
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TrainingStatistics viewModel = mViewModel;
+        java.util.List<tacx.unified.training.ui.activity.moderndetails.statistics.ActivityStatisticsRowViewModel> viewModelStatistics = null;
+        java.lang.String viewModelStatisticsAvgHeader = null;
+        java.lang.String viewModelStatisticsMaxHeader = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.statistics
+                    viewModelStatistics = viewModel.getStatistics();
+                    // read viewModel.statisticsAvgHeader
+                    viewModelStatisticsAvgHeader = viewModel.getStatisticsAvgHeader();
+                    // read viewModel.statisticsMaxHeader
+                    viewModelStatisticsMaxHeader = viewModel.getStatisticsMaxHeader();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelStatisticsAvgHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelStatisticsMaxHeader);
+            // The rows go to the recycler's DataBindingRecyclerViewModelAdapter.
+            tacx.android.ui.base.DataBindingRecyclerViewModelAdapter.setEntities(this.statisticRowRecycler, viewModelStatistics);
         }
     }
 }

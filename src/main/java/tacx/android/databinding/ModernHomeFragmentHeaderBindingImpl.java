@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of R.layout.modern_home_fragment_header (root tag "layout/modern_home_fragment_header_0"), as the data binding compiler writes it.
  */
-public class ModernHomeFragmentHeaderBindingImpl extends ModernHomeFragmentHeaderBinding {
+public class ModernHomeFragmentHeaderBindingImpl extends ModernHomeFragmentHeaderBinding implements tacx.android.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -29,24 +29,45 @@ public class ModernHomeFragmentHeaderBindingImpl extends ModernHomeFragmentHeade
         sViewsWithIds = null;
     }
 
-    // dirty flag
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // OnClickListener
+    @Nullable
+    private final android.view.View.OnClickListener mCallback241;
+    /**
+     * Bits 0x1 displayShowAll, 0x2 onShowAllClick, 0x4 padding, 0x8 showAllTitle, 0x10 title and
+     * 0x20 full rebind. Bits 0x40 and 0x80 only record the ternary branch of displayShowAll.
+     */
     private long mDirtyFlags = -1L;
 
     public ModernHomeFragmentHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Three binding slots: 0 the root row, 1 the title and 2 the show-all link.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ModernHomeFragmentHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback241 = new tacx.android.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x3fL;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -146,6 +167,64 @@ public class ModernHomeFragmentHeaderBindingImpl extends ModernHomeFragmentHeade
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean displayShowAll = mDisplayShowAll;
+        boolean androidxDatabindingViewDataBindingSafeUnboxDisplayShowAll = false;
+        int displayShowAllViewVISIBLEViewGONE = 0;
+        java.lang.Float padding = mPadding;
+        float androidxDatabindingViewDataBindingSafeUnboxPadding = 0;
+        java.lang.String showAllTitle = mShowAllTitle;
+        java.lang.String title = mTitle;
+
+        if ((dirtyFlags & 0x21L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(displayShowAll)
+                androidxDatabindingViewDataBindingSafeUnboxDisplayShowAll = androidx.databinding.ViewDataBinding.safeUnbox(displayShowAll);
+            if ((dirtyFlags & 0x21L) != 0) {
+                if (androidxDatabindingViewDataBindingSafeUnboxDisplayShowAll) {
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x40L;
+                }
+            }
+                // A null displayShowAll hides the link.
+                displayShowAllViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxDisplayShowAll) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // A null padding becomes 0.
+        if ((dirtyFlags & 0x24L) != 0) {
+                androidxDatabindingViewDataBindingSafeUnboxPadding = androidx.databinding.ViewDataBinding.safeUnbox(padding);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxPadding);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
+        }
+        // The listener never changes, so it is attached only on a full rebind. The click handler
+        // reads mOnShowAllClick at click time.
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback241);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, showAllTitle);
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            this.mboundView2.setVisibility(displayShowAllViewVISIBLEViewGONE);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // onShowAllClick
+        java.lang.Runnable onShowAllClick = mOnShowAllClick;
+        // onShowAllClick != null
+        boolean onShowAllClickJavaLangObjectNull = false;
+
+        // With no callback set, a click does nothing.
+        onShowAllClickJavaLangObjectNull = (onShowAllClick) != (null);
+        if (onShowAllClickJavaLangObjectNull) {
+            onShowAllClick.run();
         }
     }
 }

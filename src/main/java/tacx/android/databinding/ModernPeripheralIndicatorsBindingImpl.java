@@ -25,7 +25,10 @@ public class ModernPeripheralIndicatorsBindingImpl extends ModernPeripheralIndic
         sViewsWithIds.put(R.id.selected_peripheral_recycler, 1);
     }
 
-    // dirty flag
+    /**
+     * Bits 0x1 the list observable, 0x2 the list view model, 0x4 the observable's item list
+     * (property 89) and 0x8 full rebind.
+     */
     private long mDirtyFlags = -1L;
 
     public ModernPeripheralIndicatorsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,7 +36,8 @@ public class ModernPeripheralIndicatorsBindingImpl extends ModernPeripheralIndic
     }
 
     private ModernPeripheralIndicatorsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observed field: slot 0 is the view model's AndroidModernPeripheralListViewModelObservable.
+        super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -43,7 +47,7 @@ public class ModernPeripheralIndicatorsBindingImpl extends ModernPeripheralIndic
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x3L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -74,7 +78,7 @@ public class ModernPeripheralIndicatorsBindingImpl extends ModernPeripheralIndic
     public void setModernPeripheralListViewModel(@Nullable tacx.unified.training.ui.training.modern.peripherals.ModernPeripheralListViewModel modernPeripheralListViewModel) {
         this.mModernPeripheralListViewModel = modernPeripheralListViewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(90);
         super.requestRebind();
@@ -82,6 +86,26 @@ public class ModernPeripheralIndicatorsBindingImpl extends ModernPeripheralIndic
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModernPeripheralListViewModelViewModelObservable((tacx.android.ui.training.modern.pages.peripherals.AndroidModernPeripheralListViewModelObservable) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModernPeripheralListViewModelViewModelObservable(tacx.android.ui.training.modern.pages.peripherals.AndroidModernPeripheralListViewModelObservable ModernPeripheralListViewModelViewModelObservable, int fieldId) {
+        if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        // 89 is modernPeripheralItemViewModelList, notified by onListChanged.
+        else if (fieldId == 89) {
+                synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                return true;
+        }
         return false;
     }
 
@@ -91,6 +115,33 @@ public class ModernPeripheralIndicatorsBindingImpl extends ModernPeripheralIndic
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        tacx.unified.training.ui.training.modern.peripherals.ModernPeripheralListViewModel modernPeripheralListViewModel = mModernPeripheralListViewModel;
+        java.util.List<tacx.unified.training.ui.training.modern.peripherals.ModernPeripheralItemViewModel> modernPeripheralListViewModelViewModelObservableModernPeripheralItemViewModelList = null;
+        tacx.unified.training.ui.training.modern.peripherals.ModernPeripheralListObservable modernPeripheralListViewModelViewModelObservable = null;
+        tacx.android.ui.training.modern.pages.peripherals.AndroidModernPeripheralListViewModelObservable modernPeripheralListViewModelViewModelObservable1 = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+                if (modernPeripheralListViewModel != null) {
+                    // read modernPeripheralListViewModel.viewModelObservable
+                    modernPeripheralListViewModelViewModelObservable = modernPeripheralListViewModel.getViewModelObservable();
+                }
+
+                if (modernPeripheralListViewModelViewModelObservable != null) {
+                    // read (AndroidModernPeripheralListViewModelObservable) modernPeripheralListViewModel.viewModelObservable
+                    modernPeripheralListViewModelViewModelObservable1 = (tacx.android.ui.training.modern.pages.peripherals.AndroidModernPeripheralListViewModelObservable) modernPeripheralListViewModelViewModelObservable;
+                }
+                updateRegistration(0, modernPeripheralListViewModelViewModelObservable1);
+
+                if (modernPeripheralListViewModelViewModelObservable1 != null) {
+                    // read (AndroidModernPeripheralListViewModelObservable) modernPeripheralListViewModel.viewModelObservable.modernPeripheralItemViewModelList
+                    modernPeripheralListViewModelViewModelObservableModernPeripheralItemViewModelList = modernPeripheralListViewModelViewModelObservable1.getModernPeripheralItemViewModelList();
+                }
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            // The adapter keeps its list when it receives null.
+            tacx.android.ui.training.modern.pages.peripherals.ModernPeripheralsListAdapter.setModernPeripheralList(this.selectedPeripheralRecycler, modernPeripheralListViewModelViewModelObservableModernPeripheralItemViewModelList);
         }
     }
 }

@@ -54,7 +54,7 @@ public class ModernTrainingMenuSheetPagesBindingImpl extends ModernTrainingMenuS
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0xfL;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -128,6 +128,18 @@ public class ModernTrainingMenuSheetPagesBindingImpl extends ModernTrainingMenuS
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        List primaryMenuItemList = mPrimaryMenuItemList;
+        List secondaryMenuItemList = mSecondaryMenuItemList;
+        ModernTrainingViewModel.Page page = mPage;
+
+        // The tab row builds its tabs from the secondary list once, selecting the given page.
+        if ((dirtyFlags & 0xeL) != 0) {
+            tacx.android.ui.training.modern.pages.menu.sheet.TabItemRow.setPageItems(this.trainingMenuContainerPages, secondaryMenuItemList, page);
+        }
+        // The actions row hides itself for a null or empty list.
+        if ((dirtyFlags & 0x9L) != 0) {
+            MenuItemRow.setMenuItems(this.trainingMenuContainerActions, primaryMenuItemList);
         }
     }
 }

@@ -20,9 +20,9 @@ public abstract class ModernTrainingMenuWorkoutBinding extends ViewDataBinding {
     protected java.util.List<tacx.unified.training.ui.unittype.VariableUnitTypeViewModel> mTrainingStatusIndicators;
 
     @NonNull
-    public final android.view.View trainingMenuContainerPages;
+    public final tacx.android.ui.training.modern.pages.menu.ModernTrainingStatusIndicatorRow trainingMenuContainerPages;
 
-    protected ModernTrainingMenuWorkoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View trainingMenuContainerPages) {
+    protected ModernTrainingMenuWorkoutBinding(Object _bindingComponent, View _root, int _localFieldCount, tacx.android.ui.training.modern.pages.menu.ModernTrainingStatusIndicatorRow trainingMenuContainerPages) {
         super(_bindingComponent, _root, _localFieldCount);
         this.trainingMenuContainerPages = trainingMenuContainerPages;
     }

@@ -25,7 +25,9 @@ public class ModernTrainingMenuWorkoutBindingImpl extends ModernTrainingMenuWork
         sViewsWithIds.put(R.id.training_menu_container_pages, 1);
     }
 
-    // dirty flag
+    /**
+     * Bits 0x1 trainingStatusIndicators and 0x2 full rebind.
+     */
     private long mDirtyFlags = -1L;
 
     public ModernTrainingMenuWorkoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,7 +36,7 @@ public class ModernTrainingMenuWorkoutBindingImpl extends ModernTrainingMenuWork
 
     private ModernTrainingMenuWorkoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]);
+            , (tacx.android.ui.training.modern.pages.menu.ModernTrainingStatusIndicatorRow) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,7 +45,7 @@ public class ModernTrainingMenuWorkoutBindingImpl extends ModernTrainingMenuWork
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x3L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -91,6 +93,13 @@ public class ModernTrainingMenuWorkoutBindingImpl extends ModernTrainingMenuWork
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.util.List<tacx.unified.training.ui.unittype.VariableUnitTypeViewModel> trainingStatusIndicators = mTrainingStatusIndicators;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // A null list leaves the current indicators in place.
+            tacx.android.ui.training.modern.pages.menu.ModernTrainingStatusIndicatorRow.setTrainingStatusIndicators(this.trainingMenuContainerPages, trainingStatusIndicators);
         }
     }
 }

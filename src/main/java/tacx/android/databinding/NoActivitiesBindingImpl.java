@@ -29,7 +29,12 @@ public class NoActivitiesBindingImpl extends NoActivitiesBinding {
         sViewsWithIds = null;
     }
 
-    // dirty flag
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView0;
+    /**
+     * Bits 0x1 isVisible, 0x2 noActivitiesText and 0x4 full rebind.
+     */
     private long mDirtyFlags = -1L;
 
     public NoActivitiesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,7 +43,9 @@ public class NoActivitiesBindingImpl extends NoActivitiesBinding {
 
     private NoActivitiesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        // The root text view is the only bound view: it shows the text and hides itself.
+        this.mboundView0 = (android.widget.TextView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +53,7 @@ public class NoActivitiesBindingImpl extends NoActivitiesBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x7L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -109,8 +116,12 @@ public class NoActivitiesBindingImpl extends NoActivitiesBinding {
             mDirtyFlags = 0;
         }
         Boolean isVisible = mIsVisible;
+        java.lang.String noActivitiesText = mNoActivitiesText;
         if ((dirtyFlags & 0x5L) != 0) {
             getRoot().setVisibility(Boolean.TRUE.equals(isVisible) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, noActivitiesText);
         }
     }
 }

@@ -25,7 +25,9 @@ public class SettingsGroupGridBindingImpl extends SettingsGroupGridBinding {
         sViewsWithIds.put(R.id.child_settings, 1);
     }
 
-    // dirty flag
+    /**
+     * Bits 0x1 viewModel and 0x2 full rebind.
+     */
     private long mDirtyFlags = -1L;
 
     public SettingsGroupGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,7 +45,7 @@ public class SettingsGroupGridBindingImpl extends SettingsGroupGridBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x3L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -91,6 +93,22 @@ public class SettingsGroupGridBindingImpl extends SettingsGroupGridBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.util.List settingsViewModelChildSettings = null;
+        tacx.unified.training.ui.settings.trainer.TrainerSettingsViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // With no view model, the list stays null and null is still passed on to
+                // ChildSettingsAdapter.setChildSettings.
+                if (viewModel != null) {
+                    // read viewModel.childSettings
+                    settingsViewModelChildSettings = viewModel.getChildSettings();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            tacx.android.ui.settings.common.ChildSettingsAdapter.setChildSettings(this.childSettings, settingsViewModelChildSettings);
         }
     }
 }

@@ -27,7 +27,10 @@ public class TrainingTestFaqItemBindingImpl extends TrainingTestFaqItemBinding {
         sViewsWithIds.put(R.id.faq_item_title, 3);
     }
 
-    // dirty flag
+    /**
+     * Bits 0x1 faqItemViewModel and 0x2 full rebind. Bits 0x4 and 0x8 only record the ternary
+     * branch of isExpanded.
+     */
     private long mDirtyFlags = -1L;
 
     public TrainingTestFaqItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,6 +42,8 @@ public class TrainingTestFaqItemBindingImpl extends TrainingTestFaqItemBinding {
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]);
+        this.faqItemDescription.setTag(null);
+        this.faqItemTitle.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -47,7 +52,7 @@ public class TrainingTestFaqItemBindingImpl extends TrainingTestFaqItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x3L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -95,6 +100,39 @@ public class TrainingTestFaqItemBindingImpl extends TrainingTestFaqItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        tacx.unified.training.ui.test.faq.FaqItemViewModel faqItemViewModel = mFaqItemViewModel;
+        java.lang.String faqItemViewModelTitle = null;
+        java.lang.String faqItemViewModelDescription = null;
+        boolean faqItemViewModelIsExpanded = false;
+        int faqItemViewModelIsExpandedViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (faqItemViewModel != null) {
+                    // read faqItemViewModel.title
+                    faqItemViewModelTitle = faqItemViewModel.getTitle();
+                    // read faqItemViewModel.description
+                    faqItemViewModelDescription = faqItemViewModel.getDescription();
+                    // read faqItemViewModel.isExpanded()
+                    faqItemViewModelIsExpanded = faqItemViewModel.isExpanded();
+                }
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (faqItemViewModelIsExpanded) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+                // The answer shows only while the item is expanded; the holder toggles it on a tap.
+                faqItemViewModelIsExpandedViewVISIBLEViewGONE = ((faqItemViewModelIsExpanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faqItemDescription, faqItemViewModelDescription);
+            this.faqItemDescription.setVisibility(faqItemViewModelIsExpandedViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faqItemTitle, faqItemViewModelTitle);
         }
     }
 }

@@ -26,20 +26,40 @@ public class VirtualTrainerSetupInstructionsActivityBindingImpl extends VirtualT
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        // Three binding slots: 0 the root, 1 the title and 2 the content included in the root.
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"virtual_trainer_setup_instructions_content"},
+            new int[] {2},
+            new int[] {R.layout.virtual_trainer_setup_instructions_content});
         sViewsWithIds = null;
     }
 
-    // dirty flag
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final VirtualTrainerSetupInstructionsContentBinding mboundView2;
+    /**
+     * Bits 0x1 viewModel and 0x2 full rebind.
+     */
     private long mDirtyFlags = -1L;
 
     public VirtualTrainerSetupInstructionsActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private VirtualTrainerSetupInstructionsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (VirtualTrainerSetupInstructionsContentBinding) bindings[2];
+        // Registers the included content as a child so that it rebinds along with this one.
+        setContainedBinding(this.mboundView2);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,8 +67,9 @@ public class VirtualTrainerSetupInstructionsActivityBindingImpl extends VirtualT
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x3L;
+            mDirtyFlags = 0x2L;
         }
+        mboundView2.invalidateAll();
         requestRebind();
     }
 
@@ -58,6 +79,10 @@ public class VirtualTrainerSetupInstructionsActivityBindingImpl extends VirtualT
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        // A pending change in the included content also counts.
+        if (mboundView2.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -85,6 +110,13 @@ public class VirtualTrainerSetupInstructionsActivityBindingImpl extends VirtualT
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Propagated so the included content follows the same lifecycle.
+        mboundView2.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -96,5 +128,22 @@ public class VirtualTrainerSetupInstructionsActivityBindingImpl extends VirtualT
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        tacx.unified.training.ui.settings.training.SetupVirtualTrainerViewModel viewModel = mViewModel;
+        java.lang.String viewModelTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.title
+                    viewModelTitle = viewModel.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitle);
+            // Only sets the content's value here. It applies it in executeBindingsOn below.
+            this.mboundView2.setViewModel(viewModel);
+        }
+        executeBindingsOn(mboundView2);
     }
 }

@@ -1,12 +1,16 @@
 package tacx.android.res;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import android.app.Application;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.ViewDataBinding;
@@ -22,6 +26,8 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+
+import tacx.android.databinding.ModernHomeFragmentHeaderBinding;
 
 /**
  * A few layouts inflated through their binding classes: the binding finds every view it maps (its root, the views by
@@ -41,6 +47,8 @@ public class BoundLayoutsTest {
             "ViewRowMouseControlsBinding",       // data binding of a merge layout
             "FragmentProfileBinding",            // view binding
             "ViewTacxMeasurerBinding",           // view binding of a merge layout
+            "OnboardingActivityBinding",         // a view binding layout included by id after views by tag
+            "DisplaySettingsContentBinding",     // two data binding layouts included without an id
     };
 
     @Test
@@ -70,6 +78,27 @@ public class BoundLayoutsTest {
             bound.add(name);
         }
         assumeTrue("no binding class in the build yet", !bound.isEmpty());
+    }
+
+    /** A home row's header shows its variables: the title, and the show-all link while it is on, whose tap runs. */
+    @Test
+    public void homeHeaderBindsTitleAndShowAll() {
+        ModernHomeFragmentHeaderBinding header = ModernHomeFragmentHeaderBinding.inflate(LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), tacx.android.R.style.TacxMaterial_V4)));
+        boolean[] clicked = {false};
+        header.setTitle("Workouts");
+        header.setShowAllTitle("Show all");
+        header.setDisplayShowAll(true);
+        header.setOnShowAllClick(() -> clicked[0] = true);
+        header.executePendingBindings();
+        ViewGroup row = (ViewGroup) header.getRoot();
+        assertEquals("Workouts", ((TextView) row.getChildAt(0)).getText().toString());
+        TextView showAll = (TextView) row.getChildAt(1);
+        assertEquals("Show all", showAll.getText().toString());
+        assertTrue(showAll.performClick() && clicked[0]);
+        header.setDisplayShowAll(false);
+        header.executePendingBindings();
+        assertEquals(View.GONE, showAll.getVisibility());
     }
 
     /** An included data binding is made only when its Impl class is in the build. */
