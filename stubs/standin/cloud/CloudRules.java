@@ -427,11 +427,22 @@ class CloudRules {
         }
         final JsonObject info = new JsonObject();
         info.addProperty("roomName", trainingUuid);
+        liveRoom(info);
         if (video) {
             info.addProperty("url", mServer.baseUrl() + CloudServer.BLOBS + "videos/" + trainingUuid);
             info.addProperty("downloadUrl", mServer.baseUrl() + CloudServer.BLOBS + "videos/" + trainingUuid);
         }
         return Response.json(200, info);
+    }
+
+    /**
+     * Where the training's live room is served: the in-process room server of this machine (standin.photon), by its
+     * application id, with the rate at which riders send their data.
+     */
+    private static void liveRoom(final JsonObject info) {
+        info.addProperty("hosting", "cloud");
+        info.addProperty("appId", "standin");
+        info.addProperty("updatesPerSecond", "4");
     }
 
     ///Files and activities
@@ -519,7 +530,9 @@ class CloudRules {
                 CloudServer.text(search, "sortExpressionList"));
         final String cursor = CloudServer.text(search, "cursor");
         final int from = cursor == null ? 0 : Integer.parseInt(cursor);
-        final int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : items.size();
+        // the app sends a limit of -1 where it gives none
+        final int asked = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : -1;
+        final int limit = asked > 0 ? asked : items.size();
         final int to = Math.min(items.size(), from + limit);
         final JsonObject page = (JsonObject) Response.collection(CloudServer.ENDPOINTS_ROOT,
                 items.subList(Math.min(from, to), to));

@@ -60,6 +60,11 @@ public class CloudServer {
      */
     static final String BLOBS = "/blobs/";
 
+    /**
+     * Where the firmware host keeps its files: the update index and the firmware images, stored as sent.
+     */
+    static final String FIRMWARE = "/firmware/";
+
     private final HttpServer mHttpServer;
     private final Map<String, JsonElement> mDocuments = new LinkedHashMap<>();
     private final Map<String, byte[]> mBlobs = new LinkedHashMap<>();
@@ -200,7 +205,7 @@ public class CloudServer {
             final String method = exchange.getRequestMethod();
             final byte[] body = readBody(exchange);
             final Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-            if (path.startsWith(BLOBS)) {
+            if (path.startsWith(BLOBS) || path.startsWith(FIRMWARE)) {
                 handleBlob(exchange, method, path, body);
                 return;
             }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.google.firebase.database.DatabaseReference (firebase-database, not served by Maven Central): a
  * path in the in-memory database of FirebaseDatabase. A value listener is told of the current value when it is
- * added, on the main thread, as Firebase does.
+ * added, and again each time a write changes the value at its path, on the main thread, as Firebase does. The app
+ * only reads; the live rooms' server (standin.photon.PhotonServer) writes the riders' counts.
  */
 package com.google.firebase.database;
 
@@ -9,7 +10,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 
 public class DatabaseReference {
     private final FirebaseDatabase mDatabase;
@@ -45,6 +49,34 @@ public class DatabaseReference {
         return listener;
     }
 
+    /**
+     * Stores the value at this path, replacing what was there; null removes it. Whole numbers are stored as Long,
+     * maps as children. The value listeners whose value this changes are told.
+     *
+     * @param value a Boolean, Number, String, a map of child names to such values, or null
+     */
+    public void setValue(Object value) {
+        final Map<String, Object> before = new HashMap<>();
+        synchronized (mDatabase) {
+            for (String path : mDatabase.mListeners.keySet()) {
+                before.put(path, copy(mDatabase.valueAt(path)));
+            }
+            mDatabase.store(mPath, copy(value));
+            for (Map.Entry<String, List<ValueEventListener>> entry : mDatabase.mListeners.entrySet()) {
+                final Object now = copy(mDatabase.valueAt(entry.getKey()));
+                if (!Objects.equals(before.get(entry.getKey()), now)) {
+                    for (ValueEventListener listener : new ArrayList<>(entry.getValue())) {
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (isListening(entry.getKey(), listener)) {
+                                listener.onDataChange(new DataSnapshot(now));
+                            }
+                        });
+                    }
+                }
+            }
+        }
+    }
+
     public void removeEventListener(ValueEventListener listener) {
         synchronized (mDatabase) {
             List<ValueEventListener> listeners = mDatabase.mListeners.get(mPath);
@@ -55,10 +87,34 @@ public class DatabaseReference {
     }
 
     private boolean isListening(ValueEventListener listener) {
+        return isListening(mPath, listener);
+    }
+
+    private boolean isListening(String path, ValueEventListener listener) {
         synchronized (mDatabase) {
-            List<ValueEventListener> listeners = mDatabase.mListeners.get(mPath);
+            List<ValueEventListener> listeners = mDatabase.mListeners.get(path);
             return listeners != null && listeners.contains(listener);
         }
+    }
+
+    /**
+     * A deep copy of a value as the database holds it: whole numbers as Long, maps of children copied.
+     */
+    static Object copy(Object value) {
+        if (value instanceof Map) {
+            final Map<String, Object> children = new HashMap<>();
+            for (Map.Entry<?, ?> child : ((Map<?, ?>) value).entrySet()) {
+                final Object childValue = copy(child.getValue());
+                if (childValue != null) {
+                    children.put(String.valueOf(child.getKey()), childValue);
+                }
+            }
+            return children.isEmpty() ? null : children;
+        }
+        if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+            return ((Number) value).longValue();
+        }
+        return value;
     }
 
     /** A path without leading, trailing or double slashes. */

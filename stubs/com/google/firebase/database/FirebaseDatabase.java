@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.google.firebase.database.FirebaseDatabase (firebase-database, not served by Maven Central):
- * an in-memory database, one per FirebaseApp, with value listeners. It holds only what this process stores; the
- * node ".info/connected" is true, since the in-memory store is always reachable.
+ * an in-memory database, one per FirebaseApp, with value listeners. It holds only what this process stores (with
+ * DatabaseReference.setValue); the node ".info/connected" is true, since the in-memory store is always reachable.
  */
 package com.google.firebase.database;
 
@@ -42,6 +42,45 @@ public class FirebaseDatabase {
      */
     public DatabaseReference getReference(String path) {
         return new DatabaseReference(this, DatabaseReference.normalize(path));
+    }
+
+    /**
+     * Stores the value at the path, making the nodes above it as needed; null removes the node, and the nodes above
+     * it that are left empty.
+     */
+    @SuppressWarnings("unchecked")
+    synchronized void store(String path, Object value) {
+        if (path.isEmpty()) {
+            mRoot.clear();
+            if (value instanceof Map) {
+                mRoot.putAll((Map<String, Object>) value);
+            }
+            return;
+        }
+        final String[] names = path.split("/");
+        Map<String, Object> node = mRoot;
+        final java.util.List<Map<String, Object>> parents = new java.util.ArrayList<>();
+        for (int i = 0; i < names.length - 1; i++) {
+            parents.add(node);
+            Object child = node.get(names[i]);
+            if (!(child instanceof Map)) {
+                if (value == null) {
+                    return;
+                }
+                child = new HashMap<String, Object>();
+                node.put(names[i], child);
+            }
+            node = (Map<String, Object>) child;
+        }
+        if (value == null) {
+            node.remove(names[names.length - 1]);
+            for (int i = parents.size() - 1; i >= 0 && node.isEmpty(); i--) {
+                parents.get(i).remove(names[i]);
+                node = parents.get(i);
+            }
+        } else {
+            node.put(names[names.length - 1], value);
+        }
     }
 
     /**

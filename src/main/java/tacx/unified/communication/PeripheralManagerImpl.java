@@ -514,8 +514,9 @@ public class PeripheralManagerImpl implements PeripheralManager, PeripheralDeleg
     }
 
     /**
-     * Deselects the peripheral while still holding the write lock. An unknown identifier returns
-     * null and sends no notification.
+     * Deselects the peripheral once the write lock is released: deselecting takes the unit type lock,
+     * which is held before the peripheral lock (see updateUnitTypePeripherals). An unknown identifier
+     * returns null and sends no notification.
      */
     @Override
     public @Nullable
@@ -525,16 +526,12 @@ public class PeripheralManagerImpl implements PeripheralManager, PeripheralDeleg
         peripheralReadWriteLock.writeLock().lock();
         try {
             peripheral = peripherals.remove(identifier);
-
-            if (peripheral != null) {
-                peripheral.deselect();
-            }
-
         } finally {
             peripheralReadWriteLock.writeLock().unlock();
         }
 
         if (peripheral != null) {
+            peripheral.deselect();
             delegates.notify(delegate -> delegate.peripheralManagerListChanged(this));
         }
 

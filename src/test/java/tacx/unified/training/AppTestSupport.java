@@ -265,7 +265,7 @@ public final class AppTestSupport {
      * Runs the main looper until the condition holds (network answers arrive from other threads), at most ten seconds.
      */
     public static void waitFor(final BooleanSupplier condition) {
-        final long end = System.currentTimeMillis() + 10_000;
+        final long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -82,10 +82,11 @@ public class TextSetting extends LinearLayout {
     }
 
     /**
-     * Hands the text the field holds (e.g. restored with the screen) to the listener again.
+     * Hands the text the field holds (e.g. restored with the screen) to the listener again; an empty field, as on the
+     * screen's first start before its value is bound, restores nothing.
      */
     public void restoreState() {
-        if (mAfterTextChanged != null) {
+        if (mAfterTextChanged != null && mBinding.textSettingValue.length() > 0) {
             mAfterTextChanged.afterTextChanged(mBinding.textSettingValue.getText());
         }
     }

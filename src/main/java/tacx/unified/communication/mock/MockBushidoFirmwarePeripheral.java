@@ -127,13 +127,14 @@ public class MockBushidoFirmwarePeripheral extends BushidoSmartPeripheral {
         @Override
         public boolean hasCharacteristic(@Nonnull UUID characteristicUuid, @Nonnull UUID serviceUuid) {
             // With hasCharacteristics off every lookup fails; otherwise the characteristic UUID is
-            // ignored and only the service for the current mode matches.
+            // ignored and only the services of the current mode match: the brake's ANT channel
+            // and the boot service in application mode.
             if (!hasCharacteristics)
                 return false;
             if (dfuMode)
                 return serviceUuid.equals(TacxUUIDs.DFU_SERVICE);
             else
-                return serviceUuid.equals(TacxUUIDs.BOOT_SERVICE);
+                return serviceUuid.equals(TacxUUIDs.BOOT_SERVICE) || serviceUuid.equals(getBrakeService());
         }
 
         @Override

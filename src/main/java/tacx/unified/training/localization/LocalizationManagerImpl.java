@@ -156,14 +156,15 @@ public class LocalizationManagerImpl implements LocalizationManager
 	}
 
 	/**
-	 * Falls back when the preferred locale list is null or empty.
+	 * The language code of the top system locale, as the matcher gives the current language ("en-US" gives "en"). Falls
+	 * back when the preferred locale list is null or empty.
 	 */
 	private String getSystemTopLocale()
 	{
 		final String[] consentLocales = mSystemLocaleManager.getPreferredLocales();
-		if (consentLocales != null && consentLocales.length > 0)
+		if (consentLocales != null && consentLocales.length > 0 && consentLocales[0].length() >= 2)
 		{
-			return consentLocales[0];
+			return consentLocales[0].substring(0, 2);
 		}
 		return LocalizationMatcherImpl.getFallbackLanguageCode();
 	}

@@ -138,7 +138,7 @@ public class LocalizationFileManagerImpl implements LocalizationFileManager {
         LanguageFileWrapper[] allLanguages = getAvailableLanguages();
         List<LanguageFileWrapper> sameLanguages = new ArrayList<>();
         for (LanguageFileWrapper wrapper : allLanguages) {
-            if (wrapper.getName() != null && wrapper.getName().length() > 2 && wrapper.getName().substring(1).equalsIgnoreCase(language)) {
+            if (wrapper.getName() != null && wrapper.getName().length() > 2 && wrapper.getName().substring(0, 2).equalsIgnoreCase(language)) {
                 sameLanguages.add(wrapper);
             }
         }

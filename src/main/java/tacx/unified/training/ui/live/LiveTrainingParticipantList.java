@@ -144,8 +144,8 @@ public class LiveTrainingParticipantList<VM extends AbstractLiveTrainingParticip
 	}
 
 	/**
-	 * Unsubscribes in reverse order of start. clear then reports each remaining view model as
-	 * removed before emptying the map.
+	 * Unsubscribes in reverse order of start. clear then empties the map and reports each view
+	 * model that was in it as removed.
 	 */
 	public void stop() {
 		if (mMode == Mode.OPPONENTS_AND_ME) {
@@ -201,11 +201,13 @@ public class LiveTrainingParticipantList<VM extends AbstractLiveTrainingParticip
 	}
 
     private void clear() {
-        for (VM viewModel : mParticipantListViewModels.values()) {
+        // Emptied first, so that a callback reading getParticipants sees the removals, as with a
+        // single removal.
+        final List<VM> viewModels = new ArrayList<>(mParticipantListViewModels.values());
+        mParticipantListViewModels.clear();
+        for (VM viewModel : viewModels) {
             notifyParticipantListViewModelRemoved(viewModel);
         }
-
-        mParticipantListViewModels.clear();
     }
 
     private void createRepositoryFilter() {

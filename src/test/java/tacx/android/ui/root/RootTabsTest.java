@@ -1,0 +1,199 @@
+package tacx.android.ui.root;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.cloud.CloudServer;
+import tacx.android.R;
+import tacx.android.StartAppTest;
+import tacx.android.arch.presentation.trainingroom.TrainingRoomActivity;
+import tacx.android.ui.activity.moderndetails.ActivityDetailsActivity;
+import tacx.android.ui.feed.FeedFragment;
+import tacx.android.ui.settings.common.ChildSettingsAdapter;
+import tacx.android.ui.settings.common.SettingsActivity;
+import tacx.android.ui.settings.main.MainSettingsFragment;
+import tacx.android.ui.startup.SplashActivity;
+import tacx.android.ui.trainingroom.TrainingRoomFragment;
+import tacx.android.ui.workout.filter.WorkoutFiltersActivity;
+import tacx.android.ui.workout.library.WorkoutLibraryFragment;
+import tacx.unified.InstanceManager;
+import tacx.unified.training.AppTestSupport;
+import tacx.unified.training.TrainingInstanceManager;
+import tacx.unified.training.data.user.UserInfo;
+import tacx.unified.training.ui.main.MainPage;
+import tacx.unified.training.ui.settings.main.MainSettingsItemType;
+
+/**
+ * The root's tabs as a signed-in user reaches them through the bottom navigation (jobs 8, 9, 19, 20/21, 23), and from
+ * them one screen each, opened through the app's own navigation.
+ */
+@RunWith(StartAppTest.AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = StartAppTest.ShadowStringRetriever.class,
+        instrumentedPackages = "tacx.android.streaming.jni")
+public class RootTabsTest {
+
+    private static CloudServer sServer;
+
+    @BeforeClass
+    public static void startCloud() throws IOException {
+        sServer = CloudServer.start();
+        System.setProperty(CloudServer.URL_PROPERTY, sServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        System.clearProperty(CloudServer.URL_PROPERTY);
+        sServer.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
+
+    /** Job 8: the feed tab lists the user's activity; a tap on it opens its details. */
+    @Test
+    public void feedTabOpensActivityDetails() {
+        sServer.put("/api/tacx-cloud/activity/v1/a1", "{\"uuid\":\"a1\",\"creatorUuid\":\"uuid\",\"createdOn\":\"2024-05-01T10:00:00Z\",\"workoutUuid\":\"w1\","
+                + "\"workout\":{\"uuid\":\"w1\",\"trainingType\":\"video\"}}");
+        final FragmentActivity root = root();
+        final View feed = tab(root, MainPage.FEED, FeedFragment.class).requireView();
+        AppTestSupport.waitFor(() -> find(feed, CardView.class) != null);
+        click(find(feed, CardView.class));
+        assertOpens(root, ActivityDetailsActivity.class);
+    }
+
+    /** Job 9: the new ride tab shows the workout library; its filter opens the filters. */
+    @Test
+    public void newRideTabOpensFilters() {
+        final FragmentActivity root = root();
+        final ViewGroup library = (ViewGroup) tab(root, MainPage.NEW_RIDE, WorkoutLibraryFragment.class).requireView();
+        click(library.getChildAt(2)); // the filter view, bound by its tag
+        assertOpens(root, WorkoutFiltersActivity.class);
+    }
+
+    /** Job 19: the settings tab's first row opens the user's profile. */
+    @Test
+    public void settingsTabOpensMyProfile() {
+        final FragmentActivity root = root();
+        click(settingsRow(root, type -> type.name().startsWith("MY_PROFILE")));
+        assertOpens(root, TrainingInstanceManager.getInstance().trainingFeatureManager().isGarminBadgesEnabled()
+                ? tacx.android.arch.presentation.settings.SettingsActivity.class : SettingsActivity.class);
+    }
+
+    /** Job 21: the settings tab's row opens the about screen. */
+    @Test
+    public void settingsTabOpensAbout() {
+        final FragmentActivity root = root();
+        click(settingsRow(root, type -> type == MainSettingsItemType.ABOUT_THE_APP));
+        assertOpens(root, SettingsActivity.class);
+    }
+
+    /** Job 23: the training room tab shows the open challenges; a tap on one opens its details. */
+    @Test
+    public void trainingRoomTabOpensChallenge() {
+        sServer.put("/api/badge-challenge-api/v1/challenges/c1", "{\"challengeId\":\"c1\",\"challengeTitle\":\"Ride 100 km\","
+                + "\"challengeDescription\":\"\",\"challengeKey\":\"ride100\",\"challengeRulesDescription\":\"\",\"challengeRulesSummary\":\"\","
+                + "\"badgeId\":7,\"userHasJoined\":false,\"userHasEarnedBadge\":false,\"challengeProgressValue\":0,\"challengeTargetValue\":100,"
+                + "\"challengeUnitId\":1,\"badgePoints\":5,\"challengeStartDate\":\"2020-01-01T00:00:00Z\",\"challengeEndDate\":\"2099-01-01T00:00:00Z\"}");
+        sServer.put("/trainingrooms.json", "{\"rooms\":[{\"name\":\"Challenges\",\"title\":\"Tacx Challenges\",\"pages\":[]}]}");
+        final FragmentActivity root = root();
+        // challenges are off unless switched on (developer tools, job 27)
+        InstanceManager.sharedInstance().getFeatureManager().setDeveloperModeEnabled(true);
+        TrainingInstanceManager.getInstance().trainingFeatureManager().setChallengesEnabled(true);
+        final View room = tab(root, MainPage.TRAINING_ROOM, TrainingRoomFragment.class).requireView();
+        AppTestSupport.waitFor(() -> room.findViewById(R.id.challenge_item_card) != null);
+        click(room.findViewById(R.id.challenge_item_card));
+        assertOpens(root, TrainingRoomActivity.class);
+    }
+
+    // ===========================================================
+    // Methods
+    // ===========================================================
+
+    /** The settings tab's row of the first setting that {@code type} accepts. */
+    private static View settingsRow(final FragmentActivity root, final Predicate<MainSettingsItemType> type) {
+        final RecyclerView rows = tab(root, MainPage.SETTINGS, MainSettingsFragment.class).requireView().findViewById(R.id.settings_group);
+        final ChildSettingsAdapter<?> adapter = (ChildSettingsAdapter<?>) rows.getAdapter();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            final View row = rows.getChildAt(i);
+            if (type.test((MainSettingsItemType) adapter.getItem(rows.getChildAdapterPosition(row)).getSetting())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no such settings row among " + rows.getChildCount());
+    }
+
+    /** The first view of the type in the tree. */
+    private static View find(final View view, final Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            final View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(final View view) {
+        assertNotNull("view to click", view);
+        assertTrue(view.performClick());
+    }
+
+    /** The activity that the root started next opens, of that class. */
+    private static void assertOpens(final Activity root, final Class<? extends Activity> expected) {
+        final Activity opened = StartAppTest.next(root);
+        assertEquals(expected, opened.getClass());
+        assertFalse(opened.getClass().getSimpleName() + " finished", opened.isFinishing());
+    }
+
+    /** The root screen of a signed-in user, reached from the launcher activity. */
+    private static FragmentActivity root() {
+        TrainingInstanceManager.getInstance().getUserManager().setUserInfo(new UserInfo.UserInfoBuilder("token", "uuid").build());
+        final Activity root = StartAppTest.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(RootActivity.class, root.getClass());
+        return (FragmentActivity) root;
+    }
+
+    /** Selects the page's tab in the bottom navigation; its page fragment is shown. */
+    private static <F extends Fragment> F tab(final FragmentActivity root, final MainPage page, final Class<F> fragment) {
+        ((BottomNavigationView) root.findViewById(R.id.navigation)).setSelectedItemId(page.ordinal());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        final Fragment shown = root.getSupportFragmentManager().findFragmentById(R.id.root_content);
+        assertTrue(page + " page shown: " + shown, fragment.isInstance(shown) && shown.isVisible());
+        return fragment.cast(shown);
+    }
+}

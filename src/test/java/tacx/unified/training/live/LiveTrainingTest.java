@@ -1,0 +1,327 @@
+package tacx.unified.training.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static tacx.unified.training.AppTestSupport.waitFor;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.evrevio.model.CourseProtos.Course;
+import com.evrevio.model.SegmentDataProtos.SegmentData;
+import com.evrevio.model.SegmentProtos.Segment;
+import com.evrevio.model.SegmentProtos.Segment1;
+import com.evrevio.model.SegmentTypeProtos.SegmentType;
+import com.evrevio.model.TrainingDataProtos.TrainingData;
+import com.evrevio.model.TrainingInfoProtos.TrainingInfo;
+import com.evrevio.model.TrainingInfoProtos.TrainingInfo1;
+import com.evrevio.model.TrainingProtos.Training;
+import com.evrevio.model.TrainingTypeProtos;
+import com.evrevio.photon.LoadBalancing;
+import com.evrevio.photon.LoadBalancingListener;
+import com.evrevio.photon.RoomOptions;
+import com.evrevio.util.DateTimeProtos.DateTime;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import standin.cloud.CloudServer;
+import tacx.android.api.cloud.endpoint.AndroidQuotaV2Endpoint;
+import tacx.android.connectivity.AndroidConnectivityManagerPlatformDelegate;
+import tacx.android.core.unified.impl.AndroidDeviceIdProvider;
+import tacx.android.live.AndroidLiveManager;
+import tacx.android.live.AndroidLiveStorage;
+import tacx.android.live.photon.AndroidPhotonProvider;
+import tacx.android.live.training.AndroidLiveTrainingManagerFactory;
+import tacx.unified.InstanceManager;
+import tacx.unified.base.TrainingType;
+import tacx.unified.communication.peripherals.BushidoDemoPeripheral;
+import tacx.unified.training.AppTestSupport;
+import tacx.unified.training.TrainingInstanceManager;
+import tacx.unified.training.TrainingWiring;
+import tacx.unified.training.authentication.jwt.JwtTokenControllerImpl;
+import tacx.unified.training.authentication.jwt.JwtTokenSettingsStorage;
+import tacx.unified.training.connectivity.ConnectivityManagerImpl;
+import tacx.unified.training.data.DataSources;
+import tacx.unified.training.data.entity.EntityCategoryType;
+import tacx.unified.training.data.file.FileType;
+import tacx.unified.training.data.file.Metadata;
+import tacx.unified.training.data.live.LiveTrainingOpponent;
+import tacx.unified.training.data.live.base.LiveTrainingRaceState;
+import tacx.unified.training.data.live.repository.LiveTrainingOpponentsRepositoryImpl;
+import tacx.unified.training.data.user.UserInfo;
+import tacx.unified.training.data.workout.Workout;
+import tacx.unified.training.data.workout.WorkoutBuilder;
+import tacx.unified.training.files.JsonReader;
+import tacx.unified.training.files.MetadataStorageImpl;
+import tacx.unified.training.live.consent.LiveTrainingConsentManagerImpl;
+import tacx.unified.training.live.firebase.workout.LiveWorkoutManagerImpl;
+import tacx.unified.training.live.photon.PhotonManagerImpl;
+import tacx.unified.training.ui.settings.training.LiveOpponentsSettingViewModel;
+import tacx.unified.training.ui.training.appstate.TrainingAppStateManager;
+import tacx.unified.training.ui.training.appstate.context.TrainingAppStateContext;
+import tacx.unified.training.ui.training.modern.common.participants.BaseParticipantListItemViewModel;
+import tacx.unified.training.ui.training.modern.common.participants.ParticipantListNavigation;
+import tacx.unified.training.ui.training.modern.common.participants.ParticipantListObserver;
+import tacx.unified.training.ui.training.modern.common.participants.ParticipantListViewModel;
+import tacx.unified.training.ui.workout.details.course.CourseItemViewModel;
+import tacx.unified.training.ui.workout.details.launcher.check.AbstractCheck;
+import tacx.unified.training.ui.workout.details.launcher.check.LiveTrainingCheck;
+import tacx.unified.training.ui.workout.details.launcher.check.StartQuotaCheck;
+import tacx.unified.training.user.UserManager;
+import tacx.unified.training.util.SpannableString;
+import tacx.util.DefaultSystemClock;
+
+/**
+ * Live training (job 14): a rider who consents to live training starts a GPS course; the start checks sign in to the
+ * live storage and the quota start names the course's live room, the training joins it with the rider's data, and
+ * another rider in that room shows in the participants list, and in the course's count of riders, until it leaves.
+ * Then the list's rules: riders warming up apart, each group by distance, none with live opponents off.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = ShadowLoadBalancing.class, instrumentedPackages = "com.evrevio.photon")
+public class LiveTrainingTest {
+
+    private static final String COURSE = "course-uuid";
+    private static final String TRAINING = "training-uuid";
+
+    @Rule
+    public final AppTestSupport.SharedState mSharedState = new AppTestSupport.SharedState();
+
+    /** What the participants list showed, each time it changed: the ids of its rows (a group's label, a rider's id). */
+    private final List<List<String>> mShown = new ArrayList<>();
+    /** The course's count of riders live, as its card shows it, each time it changed. */
+    private final List<Integer> mRiding = new ArrayList<>();
+    private CloudServer mServer;
+    private BushidoDemoPeripheral mDemo;
+    private UserManager mUser;
+    private TrainingWiring mWiring;
+    private final List<LoadBalancing> mRiders = new ArrayList<>();
+    /** What the app's screens hold while they are open. */
+    private final List<Object> mHeld = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        // the riders leave the room, the training ends, and the user signs out (so that the next test finds none)
+        mRiders.forEach(LoadBalancing::disconnect);
+        mWiring.appState.stop(TrainingAppStateManager.StopMode.DISCARD);
+        shadowOf(Looper.getMainLooper()).idle();
+        mUser.setUserInfo(null);
+        if (mDemo != null) {
+            mDemo.disconnect();
+            mDemo.deselect();
+        }
+        AppTestSupport.stopCloud(mServer);
+    }
+
+    @Test
+    public void anotherRiderInTheLiveRoomShowsInTheParticipantsListUntilItLeaves() throws Exception {
+        trainLive();
+        final LoadBalancing ann = rider("rider-a", "Ann", LiveTrainingRaceState.ACTIVE, 120);
+        ride(ann, () -> shown().size() == 2);
+        assertEquals(List.of(label("participants_list_live"), "rider-a"), shown());
+        assertEquals(2, (int) last(mRiding));
+
+        ann.leave();
+        ride(ann, () -> shown().isEmpty());
+        assertEquals(1, (int) last(mRiding));
+    }
+
+    @Test
+    public void ridersWarmingUpAreListedApartEachGroupByDistanceAndNoneWithLiveOpponentsOff() throws Exception {
+        trainLive();
+        final LoadBalancing ann = rider("rider-a", "Ann", LiveTrainingRaceState.ACTIVE, 300);
+        final LoadBalancing ben = rider("rider-b", "Ben", LiveTrainingRaceState.WARMUP, 0);
+        rider("rider-c", "Cy", LiveTrainingRaceState.ACTIVE, 120);
+        ride(ann, () -> shown().size() == 5);
+        assertEquals(List.of(label("participants_list_warming_up"), "rider-b", label("participants_list_live"), "rider-c", "rider-a"),
+                shown());
+
+        // Ben's data, sent to the room as the app sends its own, shows him started
+        final Map<Object, Object> started = new HashMap<>();
+        started.put("rs", LiveTrainingRaceState.ACTIVE.photonKey);
+        started.put("dst", 10.0);
+        ben.opRaiseEvent(true, started, (byte) 1);
+        ride(ann, () -> shown().size() == 4);
+        assertEquals(List.of(label("participants_list_live"), "rider-b", "rider-c", "rider-a"), shown());
+
+        // Live opponents switched off in the training settings: none is listed
+        final LiveOpponentsSettingViewModel setting = new LiveOpponentsSettingViewModel();
+        setting.onFilterSelectedAtIndex(setting.getFilterLabels().size() - 1);
+        ride(ann, () -> shown().isEmpty());
+    }
+
+    private static String label(final String key) {
+        return InstanceManager.resourceManager().getStringByKey(key);
+    }
+
+    private static <T> T last(final List<T> list) {
+        return list.get(list.size() - 1);
+    }
+
+    private List<String> shown() {
+        return mShown.isEmpty() ? List.of() : last(mShown);
+    }
+
+    /**
+     * The app's live training as its screens start it: a signed-in rider who consented to live training passes the
+     * start checks of a GPS course (live storage sign-in, the quota start that names the course's live room), the course
+     * starts on the demo trainer, and the participants list is open.
+     */
+    private void trainLive() throws Exception {
+        mServer = AppTestSupport.startCloud();
+        final TrainingWiring wiring = new TrainingWiring();
+        mWiring = wiring;
+        InstanceManager.sharedInstance().setDeviceIdProvider(new AndroidDeviceIdProvider(RuntimeEnvironment.getApplication()));
+        final UserManager user = AppTestSupport.userManager();
+        mUser = user;
+        TrainingInstanceManager.getInstance().setJwtTokenController(new JwtTokenControllerImpl(
+                TrainingInstanceManager.getInstance().getApiManager().getCloudUserEndpoint(),
+                new JwtTokenSettingsStorage(InstanceManager.settingsManager().getBasicSettingsManager()), new DefaultSystemClock(), user));
+        user.setUserInfo(new UserInfo.UserInfoBuilder("token", "me").build());
+        final LiveManager live = liveManager(wiring, user);
+        user.getUserProfileFromNetwork();
+        waitFor(() -> user.getUserProfile().getUuid() != null);
+        live.getLiveTrainingConsentManager().giveLiveTrainingConsent();
+        waitFor(() -> user.getUserProfile().hasLiveTrainingConsent());
+
+        final Workout course = new WorkoutBuilder().setUuid(COURSE).setTrainingUuid(TRAINING).setCategory(EntityCategoryType.GPS).build();
+        final CourseItemViewModel courseItem = new CourseItemViewModel(course, false, null);
+        final TrainingAppStateContext context = new TrainingAppStateContext();
+        context.setWorkout(course, null);
+        assertEquals("passed", check(new LiveTrainingCheck(courseItem, live.getLiveTrainingConsentManager(),
+                live.getLiveTrainingStorageAuthenticator(), context, InstanceManager.resourceManager())));
+        assertEquals("passed", check(new StartQuotaCheck(null, new AndroidQuotaV2Endpoint(AppTestSupport.environmentManager()),
+                InstanceManager.deviceIdProvider(), user, courseItem, null, context, InstanceManager.resourceManager())));
+        live.getLiveWorkoutManager().subscribeForLiveWorkout(course, mRiding::add);
+        writeGpsCourse(wiring);
+        mDemo = (BushidoDemoPeripheral) wiring.connectDemoTrainer();
+        wiring.appState.requestWorkout(COURSE, TrainingType.GPS, context);
+        wiring.appState.start();
+
+        final ParticipantListViewModel participants = new ParticipantListViewModel(AppTestSupport.recorder(ParticipantListNavigation.class, new ArrayList<>()), new ParticipantListObserver() {
+            @Override
+            public void onParticipantListUpdated(final List<BaseParticipantListItemViewModel> list) {
+                mShown.add(list.stream().map(BaseParticipantListItemViewModel::getParticipantListItemId).collect(Collectors.toList()));
+            }
+
+            @Override
+            public void onTitleUpdated(final SpannableString title) {
+            }
+        });
+        mHeld.add(participants);
+        participants.start();
+    }
+
+    /**
+     * Another rider, on another client of the live rooms, in the course's room with all its data.
+     */
+    private LoadBalancing rider(final String id, final String name, final LiveTrainingRaceState state, final double distance) {
+        final LoadBalancing rider = new LoadBalancing(new LoadBalancingListener() {
+        }, "standin", "1", (byte) 1);
+        rider.connect(id, name, "", "");
+        final Map<String, Object> data = new HashMap<>();
+        data.put("lat", 52.0);
+        data.put("lon", 4.0);
+        data.put("dst", distance);
+        data.put("elv", 1.0);
+        data.put("spd", 8.0);
+        data.put("wkg", 2.5);
+        data.put("mt", 0);
+        data.put("rs", state.photonKey);
+        rider.addCustomProperties(data);
+        final RoomOptions options = new RoomOptions();
+        options.setCustomRoomProperties(new HashMap<>());
+        rider.joinOrCreateRoom(TRAINING, options);
+        mRiders.add(rider);
+        return rider;
+    }
+
+    /**
+     * Rides on the demo trainer, the other client taking its calls, until the condition holds.
+     */
+    private void ride(final LoadBalancing other, final BooleanSupplier condition) {
+        waitFor(() -> {
+            mDemo.mockUpdate();
+            TrainingInstanceManager.getInstance().getTrainingAppStateManager().getTrainingManager().updateTimer();
+            other.service();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
+     * @return how the check ended: "passed", or the failure
+     */
+    private String check(final AbstractCheck check) {
+        final List<String> results = new ArrayList<>();
+        final AbstractCheck.Delegate delegate = AppTestSupport.recorder(AbstractCheck.Delegate.class, results);
+        // held as the launcher holds its checks (they and their delegates are referred to weakly)
+        mHeld.add(check);
+        mHeld.add(delegate);
+        check.check(delegate);
+        waitFor(() -> !results.isEmpty());
+        return results.get(0).startsWith("onCheckPassed:") ? "passed" : results.get(0);
+    }
+
+    /**
+     * The live training parts, wired as TacxApplication.initConnectivityManager and initLiveManager do.
+     */
+    private static LiveManager liveManager(final TrainingWiring wiring, final UserManager user) {
+        final AndroidLiveStorage storage = new AndroidLiveStorage(RuntimeEnvironment.getApplication());
+        final ConnectivityManagerImpl connectivity = new ConnectivityManagerImpl(new AndroidConnectivityManagerPlatformDelegate(
+                FirebaseDatabase.getInstance(null)));
+        final LiveTrainingConsentManagerImpl consent = new LiveTrainingConsentManagerImpl();
+        final AndroidPhotonProvider photonProvider = new AndroidPhotonProvider();
+        final PhotonManagerImpl photon = new PhotonManagerImpl(photonProvider);
+        final AndroidLiveManager live = new AndroidLiveManager(storage, consent,
+                AndroidLiveTrainingManagerFactory.getLiveTrainingManager(connectivity, consent, storage.getLiveTrainingStorageAuthenticator(),
+                        InstanceManager.threadManager(), wiring.appState, user, photon),
+                new LiveTrainingOpponentsRepositoryImpl(LiveTrainingOpponent::new, photon, DataSources.profileRepositoryList(),
+                        InstanceManager.threadManager(), wiring.appState),
+                new LiveWorkoutManagerImpl(InstanceManager.threadManager(), storage.getParticipantsCounterDataSourceProvider(),
+                        storage.getLiveTrainingStorageAuthenticator()),
+                photonProvider, photon);
+        TrainingInstanceManager.getInstance().setLiveManager(live);
+        return live;
+    }
+
+    /**
+     * A downloaded GPS course of three points (its training and its full course), stored where the app keeps them.
+     */
+    private static void writeGpsCourse(final TrainingWiring wiring) throws Exception {
+        final SegmentData.Builder segments = SegmentData.newBuilder();
+        for (int i = 0; i < 3; i++) {
+            segments.addItem(Segment.newBuilder().setPositionFromStart(i * 500).setValue(1)
+                    .setMember(Segment1.newBuilder().setLatitude(52f + i * 0.004f).setLongitude(4f).setAltitude(1 + i)));
+        }
+        final Training training = Training.newBuilder()
+                .setInfo(TrainingInfo.newBuilder().setDateCreated(DateTime.newBuilder().setValue(0)).setMember(TrainingInfo1.newBuilder().setName("Live course")
+                        .setSegmentType(SegmentType.SLOPE_DISTANCE).setTrainingType(TrainingTypeProtos.TrainingType.GPS)))
+                .setData(TrainingData.newBuilder().setSegmentData(segments))
+                .build();
+        try (FileOutputStream out = new FileOutputStream(wiring.directoryManager.getFile(FileType.TRAINING, TRAINING))) {
+            training.writeTo(out);
+        }
+        try (FileOutputStream out = new FileOutputStream(wiring.directoryManager.getFile(FileType.TRAINING, COURSE))) {
+            Course.newBuilder().setName("Live course").setCreated(DateTime.newBuilder().setValue(0)).setStart(0).setEnd(1000)
+                    .setIsFullCourse(true).build().writeTo(out);
+        }
+        new MetadataStorageImpl(wiring.directoryManager, new JsonReader()).setMetadata(Metadata.forCourse(TRAINING), COURSE);
+    }
+}
