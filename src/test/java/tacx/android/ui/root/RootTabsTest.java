@@ -1,8 +1,10 @@
 package tacx.android.ui.root;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +12,23 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.ListPreference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -31,29 +40,36 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.cloud.CloudServer;
 import tacx.android.R;
 import tacx.android.StartAppTest;
 import tacx.android.arch.presentation.trainingroom.TrainingRoomActivity;
+import tacx.android.core.chrometab.utilities.WebViewActivity;
 import tacx.android.ui.activity.moderndetails.ActivityDetailsActivity;
 import tacx.android.ui.feed.FeedFragment;
+import tacx.android.ui.login.pages.SsoLoginPageActivity;
 import tacx.android.ui.settings.common.ChildSettingsAdapter;
 import tacx.android.ui.settings.common.SettingsActivity;
+import tacx.android.ui.settings.logout.LogoutConfirmationDialog;
 import tacx.android.ui.settings.main.MainSettingsFragment;
+import tacx.android.ui.settings.trainingsettings.TrainingSettingsActivity;
 import tacx.android.ui.startup.SplashActivity;
 import tacx.android.ui.trainingroom.TrainingRoomFragment;
 import tacx.android.ui.workout.filter.WorkoutFiltersActivity;
 import tacx.android.ui.workout.library.WorkoutLibraryFragment;
 import tacx.unified.InstanceManager;
+import tacx.unified.settings.SettingsFields;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.data.user.UserInfo;
 import tacx.unified.training.ui.main.MainPage;
 import tacx.unified.training.ui.settings.main.MainSettingsItemType;
+import tacx.unified.training.ui.settings.training.video.value.QualityLevel;
 
 /**
- * The root's tabs as a signed-in user reaches them through the bottom navigation (jobs 8, 9, 19, 20/21, 23), and from
+ * The root's tabs as a signed-in user reaches them through the bottom navigation (jobs 2, 8, 9, 19, 20/21, 23, 24), and from
  * them one screen each, opened through the app's own navigation.
  */
 @RunWith(StartAppTest.AppRunner.class)
@@ -111,12 +127,64 @@ public class RootTabsTest {
                 ? tacx.android.arch.presentation.settings.SettingsActivity.class : SettingsActivity.class);
     }
 
+    /** Job 20: the settings tab's row opens the training settings; a video quality picked there, of those unpaid, is saved. */
+    @Test
+    public void settingsTabOpensTrainingSettings() {
+        final FragmentActivity root = root();
+        click(settingsRow(root, type -> type == MainSettingsItemType.TRAINING_SETTINGS));
+        final FragmentActivity settings = (FragmentActivity) StartAppTest.next(root);
+        assertEquals(TrainingSettingsActivity.class, settings.getClass());
+        final PreferenceFragmentCompat rows = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_content);
+        assertTrue("rows shown", rows.getListView().getChildCount() > 1);
+        final ListPreference quality = rows.findPreference(SettingsFields.PREFERRED_VIDEO_QUALITY.getName());
+        assertEquals("Video quality", quality.getTitle().toString());
+        assertArrayEquals(new CharSequence[] {"480p", "720p"}, quality.getEntryValues()); // no HD or 4K unpaid
+        quality.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(QualityLevel.SD_LOW, TrainingInstanceManager.trainingSettingsManager().getPreferredVideoQuality());
+        assertEquals("480p", quality.getSummary().toString());
+    }
+
     /** Job 21: the settings tab's row opens the about screen. */
     @Test
     public void settingsTabOpensAbout() {
         final FragmentActivity root = root();
         click(settingsRow(root, type -> type == MainSettingsItemType.ABOUT_THE_APP));
         assertOpens(root, SettingsActivity.class);
+    }
+
+    /** Job 2: the settings tab's log out, confirmed in its dialog, signs the user out and returns to the SSO page. */
+    @Test
+    public void settingsTabLogsOutToSsoPage() {
+        final FragmentActivity root = root();
+        click(settingsRow(root, type -> type == MainSettingsItemType.LOG_OUT));
+        shadowOf(Looper.getMainLooper()).idle();
+        final DialogFragment dialog = (DialogFragment) root.getSupportFragmentManager().findFragmentByTag(LogoutConfirmationDialog.TAG);
+        final ArrayList<View> buttons = new ArrayList<>();
+        dialog.requireDialog().getWindow().getDecorView().findViewsWithText(buttons, root.getString(R.string.confirmation_log_out_button_positive),
+                View.FIND_VIEWS_WITH_TEXT);
+        click(buttons.get(buttons.size() - 1)); // the title shows the words too; the button comes last
+        assertOpens(root, SsoLoginPageActivity.class);
+        assertNull(TrainingInstanceManager.getInstance().getUserManager().getUserUuid());
+    }
+
+    /** Job 24/31: a news card on the home tab opens the web content with its link. */
+    @Test
+    public void homeNewsCardOpensWebContent() {
+        sServer.put("/api/content-api/v1/news/n1", "{\"title\":\"New routes\",\"infoLink\":\"https://example.invalid/news\","
+                + "\"displayOnPlatform\":[\"General\"]}");
+        final FragmentActivity root = root();
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return root.findViewById(R.id.news_item_card) != null;
+        });
+        click(root.findViewById(R.id.news_item_card));
+        final Activity web = StartAppTest.next(root);
+        assertEquals(WebViewActivity.class, web.getClass());
+        assertEquals("https://example.invalid/news", web.getIntent().getStringExtra(WebViewActivity.EXTRA_URL));
     }
 
     /** Job 23: the training room tab shows the open challenges; a tap on one opens its details. */
