@@ -99,6 +99,10 @@ class CloudQuery {
             return item -> true;
         }
         final String token = mTokens.get(mPosition++);
+        // "true" selects all (the app's query for any entity).
+        if (token.equals("true")) {
+            return item -> true;
+        }
         if (token.equals("(")) {
             final Predicate<JsonObject> group = parseOr();
             mPosition++;
@@ -145,6 +149,7 @@ class CloudQuery {
                 return value.isJsonPrimitive() ? value.getAsString() : value.toString();
             }
         }
-        return null;
+        // A workout's own uuid is its workout uuid.
+        return field.equals("wId") && !item.has("workoutUuid") ? value(item, "uuid") : null;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the cloud servers the app calls: the rules of the real services that the app's jobs rest on (user and
- * consent, tokens, quota for a user without a paid subscription, file uploads, searches). Not a rebuild of them.
+ * consent, tokens, quota for a user without a paid subscription, file uploads, the FTP of a test ride, searches). Not
+ * a rebuild of them.
  */
 package standin.cloud;
 
@@ -18,6 +19,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+
+import com.evrevio.model.ScoreProtos;
+import com.evrevio.model.ScoreSampleProtos.ScoreSample;
+import com.evrevio.util.TimeSpanProtos.TimeSpan;
 
 import standin.cloud.CloudServer.Response;
 
@@ -45,6 +50,17 @@ class CloudRules {
     private static final String SUBSCRIPTION_API = "/api/subscription-api/";
     private static final String DEVICE_SETTINGS = "/api/device-api/v3/settings";
     private static final String CHALLENGES = "/api/badge-challenge-api/v1/challenges";
+
+    /**
+     * The tag of the training room's test workouts (the app reads it the same way after an upload).
+     */
+    private static final String TRAINING_ROOM_TEST_TAG = "TrainingRoomTest";
+
+    /**
+     * The FTP test's effort, in seconds, and the share of its mean power that is the FTP.
+     */
+    private static final double FTP_EFFORT_SECONDS = 20 * 60;
+    private static final double FTP_SHARE_OF_EFFORT = 0.95;
 
     /**
      * The message the app looks for in a 404 to tell a missing subscription from other errors.
@@ -469,6 +485,14 @@ class CloudRules {
         if ("score".equals(CloudServer.text(metadata, "type"))) {
             mServer.store(ACTIVITIES + "/" + uuid, activity(uuid, CloudServer.text(metadata, "forCourse")));
         }
+        // An uploaded course (a free ride's) is one of the user's own workouts.
+        if ("course".equals(CloudServer.text(metadata, "type"))) {
+            final JsonObject workout = new JsonObject();
+            workout.addProperty("uuid", uuid);
+            workout.addProperty("trainingUuid", CloudServer.text(metadata, "forTraining"));
+            workout.addProperty("creatorUuid", CloudServer.text(userInfo(), "uuid"));
+            mServer.store(WORKOUTS + "/" + uuid, workout);
+        }
         return Response.json(200, upload);
     }
 
@@ -540,6 +564,73 @@ class CloudRules {
             page.addProperty("nextPageToken", String.valueOf(to));
         }
         return Response.json(200, page);
+    }
+
+    ///FTP test
+
+    /**
+     * The content of an uploaded file has arrived: a score of a ride of a training room test workout gets its FTP,
+     * worked out as the app's FTP test tells its rider (TestCreator): 95% of the mean power of the 20-minute effort,
+     * the highest 20-minute mean power of the ride. A ride without 20 minutes of power gets none.
+     */
+    void fileReceived(final String blobPath, final byte[] content) {
+        final JsonElement activity = mServer.document(ACTIVITIES + blobPath.substring(blobPath.lastIndexOf('/')));
+        if (!blobPath.startsWith(CloudServer.BLOBS + "files/") || activity == null || !activity.isJsonObject()) {
+            return;
+        }
+        final JsonObject workout = activity.getAsJsonObject().getAsJsonObject("workout");
+        if (workout == null || !workout.has("tags") || !workout.get("tags").toString().contains('"' + TRAINING_ROOM_TEST_TAG + '"')) {
+            return;
+        }
+        final List<ScoreSample> samples;
+        try {
+            samples = ScoreProtos.Score.parseFrom(content).getData().getSampleList();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            return;
+        }
+        final double effort = bestMeanPower(samples, FTP_EFFORT_SECONDS);
+        if (effort > 0) {
+            activity.getAsJsonObject().addProperty("ftp", String.valueOf(Math.round(FTP_SHARE_OF_EFFORT * effort)));
+        }
+    }
+
+    /**
+     * The highest mean power over the given seconds, each sample's power holding until the next sample; 0 for a ride
+     * shorter than that.
+     */
+    private static double bestMeanPower(final List<ScoreSample> samples, final double seconds) {
+        double best = 0;
+        for (int start = 0; start < samples.size(); start++) {
+            final double end = seconds(samples.get(start).getTime()) + seconds;
+            double energy = 0;
+            int k = start;
+            while (k + 1 < samples.size() && seconds(samples.get(k).getTime()) < end) {
+                final double from = seconds(samples.get(k).getTime());
+                energy += samples.get(k).getPower() * (Math.min(seconds(samples.get(k + 1).getTime()), end) - from);
+                k++;
+            }
+            if (seconds(samples.get(k).getTime()) >= end) {
+                best = Math.max(best, energy / seconds);
+            }
+        }
+        return best;
+    }
+
+    private static double seconds(final TimeSpan time) {
+        switch (time.getScale()) {
+            case HOURS:
+                return time.getValue() * 3600.0;
+            case MINUTES:
+                return time.getValue() * 60.0;
+            case SECONDS:
+                return time.getValue();
+            case MILLISECONDS:
+                return time.getValue() / 1000.0;
+            case TICKS:
+                return time.getValue() / 10_000_000.0;
+            default:
+                return time.getValue() * 86400.0;
+        }
     }
 
     ///Bike profiles

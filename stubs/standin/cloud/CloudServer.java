@@ -277,6 +277,7 @@ public class CloudServer {
         synchronized (this) {
             if (method.equals("PUT") || method.equals("POST")) {
                 mBlobs.put(path, fileContent(exchange.getRequestHeaders().getFirst("Content-Type"), body));
+                mRules.fileReceived(path, mBlobs.get(path));
             } else if (method.equals("DELETE")) {
                 mBlobs.remove(path);
             }

@@ -218,7 +218,7 @@ public class StartAppTest {
     }
 
     /** Prints the view tree with its texts and saves a PNG of the screen; returns the printed tree. */
-    private static String show(final Activity activity) {
+    public static String show(final Activity activity) {
         final View root = activity.getWindow().getDecorView();
         final String out = "== screen of " + activity.getClass().getName() + " ==\n" + tree(root);
         System.out.print(out);

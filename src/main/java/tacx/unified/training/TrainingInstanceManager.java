@@ -273,6 +273,7 @@ public class TrainingInstanceManager
         mUserManager = userManager;
         UnitSettingManager unitSettingManager = new UserUnitSettingsManager(userManager);
         DeviceSettingsManager deviceSettingsManager = new UserDeviceSettingsManager(userManager);
+        deviceSettingsManager.setBasicSettingsManager(InstanceManager.settingsManager().getBasicSettingsManager());
         InstanceManager.sharedInstance().setDeviceSettingManager(deviceSettingsManager);
         if (mTrainingAppStateManager != null)
         {

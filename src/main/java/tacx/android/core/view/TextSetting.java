@@ -61,10 +61,10 @@ public class TextSetting extends LinearLayout {
     }
 
     /**
-     * Shows the value, unless the field already holds it (so typing isn't disturbed).
+     * Shows the value, unless the field already holds it (so typing isn't disturbed); no value is an empty field.
      */
     public void setValue(@Nullable String value) {
-        if (!TextUtils.equals(mBinding.textSettingValue.getText(), value)) {
+        if (!TextUtils.equals(mBinding.textSettingValue.getText(), value == null ? "" : value)) {
             mBinding.textSettingValue.setText(value);
         }
     }
@@ -82,11 +82,10 @@ public class TextSetting extends LinearLayout {
     }
 
     /**
-     * Hands the text the field holds (e.g. restored with the screen) to the listener again; an empty field, as on the
-     * screen's first start before its value is bound, restores nothing.
+     * Hands the text the field holds (e.g. restored with the screen) to the listener again.
      */
     public void restoreState() {
-        if (mAfterTextChanged != null && mBinding.textSettingValue.length() > 0) {
+        if (mAfterTextChanged != null) {
             mAfterTextChanged.afterTextChanged(mBinding.textSettingValue.getText());
         }
     }

@@ -6,7 +6,6 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -98,12 +97,8 @@ public class ViewModelWrapper<B extends ViewDataBinding, VM extends ViewModel> {
                 if (viewModelId != 0 && retainedViewModel != null) {
                     mBinding.setVariable(viewModelId, retainedViewModel.getViewModel());
                 }
-                // A fragment's bindings run at the next frame, once its view is set up (its onViewCreated sets the
-                // adapters they fill); an activity's run now.
-                if (!(mDelegate instanceof Fragment)) {
-                    mBinding.setLifecycleOwner(activity);
-                    mBinding.executePendingBindings();
-                }
+                // The bindings run at the next frame, as data binding runs them: after a fragment's view is set up and
+                // a screen's view model has started.
             }
         }
     }

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -55,6 +57,7 @@ import tacx.android.ui.settings.common.SettingsActivity;
 import tacx.android.ui.settings.logout.LogoutConfirmationDialog;
 import tacx.android.ui.settings.main.MainSettingsFragment;
 import tacx.android.ui.settings.trainingsettings.TrainingSettingsActivity;
+import tacx.android.ui.settings.trainingsettings.UserProfileTextSettingActivity;
 import tacx.android.ui.startup.SplashActivity;
 import tacx.android.ui.trainingroom.TrainingRoomFragment;
 import tacx.android.ui.workout.filter.WorkoutFiltersActivity;
@@ -146,6 +149,26 @@ public class RootTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(QualityLevel.SD_LOW, TrainingInstanceManager.trainingSettingsManager().getPreferredVideoQuality());
         assertEquals("480p", quality.getSummary().toString());
+    }
+
+    /** Job 20: the training settings' FTP row opens its value screen with the user's FTP; a value typed and confirmed is saved. */
+    @Test
+    public void trainingSettingsFtpRowSavesTypedFtp() {
+        final FragmentActivity root = root();
+        click(settingsRow(root, type -> type == MainSettingsItemType.TRAINING_SETTINGS));
+        final FragmentActivity settings = (FragmentActivity) StartAppTest.next(root);
+        ((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_content))
+                .findPreference("pref_ftp_setting").performClick();
+        final Activity ftp = StartAppTest.next(settings);
+        assertEquals(UserProfileTextSettingActivity.class, ftp.getClass());
+        final EditText value = ftp.findViewById(R.id.value);
+        final double shown = Double.parseDouble(value.getText().toString());
+        assertEquals(TrainingInstanceManager.getInstance().getUserManager().getUserProfile().getThresholdPower(), shown, 0);
+        value.setText(String.valueOf((int) shown + 25));
+        click(find(ftp.findViewById(R.id.tacx_toolbar), ImageButton.class)); // the back arrow confirms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(ftp.isFinishing());
+        assertEquals(shown + 25, TrainingInstanceManager.getInstance().getUserManager().getUserProfile().getThresholdPower(), 0);
     }
 
     /** Job 21: the settings tab's row opens the about screen. */

@@ -71,6 +71,7 @@ public class FtpTestJobTest {
 
         final ActivityController<TrainingTestActivity> controller = Robolectric.buildActivity(TrainingTestActivity.class).setup();
         final TrainingTestActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the first frame runs the bindings
         final EditText value = activity.findViewById(R.id.text_setting_value);
         final TextInputLayout holder = activity.findViewById(R.id.text_setting_value_holder);
         assertEquals("200.0", value.getText().toString());

@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dranoren.plotlib.PlotColor;
 
@@ -78,14 +79,14 @@ public class CircularProgressBar extends ProgressBar {
         }
     }
 
-    public void setProgressCircleBackgroundColor(@NonNull PlotColor plotColor) {
-        if (mBackgroundDrawable != null) {
+    public void setProgressCircleBackgroundColor(@Nullable PlotColor plotColor) {
+        if (mBackgroundDrawable != null && plotColor != null) {
             mBackgroundDrawable.setColor(plotColor.argb());
         }
     }
 
-    public void setProgressCircleColor(@NonNull PlotColor plotColor) {
-        if (mProgressDrawable != null) {
+    public void setProgressCircleColor(@Nullable PlotColor plotColor) {
+        if (mProgressDrawable != null && plotColor != null) {
             mProgressDrawable.setColor(plotColor.argb());
         }
     }

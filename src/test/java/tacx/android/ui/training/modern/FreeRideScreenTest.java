@@ -1,0 +1,170 @@
+package tacx.android.ui.training.modern;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import standin.cloud.CloudServer;
+import tacx.android.R;
+import tacx.android.StartAppTest;
+import tacx.android.services.AndroidTrainingNotificationService;
+import tacx.android.ui.connection.ConnectionActivity;
+import tacx.android.ui.startup.SplashActivity;
+import tacx.android.ui.training.modern.pages.dashboard.ModernDashboardTrainingFragment;
+import tacx.unified.InstanceManager;
+import tacx.unified.communication.peripherals.Peripheral;
+import tacx.unified.communication.peripherals.PeripheralType;
+import tacx.unified.training.AppTestSupport;
+import tacx.unified.training.TrainingInstanceManager;
+import tacx.unified.training.data.user.UserInfo;
+import tacx.unified.training.ui.training.appstate.TrainingAppState;
+
+/**
+ * Jobs 7 and 11 on the screen: a free ride started from the home tab's power card opens the training screen, which shows
+ * the demo trainer's values; the screen's own menu pauses and stops the ride, and the app leaves the training.
+ */
+@RunWith(StartAppTest.AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = StartAppTest.ShadowStringRetriever.class,
+        instrumentedPackages = "tacx.android.streaming.jni")
+public class FreeRideScreenTest {
+
+    private static CloudServer sServer;
+
+    private Peripheral mDemo;
+
+    @BeforeClass
+    public static void startCloud() throws IOException {
+        sServer = CloudServer.start();
+        System.setProperty(CloudServer.URL_PROPERTY, sServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        System.clearProperty(CloudServer.URL_PROPERTY);
+        sServer.stop();
+    }
+
+    @After
+    public void tearDown() {
+        if (mDemo != null) {
+            mDemo.disconnect();
+            mDemo.deselect();
+        }
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void freeRideFromHomeCardShowsDemoValuesAndStopsThroughTheMenu() {
+        TrainingInstanceManager.getInstance().getUserManager().setUserInfo(new UserInfo.UserInfoBuilder("token", "uuid").build());
+        final FragmentActivity root = (FragmentActivity) StartAppTest.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        final RecyclerView cards = root.findViewById(R.id.free_training_row).findViewById(R.id.training_cards_recycler);
+        AppTestSupport.waitFor(() -> cards.getChildCount() > 0);
+
+        // No trainer yet: the checks ask for a connection, where the user picks the demo trainer
+        tapPowerCard(cards);
+        final Intent connection = shadowOf(root).getNextStartedActivity();
+        assertEquals(ConnectionActivity.class.getName(), connection.getComponent().getClassName());
+        for (Peripheral peripheral : InstanceManager.peripheralManager().getAllPeripheralsAndDemo()) {
+            if (peripheral.getPeripheralType() == PeripheralType.DEMO) {
+                mDemo = peripheral;
+                peripheral.select();
+                peripheral.connect();
+            }
+        }
+        // Android binds the training's notification service, made here as Android makes it
+        final Intent service = new Intent(root, AndroidTrainingNotificationService.class);
+        shadowOf(root.getApplication()).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
+                Robolectric.buildService(AndroidTrainingNotificationService.class, service).create().get().onBind(service));
+        // the training screen's endless button animations would run frame after frame at one instant
+        ShadowChoreographer.setPaused(true);
+        tapPowerCard(cards);
+
+        final Activity training = StartAppTest.next(root);
+        assertEquals(ModernTrainingActivity.class, training.getClass());
+        // the warm-up page's start, then the dashboard page shows the demo trainer's live speed
+        click(training, R.string.action_start_now);
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            final Fragment page = ((FragmentActivity) training).getSupportFragmentManager().findFragmentById(R.id.modern_training_activity_container);
+            return page instanceof ModernDashboardTrainingFragment && page.isVisible() && value(page.requireView(), "KM/H") > 0;
+        });
+        StartAppTest.show(training);
+
+        // menu: pause, then stop, and confirm it
+        click(training, R.string.action_pause_training);
+        click(training, R.string.action_stop_training);
+        click(training, R.string.confirmation_stop_button_positive);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(TrainingAppState.DEFAULT, TrainingInstanceManager.getInstance().getTrainingAppStateManager().currentAppState());
+        assertTrue(training.isFinishing());
+    }
+
+    // ===========================================================
+    // Methods
+    // ===========================================================
+
+    private static void tapPowerCard(final RecyclerView cards) {
+        assertTrue(((ViewGroup) cards.getChildAt(0)).getChildAt(0).performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The digits that the page's indicator of the unit shows, or -1. */
+    private static int value(final View view, final String unit) {
+        if (view instanceof TextView && unit.contentEquals(((TextView) view).getText())) {
+            final TextView value = ((View) view.getParent()).findViewById(R.id.indicator_text);
+            return value == null ? -1 : Integer.parseInt("0" + value.getText().toString().replaceAll("\\D", ""));
+        }
+        int found = -1;
+        for (int i = 0; found < 0 && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = value(((ViewGroup) view).getChildAt(i), unit);
+        }
+        return found;
+    }
+
+    /** Clicks the shown view with the text (or the button beside its label), in the screen or in a dialog over it. */
+    private static void click(final Activity activity, final int text) {
+        final ArrayList<View> found = new ArrayList<>();
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                window.findViewsWithText(found, activity.getString(text), View.FIND_VIEWS_WITH_TEXT);
+            }
+            found.removeIf(view -> !view.isShown());
+            return !found.isEmpty();
+        });
+        View view = found.get(found.size() - 1);
+        for (int i = 0; !view.hasOnClickListeners() && i < ((ViewGroup) view.getParent()).getChildCount(); i++) {
+            view = ((ViewGroup) view.getParent()).getChildAt(i).hasOnClickListeners() ? ((ViewGroup) view.getParent()).getChildAt(i) : view;
+        }
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
