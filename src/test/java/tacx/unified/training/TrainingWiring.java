@@ -61,10 +61,16 @@ public final class TrainingWiring {
 
     /** The app's demo trainer, selected and connected. */
     public Peripheral connectDemoTrainer() {
+        final Peripheral peripheral = demoTrainer();
+        peripheral.select();
+        peripheral.connect();
+        return peripheral;
+    }
+
+    /** The app's demo trainer, as the peripheral manager lists it. */
+    public static Peripheral demoTrainer() {
         for (Peripheral peripheral : InstanceManager.peripheralManager().getAllPeripheralsAndDemo()) {
             if (peripheral.getPeripheralType() == PeripheralType.DEMO) {
-                peripheral.select();
-                peripheral.connect();
                 return peripheral;
             }
         }

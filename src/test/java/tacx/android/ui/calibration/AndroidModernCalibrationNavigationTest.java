@@ -28,9 +28,9 @@ import tacx.unified.InstanceManager;
 import tacx.unified.android.AndroidThreadManager;
 import tacx.unified.communication.ThreadManager;
 import tacx.unified.communication.peripherals.Peripheral;
-import tacx.unified.communication.peripherals.PeripheralType;
 import tacx.unified.settings.ResourceManager;
 import tacx.unified.training.TrainingInstanceManager;
+import tacx.unified.training.TrainingWiring;
 import tacx.unified.training.ui.calibration.ModernCalibrationViewModel;
 
 /** Calibrating the demo trainer opens on the start page, which shows its title. */
@@ -45,12 +45,7 @@ public class AndroidModernCalibrationNavigationTest {
     private Peripheral demoTrainer() {
         // the app's training instances are up, as at its start: they add the demo trainer
         TrainingInstanceManager.getInstance();
-        for (Peripheral peripheral : InstanceManager.peripheralManager().getAllPeripheralsAndDemo()) {
-            if (peripheral.getPeripheralType() == PeripheralType.DEMO) {
-                return peripheral;
-            }
-        }
-        throw new AssertionError("no demo trainer");
+        return TrainingWiring.demoTrainer();
     }
 
     @After

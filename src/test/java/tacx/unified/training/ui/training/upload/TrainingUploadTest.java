@@ -36,10 +36,9 @@ import tacx.android.ui.training.upload.TrainingActivityUploadActivity;
 import tacx.unified.InstanceManager;
 import tacx.unified.base.TrainingType;
 import tacx.unified.communication.peripherals.BushidoDemoPeripheral;
-import tacx.unified.communication.peripherals.Peripheral;
-import tacx.unified.communication.peripherals.PeripheralType;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingInstanceManager;
+import tacx.unified.training.TrainingWiring;
 import tacx.unified.training.data.DataSources;
 import tacx.unified.training.data.user.CachedUserProfile;
 import tacx.unified.training.data.user.UserInfo;
@@ -97,7 +96,7 @@ public class TrainingUploadTest {
         final AndroidTrainingNotificationService service = Robolectric.buildService(AndroidTrainingNotificationService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), AndroidTrainingNotificationService.class), service.onBind(null));
-        final BushidoDemoPeripheral demo = demoTrainer();
+        final BushidoDemoPeripheral demo = (BushidoDemoPeripheral) TrainingWiring.demoTrainer();
         demo.select();
         demo.connect();
         appState.selectFreeTraining(TrainingType.POWER, new TrainingAppStateContext());
@@ -126,12 +125,4 @@ public class TrainingUploadTest {
         assertNotNull("the ride is an activity in the cloud", sServer.get("/api/tacx-cloud/activity/v1/" + activityUuid));
     }
 
-    private static BushidoDemoPeripheral demoTrainer() {
-        for (Peripheral peripheral : InstanceManager.peripheralManager().getAllPeripheralsAndDemo()) {
-            if (peripheral.getPeripheralType() == PeripheralType.DEMO) {
-                return (BushidoDemoPeripheral) peripheral;
-            }
-        }
-        throw new AssertionError("no demo trainer");
-    }
 }

@@ -17,8 +17,7 @@ import org.robolectric.annotation.Config;
 
 import tacx.unified.InstanceManager;
 import tacx.unified.base.TrainingType;
-import tacx.unified.communication.peripherals.Peripheral;
-import tacx.unified.communication.peripherals.PeripheralType;
+import tacx.unified.training.TrainingWiring;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.data.DataSources;
 import tacx.unified.training.data.entity.EntityCategoryType;
@@ -68,22 +67,14 @@ public class WorkoutLauncherTest {
 
     @After
     public void tearDown() {
-        demoTrainer().disconnect();
-        demoTrainer().deselect();
+        TrainingWiring.demoTrainer().disconnect();
+        TrainingWiring.demoTrainer().deselect();
     }
 
-    private Peripheral demoTrainer() {
-        for (Peripheral peripheral : InstanceManager.peripheralManager().getAllPeripheralsAndDemo()) {
-            if (peripheral.getPeripheralType() == PeripheralType.DEMO) {
-                return peripheral;
-            }
-        }
-        throw new AssertionError("no demo trainer");
-    }
 
     private void connectDemoTrainer() {
-        demoTrainer().select();
-        demoTrainer().connect();
+        TrainingWiring.demoTrainer().select();
+        TrainingWiring.demoTrainer().connect();
     }
 
     @Test
