@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.antbytes library (not served by any registry).
+ */
 package houtbecke.rs.antbytes;
 
 import java.lang.reflect.Constructor;
@@ -10,9 +13,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the houtbecke.rs.antbytes library (not served by any registry): the codec behind
- * {@link AntBytes}, driven by the position annotations of this package. Each class is read once
- * into a list of field codecs; the same lists serve decoding and encoding.
+ * The codec behind {@link AntBytes}, driven by the position annotations of this package. Each class
+ * is read once into a list of field codecs; the same lists serve decoding and encoding.
  */
 public class AntBytesImpl implements AntBytes {
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.antbytes library (not served by any registry).
+ */
 package houtbecke.rs.antbytes;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the houtbecke.rs.antbytes library (not served by any registry): an optional field, present only when its flag bit is set.
+ * An optional field, present only when its flag bit is set.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

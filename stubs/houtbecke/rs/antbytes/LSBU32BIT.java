@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.antbytes library (not served by any registry).
+ */
 package houtbecke.rs.antbytes;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the houtbecke.rs.antbytes library (not served by any registry): an unsigned 32-bit little-endian value starting at the given byte index.
+ * An unsigned 32-bit little-endian value starting at the given byte index.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

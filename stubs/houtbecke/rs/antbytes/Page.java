@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.antbytes library (not served by any registry).
+ */
 package houtbecke.rs.antbytes;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the houtbecke.rs.antbytes library (not served by any registry): marks the field that holds the page number, byte 0 of the message; a message only decodes as this class when byte 0 equals the value.
+ * Marks the field that holds the page number, byte 0 of the message; a message only decodes as this class when byte 0 equals the value.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.antbytes library (not served by any registry).
+ */
 package houtbecke.rs.antbytes;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the houtbecke.rs.antbytes library (not served by any registry): stacked on a positioned field: a message only decodes as this class when the field holds this value, and encoding always writes it.
+ * Stacked on a positioned field: a message only decodes as this class when the field holds this value, and encoding always writes it.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

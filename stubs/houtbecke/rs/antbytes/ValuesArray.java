@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.antbytes library (not served by any registry).
+ */
 package houtbecke.rs.antbytes;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the houtbecke.rs.antbytes library (not served by any registry): an int[] field whose element annotation repeats until the end of the message.
+ * An int[] field whose element annotation repeats until the end of the message.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

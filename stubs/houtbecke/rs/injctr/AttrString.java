@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.injctr library (not served by any registry).
+ */
 package houtbecke.rs.injctr;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the houtbecke.rs.injctr library (not served by any registry): a field that {@link Injctr#injectAttributes} fills with the string of the styleable attribute of the field's name.
+ * A field that {@link Injctr#injectAttributes} fills with the string of the styleable attribute of the field's name.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

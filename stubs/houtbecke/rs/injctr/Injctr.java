@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.injctr library (not served by any registry).
+ */
 package houtbecke.rs.injctr;
 
 import android.content.Context;
@@ -8,8 +11,8 @@ import java.lang.reflect.Field;
 import java.util.Locale;
 
 /**
- * Stand-in for the houtbecke.rs.injctr library (not served by any registry): fills the fields
- * marked with the annotations of this package by their names, and finds the layout of a class.
+ * Fills the fields marked with the annotations of this package by their names, and finds the layout
+ * of a class.
  */
 public final class Injctr {
 

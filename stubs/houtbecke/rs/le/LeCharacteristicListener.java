@@ -1,10 +1,13 @@
+/*
+ * Stand-in for the houtbecke.rs.le library (not served by any registry).
+ */
 package houtbecke.rs.le;
 
 import java.util.UUID;
 
 /**
- * Stand-in for the houtbecke.rs.le library (not served by any registry): told of characteristic values that were read or notified, and of notifications being
- * switched on or off.
+ * Told of characteristic values that were read or notified, and of notifications being switched on
+ * or off.
  */
 public interface LeCharacteristicListener {
 

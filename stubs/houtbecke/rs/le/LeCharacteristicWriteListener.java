@@ -1,9 +1,12 @@
+/*
+ * Stand-in for the houtbecke.rs.le library (not served by any registry).
+ */
 package houtbecke.rs.le;
 
 import java.util.UUID;
 
 /**
- * Stand-in for the houtbecke.rs.le library (not served by any registry): told when a characteristic write is done.
+ * Told when a characteristic write is done.
  */
 public interface LeCharacteristicWriteListener {
 

@@ -1,10 +1,13 @@
+/*
+ * Stand-in for the houtbecke.rs.le library (not served by any registry).
+ */
 package houtbecke.rs.le;
 
 import java.util.UUID;
 
 /**
- * Stand-in for the houtbecke.rs.le library (not served by any registry): the Bluetooth SIG assigned numbers of the services and characteristics the app uses, on
- * the Bluetooth base UUID.
+ * The Bluetooth SIG assigned numbers of the services and characteristics the app uses, on the
+ * Bluetooth base UUID.
  */
 public final class LeDefinedUUIDs {
 

@@ -1,10 +1,13 @@
+/*
+ * Stand-in for the houtbecke.rs.le library (not served by any registry).
+ */
 package houtbecke.rs.le;
 
 import java.util.List;
 import java.util.UUID;
 
 /**
- * Stand-in for the houtbecke.rs.le library (not served by any registry): the phone's Bluetooth LE radio.
+ * The phone's Bluetooth LE radio.
  */
 public interface LeDevice {
 

@@ -1,9 +1,12 @@
+/*
+ * Stand-in for the houtbecke.rs.le library (not served by any registry).
+ */
 package houtbecke.rs.le;
 
 import java.util.UUID;
 
 /**
- * Stand-in for the houtbecke.rs.le library (not served by any registry): a GATT service of a connected device.
+ * A GATT service of a connected device.
  */
 public interface LeGattService {
 

@@ -1,9 +1,12 @@
+/*
+ * Stand-in for the houtbecke.rs.le library (not served by any registry).
+ */
 package houtbecke.rs.le;
 
 import java.util.UUID;
 
 /**
- * Stand-in for the houtbecke.rs.le library (not served by any registry): a device found by a scan, and its GATT connection.
+ * A device found by a scan, and its GATT connection.
  */
 public interface LeRemoteDevice {
 

@@ -1,9 +1,12 @@
+/*
+ * Stand-in for the houtbecke.rs.le library (not served by any registry).
+ */
 package houtbecke.rs.le;
 
 import java.util.UUID;
 
 /**
- * Stand-in for the houtbecke.rs.le library (not served by any registry): the advertisement of a device found by a scan.
+ * The advertisement of a device found by a scan.
  */
 public interface LeScanRecord {
 

@@ -1,9 +1,12 @@
+/*
+ * Stand-in for the houtbecke.rs.le library (not served by any registry).
+ */
 package houtbecke.rs.le;
 
 import java.util.Arrays;
 
 /**
- * Stand-in for the houtbecke.rs.le library (not served by any registry): text forms of bytes, for logs and recorded sessions.
+ * Text forms of bytes, for logs and recorded sessions.
  */
 public final class LeUtil {
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.workingon library (not served by any registry).
+ */
 package houtbecke.rs.workingon;
 
 import android.app.Application;
@@ -13,11 +16,10 @@ import java.util.List;
 import roboguice.RoboGuice;
 
 /**
- * Stand-in for the houtbecke.rs.workingon library (not served by any registry): sets up the
- * RoboGuice injector of the application from its Guice modules. A configuration class, named by
- * the application, may add modules that override those bindings (for instance mocked devices while
- * working on a feature); when it can't be found the application's modules are used alone.
- * Then the application's members are injected and it is started.
+ * Sets up the RoboGuice injector of the application from its Guice modules. A configuration class,
+ * named by the application, may add modules that override those bindings (for instance mocked
+ * devices while working on a feature); when it can't be found the application's modules are used
+ * alone. Then the application's members are injected and it is started.
  */
 public final class WorkingOn {
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.injctr library (not served by any registry).
+ */
 package houtbecke.rs.injctr.base;
 
 import android.os.Bundle;
@@ -10,9 +13,8 @@ import androidx.fragment.app.DialogFragment;
 import houtbecke.rs.injctr.Injctr;
 
 /**
- * Stand-in for the houtbecke.rs.injctr library (not served by any registry): a dialog fragment
- * that inflates the layout of its {@link houtbecke.rs.injctr.Layout} and fills its
- * {@link houtbecke.rs.injctr.View} fields once its view exists.
+ * A dialog fragment that inflates the layout of its {@link houtbecke.rs.injctr.Layout} and fills
+ * its {@link houtbecke.rs.injctr.View} fields once its view exists.
  */
 public abstract class InjctrDialogFragment extends DialogFragment {
 

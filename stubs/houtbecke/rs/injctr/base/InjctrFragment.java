@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.injctr library (not served by any registry).
+ */
 package houtbecke.rs.injctr.base;
 
 import android.os.Bundle;
@@ -11,8 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import houtbecke.rs.injctr.Injctr;
 
 /**
- * Stand-in for the houtbecke.rs.injctr library (not served by any registry): a fragment that
- * inflates the layout of its {@link houtbecke.rs.injctr.Layout} and fills its
+ * A fragment that inflates the layout of its {@link houtbecke.rs.injctr.Layout} and fills its
  * {@link houtbecke.rs.injctr.View} fields once its view exists.
  */
 public abstract class InjctrFragment extends Fragment {

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.injctr library (not served by any registry).
+ */
 package houtbecke.rs.injctr.base;
 
 import android.os.Bundle;
@@ -14,8 +17,7 @@ import roboguice.RoboGuice;
 import roboguice.util.RoboContext;
 
 /**
- * Stand-in for the houtbecke.rs.injctr library (not served by any registry): an AppCompat
- * activity whose members RoboGuice injects on creation, that shows the layout of its
+ * An AppCompat activity whose members RoboGuice injects on creation, that shows the layout of its
  * {@link houtbecke.rs.injctr.Layout} and whose {@link houtbecke.rs.injctr.View} fields follow its
  * content. It is a RoboGuice context: the objects of its context scope live in it.
  */

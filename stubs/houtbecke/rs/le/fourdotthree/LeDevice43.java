@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.le library (not served by any registry).
+ */
 package houtbecke.rs.le.fourdotthree;
 
 import android.bluetooth.BluetoothAdapter;
@@ -30,7 +33,7 @@ import houtbecke.rs.le.LeDeviceListener;
 import houtbecke.rs.le.LeDeviceState;
 
 /**
- * Stand-in for the houtbecke.rs.le library (not served by any registry): the {@link LeDevice} over Android's Bluetooth LE API (android.bluetooth, API 21 and up).
+ * The {@link LeDevice} over Android's Bluetooth LE API (android.bluetooth, API 21 and up).
  */
 public class LeDevice43 implements LeDevice {
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.le library (not served by any registry).
+ */
 package houtbecke.rs.le.fourdotthree;
 
 import android.bluetooth.BluetoothGatt;
@@ -7,7 +10,7 @@ import houtbecke.rs.le.LeFormat;
 import houtbecke.rs.le.LeGattCharacteristic;
 
 /**
- * Stand-in for the houtbecke.rs.le library (not served by any registry): the {@link LeGattCharacteristic} over an Android BluetoothGattCharacteristic.
+ * The {@link LeGattCharacteristic} over an Android BluetoothGattCharacteristic.
  */
 @SuppressWarnings("deprecation")
 class LeGattCharacteristic43 implements LeGattCharacteristic {

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.le library (not served by any registry).
+ */
 package houtbecke.rs.le.fourdotthree;
 
 import android.bluetooth.BluetoothGatt;
@@ -11,7 +14,7 @@ import houtbecke.rs.le.LeGattCharacteristic;
 import houtbecke.rs.le.LeGattService;
 
 /**
- * Stand-in for the houtbecke.rs.le library (not served by any registry): the {@link LeGattService} over an Android BluetoothGattService.
+ * The {@link LeGattService} over an Android BluetoothGattService.
  */
 class LeGattService43 implements LeGattService {
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.le library (not served by any registry).
+ */
 package houtbecke.rs.le.fourdotthree;
 
 import android.bluetooth.BluetoothDevice;
@@ -24,7 +27,7 @@ import houtbecke.rs.le.LeRemoteDevice;
 import houtbecke.rs.le.LeRemoteDeviceListener;
 
 /**
- * Stand-in for the houtbecke.rs.le library (not served by any registry): the {@link LeRemoteDevice} over an Android BluetoothDevice and its BluetoothGatt.
+ * The {@link LeRemoteDevice} over an Android BluetoothDevice and its BluetoothGatt.
  */
 class LeRemoteDevice43 extends BluetoothGattCallback implements LeRemoteDevice {
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.le library (not served by any registry).
+ */
 package houtbecke.rs.le.fourdotthree;
 
 import android.bluetooth.le.ScanRecord;
@@ -10,7 +13,7 @@ import java.util.UUID;
 import houtbecke.rs.le.LeScanRecord;
 
 /**
- * Stand-in for the houtbecke.rs.le library (not served by any registry): the {@link LeScanRecord} of an Android scan result.
+ * The {@link LeScanRecord} of an Android scan result.
  */
 class LeScanRecord43 implements LeScanRecord {
 

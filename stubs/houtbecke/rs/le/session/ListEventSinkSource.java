@@ -1,11 +1,13 @@
+/*
+ * Stand-in for the houtbecke.rs.le.session library (not served by any registry).
+ */
 package houtbecke.rs.le.session;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the houtbecke.rs.le.session library (not served by any registry): a list that
- * events are added to and then played back from.
+ * A list that events are added to and then played back from.
  */
 public class ListEventSinkSource implements EventSource {
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the houtbecke.rs.when library (not served by any registry).
+ */
 package houtbecke.rs.when.robo;
 
 import android.view.MotionEvent;
@@ -10,8 +13,8 @@ import java.util.WeakHashMap;
 import javax.inject.Singleton;
 
 /**
- * Stand-in for the houtbecke.rs.when library (not served by any registry): keeps track of the
- * screens that are resumed and of the last touch, the events its callers hand to it.
+ * Keeps track of the screens that are resumed and of the last touch, the events its callers hand to
+ * it.
  */
 @Singleton
 public class EventHelper {

@@ -307,9 +307,10 @@ public abstract class UserManager
         mGarminAuthenticationManager.getToken(new ResultHandler<GarminAuthTokenInfo, ThirdPartyAuthenticationException>() {
             @Override
             public void onSuccess(final GarminAuthTokenInfo result) {
-                // The new info holds only the token, uuid and the Garmin customer id.
+                // The new info holds only the token, uuid, Strava id and the Garmin customer id.
                 final UserInfo.UserInfoBuilder userInfoBuilder = new UserInfo.UserInfoBuilder(userInfo.getToken(), userInfo.getUuid());
                 userInfoBuilder.garminID(result.getCustomerGuid());
+                userInfoBuilder.stravaID(userInfo.getStravaID());
                 UserManager.this.updateUserInfo(userInfoBuilder.build());
             }
 
@@ -627,14 +628,27 @@ public abstract class UserManager
         }
     }
 
+    /**
+     * Returns the Strava id of the signed-in user as the cloud last reported it, or null.
+     */
+    @Nullable
+    public String getStravaID() {
+        final UserInfo userInfo = getUserInfo();
+        if (userInfo == null){
+            return null;
+        } else {
+            return userInfo.getStravaID();
+        }
+    }
+
     public void retrieveUserInfo(final UserInfoResultHandler resultHandler) {
         if (resultHandler == null) {
             return;
         }
 
         final UserInfo userInfo = getUserInfo();
-        // A missing user or token yields null. Garmin tokens are refreshed first, and other tokens
-        // are returned as stored.
+        // A missing user or token yields null. Garmin tokens are refreshed first unless
+        // disableGarminTokenRefresh was called, and other tokens are returned as stored.
         if ((userInfo == null) || (userInfo.getToken() == null)) {
             resultHandler.onUserInfoRetrieved(null);
         } else if (!mDisableGarminTokenRefresh && isAuthenticatedWithGarmin(userInfo)) {

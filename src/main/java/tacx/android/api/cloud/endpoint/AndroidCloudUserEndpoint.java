@@ -504,7 +504,7 @@ public class AndroidCloudUserEndpoint extends Endpoint<User> implements CloudUse
 	 * @return an instance of {@link UserInfo}
 	 */
 	private static UserInfo createInfoFromResult(String userToken, com.appspot.tacx_cloud.user.model.UserInfo result) {
-		return new UserInfo.UserInfoBuilder(userToken, result.getUuid()).build();
+		return new UserInfo.UserInfoBuilder(userToken, result.getUuid()).stravaID(result.getStravaID()).build();
 	}
 
 	/**

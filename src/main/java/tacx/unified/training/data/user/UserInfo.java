@@ -10,21 +10,24 @@ public class UserInfo {
 	private final String token;
 	private final String garminID;
 	private final String uuid;
+	private final String stravaID;
 
 	private UserInfo(UserInfoBuilder builder) {
 		this.token = builder.token;
 		this.garminID = builder.garminID;
 		this.uuid = builder.uuid;
+		this.stravaID = builder.stravaID;
 	}
 
 	/**
-	 * Used only by updateToken. It keeps garminID and uuid and replaces just the token, which may
-	 * be null.
+	 * Used only by updateToken. It keeps garminID, uuid and stravaID and replaces just the token,
+	 * which may be null.
 	 */
 	private UserInfo(@Nullable String token, UserInfo userInfo) {
 		this.token = token;
 		this.garminID = userInfo.garminID;
 		this.uuid = userInfo.uuid;
+		this.stravaID = userInfo.stravaID;
 	}
 
 	@Nullable public String getToken() {
@@ -37,6 +40,10 @@ public class UserInfo {
 
 	@Nullable public String getUuid() {
 		return this.uuid;
+	}
+
+	@Nullable public String getStravaID() {
+		return this.stravaID;
 	}
 
 	/**
@@ -81,12 +88,14 @@ public class UserInfo {
 	}
 
 	/**
-	 * Token and uuid are fixed at construction; garminID is optional and stays null unless set.
+	 * Token and uuid are fixed at construction; garminID and stravaID are optional and stay null
+	 * unless set.
 	 */
 	public static class UserInfoBuilder {
 		private final String token;
 		private final String uuid;
 		private String garminID;
+		private String stravaID;
 
 		public UserInfoBuilder(@Nullable String token, @Nullable String uuid) {
 			this.token = token;
@@ -95,6 +104,11 @@ public class UserInfo {
 
 		@Nonnull public UserInfoBuilder garminID(@Nullable String garminID) {
 			this.garminID = garminID;
+			return this;
+		}
+
+		@Nonnull public UserInfoBuilder stravaID(@Nullable String stravaID) {
+			this.stravaID = stravaID;
 			return this;
 		}
 

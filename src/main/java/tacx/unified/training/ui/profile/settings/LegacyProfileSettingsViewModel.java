@@ -4,7 +4,7 @@ import static tacx.unified.base.UnitType.ROAD_FEEL_MODIFIER;
 import static tacx.unified.base.UnitType.SETTING_BODY_WEIGHT;
 import static tacx.unified.base.UnitType.SETTING_FTP;
 import static tacx.unified.base.UnitType.SLOPE_MODIFIER;
-import static tacx.unified.training.data.user.Subscription.BASIC;
+import static tacx.unified.training.data.user.LegacySubscription.BASIC;
 import static tacx.unified.training.ui.legacy.home.LegacyHomeViewModelDataLoadingState.IDLE;
 import static tacx.unified.training.ui.legacy.home.LegacyHomeViewModelDataLoadingState.LOADING;
 
@@ -20,7 +20,7 @@ import tacx.unified.settings.UnitInfo;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.api.result.PaginatedResults;
 import tacx.unified.training.data.DataSources;
-import tacx.unified.training.data.user.Subscription;
+import tacx.unified.training.data.user.LegacySubscription;
 import tacx.unified.training.data.user.UserInfo;
 import tacx.unified.training.data.user.UserProfile;
 import tacx.unified.training.data.user.repository.FollowerRequestParam;
@@ -216,10 +216,10 @@ public class LegacyProfileSettingsViewModel extends
      * The highest subscription is chosen by enum declaration order, starting from BASIC. An empty
      * set yields BASIC, and constants declared before BASIC can never win.
      */
-    private Subscription getBestSubscription() {
-        Set<Subscription> subscriptions = mUserProfile.getSubscriptions();
-        Subscription currentHighest = BASIC;
-        for (Subscription subscription : subscriptions) {
+    private LegacySubscription getBestSubscription() {
+        Set<LegacySubscription> subscriptions = mUserProfile.getSubscriptions();
+        LegacySubscription currentHighest = BASIC;
+        for (LegacySubscription subscription : subscriptions) {
             if (currentHighest.ordinal() < subscription.ordinal()) {
                 currentHighest = subscription;
             }
@@ -229,7 +229,7 @@ public class LegacyProfileSettingsViewModel extends
 
     private @Nonnull
     String getBestSubscriptionName() {
-        Subscription subscription = getBestSubscription();
+        LegacySubscription subscription = getBestSubscription();
         // Underscores become spaces and the result is upper-cased, so a value whose toString is
         // "a_b" shows as "A B".
         String displayName = subscription.toString().replaceAll("_", " ");
