@@ -59,6 +59,7 @@ import tacx.android.ui.root.RootActivity;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.data.user.UserInfo;
+import tacx.unified.training.live.ShadowLoadBalancing;
 import tacx.unified.training.ui.main.MainPage;
 import tacx.unified.training.user.UserManager;
 
@@ -71,8 +72,8 @@ import tacx.unified.training.user.UserManager;
  */
 @RunWith(StartAppTest.AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = StartAppTest.ShadowStringRetriever.class,
-        instrumentedPackages = "tacx.android.streaming.jni")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {StartAppTest.ShadowStringRetriever.class, ShadowLoadBalancing.class},
+        instrumentedPackages = {"tacx.android.streaming.jni", "com.evrevio.photon"})
 public class StartAppTest {
 
     /**
@@ -94,7 +95,8 @@ public class StartAppTest {
 
     /**
      * The host has no native library behind StringRetriever (it is not rebuilt): its hidden strings are empty here. Nor
-     * has it the native video streaming library: its JNI bridge is instrumented, so that its calls do nothing.
+     * has it the native video streaming library: its JNI bridge is instrumented, so that its calls do nothing. Nor the
+     * native client of the live rooms: {@link ShadowLoadBalancing} joins it to the room stand-in.
      */
     @Implements(StringRetriever.class)
     public static class ShadowStringRetriever {

@@ -67,7 +67,7 @@ public class AndroidRootViewModelNavigation extends BaseNavigation
 
     @Override
     public void openUploadActivityScreen(@NonNull String workoutId) {
-        if (activity != null && !activity.isFinishing()) {
+        if (activity != null) {
             activity.startActivity(TrainingActivityUploadActivity.intent(activity, workoutId));
         }
     }

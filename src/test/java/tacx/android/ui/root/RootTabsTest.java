@@ -179,17 +179,17 @@ public class RootTabsTest {
         assertOpens(root, SettingsActivity.class);
     }
 
-    /** Job 2: the settings tab's log out, confirmed in its dialog, signs the user out and returns to the SSO page. */
+    /**
+     * Job 2: the settings tab's log out asks in a dialog; cancelled, the dialog closes and the user stays; confirmed, it signs
+     * the user out and returns to the SSO page.
+     */
     @Test
     public void settingsTabLogsOutToSsoPage() {
         final FragmentActivity root = root();
-        click(settingsRow(root, type -> type == MainSettingsItemType.LOG_OUT));
-        shadowOf(Looper.getMainLooper()).idle();
-        final DialogFragment dialog = (DialogFragment) root.getSupportFragmentManager().findFragmentByTag(LogoutConfirmationDialog.TAG);
-        final ArrayList<View> buttons = new ArrayList<>();
-        dialog.requireDialog().getWindow().getDecorView().findViewsWithText(buttons, root.getString(R.string.confirmation_log_out_button_positive),
-                View.FIND_VIEWS_WITH_TEXT);
-        click(buttons.get(buttons.size() - 1)); // the title shows the words too; the button comes last
+        logOutDialogButton(root, R.string.confirmation_log_out_button_negative);
+        assertNull(root.getSupportFragmentManager().findFragmentByTag(LogoutConfirmationDialog.TAG));
+        assertEquals("uuid", TrainingInstanceManager.getInstance().getUserManager().getUserUuid());
+        logOutDialogButton(root, R.string.confirmation_log_out_button_positive);
         assertOpens(root, SsoLoginPageActivity.class);
         assertNull(TrainingInstanceManager.getInstance().getUserManager().getUserUuid());
     }
@@ -243,6 +243,17 @@ public class RootTabsTest {
             }
         }
         throw new AssertionError("no such settings row among " + rows.getChildCount());
+    }
+
+    /** Taps the settings tab's log out, then the button of the text in the dialog that it opens. */
+    private static void logOutDialogButton(final FragmentActivity root, final int text) {
+        click(settingsRow(root, type -> type == MainSettingsItemType.LOG_OUT));
+        shadowOf(Looper.getMainLooper()).idle();
+        final DialogFragment dialog = (DialogFragment) root.getSupportFragmentManager().findFragmentByTag(LogoutConfirmationDialog.TAG);
+        final ArrayList<View> buttons = new ArrayList<>();
+        dialog.requireDialog().getWindow().getDecorView().findViewsWithText(buttons, root.getString(text), View.FIND_VIEWS_WITH_TEXT);
+        click(buttons.get(buttons.size() - 1)); // the title shows the words too; the button comes last
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view of the type in the tree. */

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static tacx.unified.training.AppTestSupport.waitFor;
 
-import android.app.Application;
+import android.content.ComponentName;
 import android.os.Looper;
 
 import com.evrevio.model.CourseProtos.Course;
@@ -21,17 +21,19 @@ import com.evrevio.photon.LoadBalancing;
 import com.evrevio.photon.LoadBalancingListener;
 import com.evrevio.photon.RoomOptions;
 import com.evrevio.util.DateTimeProtos.DateTime;
-import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
-import org.junit.Rule;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,37 +43,25 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import standin.cloud.CloudServer;
+import tacx.android.StartAppTest;
+import tacx.android.services.AndroidTrainingNotificationService;
 import tacx.android.api.cloud.endpoint.AndroidQuotaV2Endpoint;
-import tacx.android.connectivity.AndroidConnectivityManagerPlatformDelegate;
-import tacx.android.core.unified.impl.AndroidDeviceIdProvider;
-import tacx.android.live.AndroidLiveManager;
-import tacx.android.live.AndroidLiveStorage;
-import tacx.android.live.photon.AndroidPhotonProvider;
-import tacx.android.live.training.AndroidLiveTrainingManagerFactory;
 import tacx.unified.InstanceManager;
 import tacx.unified.base.TrainingType;
 import tacx.unified.communication.peripherals.BushidoDemoPeripheral;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.TrainingWiring;
-import tacx.unified.training.authentication.jwt.JwtTokenControllerImpl;
-import tacx.unified.training.authentication.jwt.JwtTokenSettingsStorage;
-import tacx.unified.training.connectivity.ConnectivityManagerImpl;
-import tacx.unified.training.data.DataSources;
 import tacx.unified.training.data.entity.EntityCategoryType;
 import tacx.unified.training.data.file.FileType;
 import tacx.unified.training.data.file.Metadata;
-import tacx.unified.training.data.live.LiveTrainingOpponent;
 import tacx.unified.training.data.live.base.LiveTrainingRaceState;
-import tacx.unified.training.data.live.repository.LiveTrainingOpponentsRepositoryImpl;
 import tacx.unified.training.data.user.UserInfo;
 import tacx.unified.training.data.workout.Workout;
 import tacx.unified.training.data.workout.WorkoutBuilder;
+import tacx.unified.training.files.DirectoryManager;
 import tacx.unified.training.files.JsonReader;
 import tacx.unified.training.files.MetadataStorageImpl;
-import tacx.unified.training.live.consent.LiveTrainingConsentManagerImpl;
-import tacx.unified.training.live.firebase.workout.LiveWorkoutManagerImpl;
-import tacx.unified.training.live.photon.PhotonManagerImpl;
 import tacx.unified.training.ui.settings.training.LiveOpponentsSettingViewModel;
 import tacx.unified.training.ui.training.appstate.TrainingAppStateManager;
 import tacx.unified.training.ui.training.appstate.context.TrainingAppStateContext;
@@ -85,48 +75,54 @@ import tacx.unified.training.ui.workout.details.launcher.check.LiveTrainingCheck
 import tacx.unified.training.ui.workout.details.launcher.check.StartQuotaCheck;
 import tacx.unified.training.user.UserManager;
 import tacx.unified.training.util.SpannableString;
-import tacx.util.DefaultSystemClock;
 
 /**
- * Live training (job 14): a rider who consents to live training starts a GPS course; the start checks sign in to the
+ * Live training (job 14) in the started app, whose room client the start command joins to the room stand-in: a rider who consents to live training starts a GPS course; the start checks sign in to the
  * live storage and the quota start names the course's live room, the training joins it with the rider's data, and
  * another rider in that room shows in the participants list, and in the course's count of riders, until it leaves.
  * Then the list's rules: riders warming up apart, each group by distance, none with live opponents off.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowLoadBalancing.class, instrumentedPackages = "com.evrevio.photon")
+@RunWith(StartAppTest.AppRunner.class)
+@Config(shadows = {StartAppTest.ShadowStringRetriever.class, ShadowLoadBalancing.class},
+        instrumentedPackages = {"tacx.android.streaming.jni", "com.evrevio.photon"})
 public class LiveTrainingTest {
 
     private static final String COURSE = "course-uuid";
     private static final String TRAINING = "training-uuid";
 
-    @Rule
-    public final AppTestSupport.SharedState mSharedState = new AppTestSupport.SharedState();
-
     /** What the participants list showed, each time it changed: the ids of its rows (a group's label, a rider's id). */
     private final List<List<String>> mShown = new ArrayList<>();
     /** The course's count of riders live, as its card shows it, each time it changed. */
     private final List<Integer> mRiding = new ArrayList<>();
-    private CloudServer mServer;
+    private static CloudServer sServer;
     private BushidoDemoPeripheral mDemo;
-    private UserManager mUser;
-    private TrainingWiring mWiring;
     private final List<LoadBalancing> mRiders = new ArrayList<>();
     /** What the app's screens hold while they are open. */
     private final List<Object> mHeld = new ArrayList<>();
+
+    @BeforeClass
+    public static void startCloud() throws IOException {
+        sServer = CloudServer.start();
+        System.setProperty(CloudServer.URL_PROPERTY, sServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        AppTestSupport.stopCloud(sServer);
+    }
 
     @After
     public void tearDown() {
         // the riders leave the room, the training ends, and the user signs out (so that the next test finds none)
         mRiders.forEach(LoadBalancing::disconnect);
-        mWiring.appState.stop(TrainingAppStateManager.StopMode.DISCARD);
+        TrainingInstanceManager.getInstance().getTrainingAppStateManager().stop(TrainingAppStateManager.StopMode.DISCARD);
         shadowOf(Looper.getMainLooper()).idle();
-        mUser.setUserInfo(null);
+        TrainingInstanceManager.getInstance().getUserManager().setUserInfo(null);
         if (mDemo != null) {
             mDemo.disconnect();
             mDemo.deselect();
         }
-        AppTestSupport.stopCloud(mServer);
+        DefaultContextExtKt.stopKoin();
     }
 
     @Test
@@ -179,22 +175,15 @@ public class LiveTrainingTest {
     }
 
     /**
-     * The app's live training as its screens start it: a signed-in rider who consented to live training passes the
-     * start checks of a GPS course (live storage sign-in, the quota start that names the course's live room), the course
-     * starts on the demo trainer, and the participants list is open.
+     * The started app's live training as its screens start it: a signed-in rider who consented to live training passes
+     * the start checks of a GPS course (live storage sign-in, the quota start that names the course's live room), the
+     * course starts on the demo trainer, and the participants list is open.
      */
     private void trainLive() throws Exception {
-        mServer = AppTestSupport.startCloud();
-        final TrainingWiring wiring = new TrainingWiring();
-        mWiring = wiring;
-        InstanceManager.sharedInstance().setDeviceIdProvider(new AndroidDeviceIdProvider(RuntimeEnvironment.getApplication()));
-        final UserManager user = AppTestSupport.userManager();
-        mUser = user;
-        TrainingInstanceManager.getInstance().setJwtTokenController(new JwtTokenControllerImpl(
-                TrainingInstanceManager.getInstance().getApiManager().getCloudUserEndpoint(),
-                new JwtTokenSettingsStorage(InstanceManager.settingsManager().getBasicSettingsManager()), new DefaultSystemClock(), user));
+        final TrainingInstanceManager instance = TrainingInstanceManager.getInstance();
+        final UserManager user = instance.getUserManager();
         user.setUserInfo(new UserInfo.UserInfoBuilder("token", "me").build());
-        final LiveManager live = liveManager(wiring, user);
+        final LiveManager live = TrainingInstanceManager.liveManager();
         user.getUserProfileFromNetwork();
         waitFor(() -> user.getUserProfile().getUuid() != null);
         live.getLiveTrainingConsentManager().giveLiveTrainingConsent();
@@ -206,13 +195,19 @@ public class LiveTrainingTest {
         context.setWorkout(course, null);
         assertEquals("passed", check(new LiveTrainingCheck(courseItem, live.getLiveTrainingConsentManager(),
                 live.getLiveTrainingStorageAuthenticator(), context, InstanceManager.resourceManager())));
-        assertEquals("passed", check(new StartQuotaCheck(null, new AndroidQuotaV2Endpoint(AppTestSupport.environmentManager()),
+        assertEquals("passed", check(new StartQuotaCheck(null, new AndroidQuotaV2Endpoint(instance.getEnvironmentManager()),
                 InstanceManager.deviceIdProvider(), user, courseItem, null, context, InstanceManager.resourceManager())));
         live.getLiveWorkoutManager().subscribeForLiveWorkout(course, mRiding::add);
-        writeGpsCourse(wiring);
-        mDemo = (BushidoDemoPeripheral) wiring.connectDemoTrainer();
-        wiring.appState.requestWorkout(COURSE, TrainingType.GPS, context);
-        wiring.appState.start();
+        writeGpsCourse(instance.getDirectoryManager());
+        // Android hosts the training notification service that the training binds
+        final AndroidTrainingNotificationService service = Robolectric.buildService(AndroidTrainingNotificationService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AndroidTrainingNotificationService.class), service.onBind(null));
+        mDemo = (BushidoDemoPeripheral) TrainingWiring.demoTrainer();
+        mDemo.select();
+        mDemo.connect();
+        instance.getTrainingAppStateManager().requestWorkout(COURSE, TrainingType.GPS, context);
+        instance.getTrainingAppStateManager().start();
 
         final ParticipantListViewModel participants = new ParticipantListViewModel(AppTestSupport.recorder(ParticipantListNavigation.class, new ArrayList<>()), new ParticipantListObserver() {
             @Override
@@ -280,31 +275,9 @@ public class LiveTrainingTest {
     }
 
     /**
-     * The live training parts, wired as TacxApplication.initConnectivityManager and initLiveManager do.
-     */
-    private static LiveManager liveManager(final TrainingWiring wiring, final UserManager user) {
-        final AndroidLiveStorage storage = new AndroidLiveStorage(RuntimeEnvironment.getApplication());
-        final ConnectivityManagerImpl connectivity = new ConnectivityManagerImpl(new AndroidConnectivityManagerPlatformDelegate(
-                FirebaseDatabase.getInstance(null)));
-        final LiveTrainingConsentManagerImpl consent = new LiveTrainingConsentManagerImpl();
-        final AndroidPhotonProvider photonProvider = new AndroidPhotonProvider();
-        final PhotonManagerImpl photon = new PhotonManagerImpl(photonProvider);
-        final AndroidLiveManager live = new AndroidLiveManager(storage, consent,
-                AndroidLiveTrainingManagerFactory.getLiveTrainingManager(connectivity, consent, storage.getLiveTrainingStorageAuthenticator(),
-                        InstanceManager.threadManager(), wiring.appState, user, photon),
-                new LiveTrainingOpponentsRepositoryImpl(LiveTrainingOpponent::new, photon, DataSources.profileRepositoryList(),
-                        InstanceManager.threadManager(), wiring.appState),
-                new LiveWorkoutManagerImpl(InstanceManager.threadManager(), storage.getParticipantsCounterDataSourceProvider(),
-                        storage.getLiveTrainingStorageAuthenticator()),
-                photonProvider, photon);
-        TrainingInstanceManager.getInstance().setLiveManager(live);
-        return live;
-    }
-
-    /**
      * A downloaded GPS course of three points (its training and its full course), stored where the app keeps them.
      */
-    private static void writeGpsCourse(final TrainingWiring wiring) throws Exception {
+    private static void writeGpsCourse(final DirectoryManager directoryManager) throws Exception {
         final SegmentData.Builder segments = SegmentData.newBuilder();
         for (int i = 0; i < 3; i++) {
             segments.addItem(Segment.newBuilder().setPositionFromStart(i * 500).setValue(1)
@@ -315,13 +288,13 @@ public class LiveTrainingTest {
                         .setSegmentType(SegmentType.SLOPE_DISTANCE).setTrainingType(TrainingTypeProtos.TrainingType.GPS)))
                 .setData(TrainingData.newBuilder().setSegmentData(segments))
                 .build();
-        try (FileOutputStream out = new FileOutputStream(wiring.directoryManager.getFile(FileType.TRAINING, TRAINING))) {
+        try (FileOutputStream out = new FileOutputStream(directoryManager.getFile(FileType.TRAINING, TRAINING))) {
             training.writeTo(out);
         }
-        try (FileOutputStream out = new FileOutputStream(wiring.directoryManager.getFile(FileType.TRAINING, COURSE))) {
+        try (FileOutputStream out = new FileOutputStream(directoryManager.getFile(FileType.TRAINING, COURSE))) {
             Course.newBuilder().setName("Live course").setCreated(DateTime.newBuilder().setValue(0)).setStart(0).setEnd(1000)
                     .setIsFullCourse(true).build().writeTo(out);
         }
-        new MetadataStorageImpl(wiring.directoryManager, new JsonReader()).setMetadata(Metadata.forCourse(TRAINING), COURSE);
+        new MetadataStorageImpl(directoryManager, new JsonReader()).setMetadata(Metadata.forCourse(TRAINING), COURSE);
     }
 }

@@ -7,6 +7,7 @@ import static tacx.unified.training.AppTestSupport.waitFor;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,18 +20,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.cloud.CloudServer;
+import tacx.android.R;
 import tacx.android.StartAppTest;
+import tacx.android.ui.login.pages.SsoLoginPageActivity;
+import tacx.android.ui.startup.SplashActivity;
 import tacx.unified.InstanceManager;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.data.file.FileType;
 
 /**
- * The localization table download (job 32) in the started app: the content service's table reaches the resource
- * manager at the start; a newer one comes on a return to the foreground only when the scheduler says a check is due
+ * The localization table download (job 32) in the started app: the content service's table replaces the texts at the
+ * start; a newer one comes on a return to the foreground only when the scheduler says a check is due
  * (the tenth start), and the older table's file is then removed.
  */
 @RunWith(StartAppTest.AppRunner.class)
@@ -60,7 +65,19 @@ public class LocalizationDownloadTest {
 
     @Test
     public void tableReachesTheResourceManagerAtStartAndANewOneWhenACheckIsDue() {
-        waitFor(() -> "Table 1".equals(InstanceManager.resourceManager().getStringByKey(KEY)));
+        // the launcher opens the SSO page, which shows the table's text; then both screens close
+        final ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        final ActivityController<SsoLoginPageActivity> sso = Robolectric.buildActivity(SsoLoginPageActivity.class,
+                shadowOf(splash.get()).getNextStartedActivity()).setup();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "Table 1".equals(((TextView) sso.get().findViewById(R.id.sso_description)).getText().toString());
+        });
+        assertEquals("Table 1", InstanceManager.resourceManager().getStringByKey(KEY));
+        sso.pause().stop().destroy();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         publish(20240201, "Table 2");
         toForeground();
@@ -76,7 +93,7 @@ public class LocalizationDownloadTest {
 
     /** Stores a table in the stand-in content service and lists it as the English one. */
     private static void publish(final long version, final String title) {
-        sServer.put("/content/i18n/en_" + version, "{\"" + KEY + "\": \"" + title + "\"}");
+        sServer.put("/content/i18n/en_" + version, "{\"" + KEY + "\": \"" + title + "\", \"sso_description\": \"" + title + "\"}");
         sServer.put(LANGUAGE_RESOURCES, "{\"version\": " + version + ", \"language\": \"en\", \"url\": \"/i18n/en_" + version + "\"}");
     }
 

@@ -1,5 +1,7 @@
 package tacx.android.ui.common.dialog;
 
+import android.app.Dialog;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -48,9 +50,6 @@ public class ModernDialog<VM extends BaseDialogViewModel> extends BaseViewModelA
         dialog.mNavigation = navigation;
         dialog.mObservable = observable;
         dialog.mViewModel = viewModel;
-        if (navigation instanceof AndroidModernDialogNavigation) {
-            ((AndroidModernDialogNavigation) navigation).setDialog(dialog);
-        }
         return dialog;
     }
 
@@ -83,6 +82,19 @@ public class ModernDialog<VM extends BaseDialogViewModel> extends BaseViewModelA
         }
         retainedViewModel.setViewModel(mViewModel);
         return retainedViewModel;
+    }
+
+    /**
+     * Binds the retained navigation, made here or by a subclass, to this dialog, so that discarding dismisses it.
+     */
+    @NonNull
+    @Override
+    protected Dialog onCreateDialog(final ViewDataBinding binding) {
+        final RetainedViewModel<VM> retainedViewModel = getRetainedViewModel();
+        if (retainedViewModel != null && retainedViewModel.getNavigation() instanceof AndroidModernDialogNavigation) {
+            ((AndroidModernDialogNavigation) retainedViewModel.getNavigation()).setDialog(this);
+        }
+        return super.onCreateDialog(binding);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package tacx.android.ui.training.modern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -35,20 +37,25 @@ import standin.cloud.CloudServer;
 import tacx.android.R;
 import tacx.android.StartAppTest;
 import tacx.android.services.AndroidTrainingNotificationService;
+import tacx.android.ui.activity.moderndetails.ActivityDetailsActivity;
 import tacx.android.ui.connection.ConnectionActivity;
 import tacx.android.ui.startup.SplashActivity;
 import tacx.android.ui.training.modern.pages.dashboard.ModernDashboardTrainingFragment;
+import tacx.android.ui.training.upload.TrainingActivityUploadActivity;
 import tacx.unified.InstanceManager;
 import tacx.unified.communication.peripherals.Peripheral;
 import tacx.unified.communication.peripherals.PeripheralType;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingInstanceManager;
+import tacx.unified.training.data.user.CachedUserProfile;
 import tacx.unified.training.data.user.UserInfo;
 import tacx.unified.training.ui.training.appstate.TrainingAppState;
+import tacx.unified.training.user.UserManager;
 
 /**
- * Jobs 7 and 11 on the screen: a free ride started from the home tab's power card opens the training screen, which shows
- * the demo trainer's values; the screen's own menu pauses and stops the ride, and the app leaves the training.
+ * Jobs 7, 11 and 12 on the screen: a free ride started from the home tab's power card opens the training screen, which
+ * shows the demo trainer's values; the screen's own menu pauses and stops the ride, the cool-down page saves it, and the
+ * app leaves the training for the upload screen, which uploads the ride.
  */
 @RunWith(StartAppTest.AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +71,9 @@ public class FreeRideScreenTest {
     public static void startCloud() throws IOException {
         sServer = CloudServer.start();
         System.setProperty(CloudServer.URL_PROPERTY, sServer.baseUrl());
+        // a rider known to the cloud who agreed to store rides
+        sServer.put("/api/tacx-cloud/user/v1/me", "{\"uuid\": \"uuid\"}");
+        sServer.put("/api/tacx-cloud/user/v1/me/profile", "{\"uuid\": \"uuid\", \"consentsStoringData\": \"true\"}");
     }
 
     @AfterClass
@@ -82,8 +92,14 @@ public class FreeRideScreenTest {
     }
 
     @Test
-    public void freeRideFromHomeCardShowsDemoValuesAndStopsThroughTheMenu() {
-        TrainingInstanceManager.getInstance().getUserManager().setUserInfo(new UserInfo.UserInfoBuilder("token", "uuid").build());
+    public void freeRideFromHomeCardShowsDemoValuesStopsThroughTheMenuAndIsUploaded() {
+        final UserManager userManager = TrainingInstanceManager.getInstance().getUserManager();
+        userManager.setUserInfo(new UserInfo.UserInfoBuilder("token", "uuid").build());
+        AppTestSupport.waitFor(() -> !(userManager.getUserProfile() instanceof CachedUserProfile));
+        TrainingInstanceManager.getInstance().getOnboardingManager().storeOnboardingVersion(); // seen before
+        // rides on the demo trainer are saved with the developer switch on
+        InstanceManager.sharedInstance().getFeatureManager().setDeveloperModeEnabled(true);
+        TrainingInstanceManager.getInstance().trainingFeatureManager().setSaveDemoEnabled(true);
         final FragmentActivity root = (FragmentActivity) StartAppTest.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         final RecyclerView cards = root.findViewById(R.id.free_training_row).findViewById(R.id.training_cards_recycler);
         AppTestSupport.waitFor(() -> cards.getChildCount() > 0);
@@ -118,13 +134,24 @@ public class FreeRideScreenTest {
         });
         StartAppTest.show(training);
 
-        // menu: pause, then stop, and confirm it
+        // menu: pause, then stop, and confirm it; the cool-down page's save closes the training and opens the upload screen
         click(training, R.string.action_pause_training);
         click(training, R.string.action_stop_training);
         click(training, R.string.confirmation_stop_button_positive);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(training, R.string.action_save);
+        final Activity upload = StartAppTest.next(training);
         assertEquals(TrainingAppState.DEFAULT, TrainingInstanceManager.getInstance().getTrainingAppStateManager().currentAppState());
         assertTrue(training.isFinishing());
+        assertEquals(TrainingActivityUploadActivity.class, upload.getClass());
+        // uploaded, the ride is an activity in the cloud, whose details open
+        final AtomicReference<Intent> details = new AtomicReference<>();
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            details.set(shadowOf(upload).getNextStartedActivity());
+            return details.get() != null;
+        });
+        assertEquals(ActivityDetailsActivity.class.getName(), details.get().getComponent().getClassName());
+        assertNotNull(sServer.get("/api/tacx-cloud/activity/v1/" + details.get().getStringExtra("ACTIVITY_UUID")));
     }
 
     // ===========================================================
