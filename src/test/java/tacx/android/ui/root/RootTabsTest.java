@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -27,6 +28,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -47,7 +49,10 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.cloud.CloudServer;
 import tacx.android.R;
 import tacx.android.StartAppTest;
+import tacx.android.arch.presentation.badges.detail.BadgeDetailFragment;
+import tacx.android.arch.presentation.settings.profile.UserProfileFragment;
 import tacx.android.arch.presentation.trainingroom.TrainingRoomActivity;
+import tacx.android.arch.services.TacxFirebaseMessagingService;
 import tacx.android.core.chrometab.utilities.WebViewActivity;
 import tacx.android.ui.activity.moderndetails.ActivityDetailsActivity;
 import tacx.android.ui.feed.FeedFragment;
@@ -228,6 +233,36 @@ public class RootTabsTest {
         assertOpens(root, TrainingRoomActivity.class);
     }
 
+    /** Job 22: a push of one earned badge shows its overlay on the root with the badge's name; a tap on it opens that badge. */
+    @Test
+    public void singleBadgePushOpensBadgeDetail() {
+        sServer.put("/api/badge-challenge-api/v1/badges/7", "{\"badgeId\":7,\"badgeTitle\":\"Everest\",\"badgeKey\":\"everest\","
+                + "\"userHasEarnedBadge\":true,\"badgePoints\":1,\"badgeTypeIds\":[]}");
+        final FragmentActivity root = root();
+        final View card = push(root, new RemoteMessage.Builder("app").addData("notification-key", "pushnotification_badge_earned_single")
+                .addData("badge-id", "7").build(), "Everest");
+        click(card);
+        final FragmentActivity detail = (FragmentActivity) StartAppTest.next(root);
+        assertEquals(tacx.android.arch.presentation.settings.SettingsActivity.class, detail.getClass());
+        assertEquals(BadgeDetailFragment.class, detail.getSupportFragmentManager().findFragmentById(R.id.settings_content).getClass());
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return "Everest".contentEquals(((TextView) detail.findViewById(R.id.badge_detail_title)).getText());
+        });
+    }
+
+    /** Job 22: a push of several earned badges shows their count in the overlay; a tap on it opens the user's profile. */
+    @Test
+    public void severalBadgesPushOpensProfile() {
+        final FragmentActivity root = root();
+        final View card = push(root, new RemoteMessage.Builder("app").addData("notification-key", "pushnotification_badge_earned")
+                .addData("count", "3").build(), "3");
+        click(card);
+        final FragmentActivity profile = (FragmentActivity) StartAppTest.next(root);
+        assertEquals(tacx.android.arch.presentation.settings.SettingsActivity.class, profile.getClass());
+        assertEquals(UserProfileFragment.class, profile.getSupportFragmentManager().findFragmentById(R.id.settings_content).getClass());
+    }
+
     // ===========================================================
     // Methods
     // ===========================================================
@@ -269,6 +304,21 @@ public class RootTabsTest {
         final Activity opened = StartAppTest.next(root);
         assertEquals(expected, opened.getClass());
         assertFalse(opened.getClass().getSimpleName() + " finished", opened.isFinishing());
+    }
+
+    /** Hands the push message to the app's messaging service; the root's overlay card shows, laid out, holding the text. */
+    private static View push(final FragmentActivity root, final RemoteMessage message, final String text) {
+        Robolectric.setupService(TacxFirebaseMessagingService.class).onMessageReceived(message);
+        final View card = root.findViewById(R.id.notification_card);
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return root.findViewById(R.id.notification_card_container).isShown();
+        });
+        final ArrayList<View> shown = new ArrayList<>();
+        card.findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("the card shows " + text, shown.isEmpty());
+        assertTrue("the card takes room", card.getHeight() > 0);
+        return card;
     }
 
     /** The root screen of a signed-in user, reached from the launcher activity. */
