@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +56,7 @@ import tacx.android.arch.presentation.settings.profile.UserProfileFragment;
 import tacx.android.arch.presentation.trainingroom.TrainingRoomActivity;
 import tacx.android.arch.services.TacxFirebaseMessagingService;
 import tacx.android.core.chrometab.utilities.WebViewActivity;
+import tacx.android.ui.connection.permission.ConnectionPermissionActivity;
 import tacx.android.ui.activity.moderndetails.ActivityDetailsActivity;
 import tacx.android.ui.feed.FeedFragment;
 import tacx.android.ui.login.pages.SsoLoginPageActivity;
@@ -215,7 +218,7 @@ public class RootTabsTest {
         assertEquals("https://example.invalid/news", web.getIntent().getStringExtra(WebViewActivity.EXTRA_URL));
     }
 
-    /** Job 23: the training room tab shows the open challenges; a tap on one opens its details. */
+    /** Job 23: the training room tab shows the open challenges, not its no-rooms panel; a tap on one opens its details. */
     @Test
     public void trainingRoomTabOpensChallenge() {
         sServer.put("/api/badge-challenge-api/v1/challenges/c1", "{\"challengeId\":\"c1\",\"challengeTitle\":\"Ride 100 km\","
@@ -229,6 +232,7 @@ public class RootTabsTest {
         TrainingInstanceManager.getInstance().trainingFeatureManager().setChallengesEnabled(true);
         final View room = tab(root, MainPage.TRAINING_ROOM, TrainingRoomFragment.class).requireView();
         AppTestSupport.waitFor(() -> room.findViewById(R.id.challenge_item_card) != null);
+        assertFalse("the no-rooms panel is hidden whole", room.findViewById(R.id.no_activities_icon).isShown());
         click(room.findViewById(R.id.challenge_item_card));
         assertOpens(root, TrainingRoomActivity.class);
     }
@@ -261,6 +265,26 @@ public class RootTabsTest {
         final FragmentActivity profile = (FragmentActivity) StartAppTest.next(root);
         assertEquals(tacx.android.arch.presentation.settings.SettingsActivity.class, profile.getClass());
         assertEquals(UserProfileFragment.class, profile.getSupportFragmentManager().findFragmentById(R.id.settings_content).getClass());
+    }
+
+    /** Job 15: a free ride with no trainer opens the connection screen and its permission screen, which shows Bluetooth's blocks while
+     * Bluetooth is off and, once it is on, the location permission's instead. */
+    @Test
+    public void connectionPermissionScreenShowsOneStepAtATime() {
+        final FragmentActivity root = root();
+        final RecyclerView cards = root.findViewById(R.id.free_training_row).findViewById(R.id.training_cards_recycler);
+        AppTestSupport.waitFor(() -> cards.getChildCount() > 0);
+        click(((ViewGroup) cards.getChildAt(0)).getChildAt(0));
+        final Activity permission = StartAppTest.next(StartAppTest.next(root));
+        assertEquals(ConnectionPermissionActivity.class, permission.getClass());
+        assertTrue(permission.findViewById(R.id.enable_bluetooth).isShown());
+        assertFalse(permission.findViewById(R.id.location_permission_button).isShown());
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        permission.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(permission.findViewById(R.id.enable_bluetooth).isShown());
+        assertTrue(permission.findViewById(R.id.location_permission_button).isShown());
     }
 
     // ===========================================================
