@@ -59,11 +59,14 @@ import tacx.android.ui.settings.main.MainSettingsFragment;
 import tacx.android.ui.settings.trainingsettings.TrainingSettingsActivity;
 import tacx.android.ui.settings.trainingsettings.UserProfileTextSettingActivity;
 import tacx.android.ui.startup.SplashActivity;
+import tacx.android.ui.training.recovery.RecoveryDialog;
+import tacx.android.ui.training.recovery.RecoveryDiscardConfirmDialog;
 import tacx.android.ui.trainingroom.TrainingRoomFragment;
 import tacx.android.ui.workout.filter.WorkoutFiltersActivity;
 import tacx.android.ui.workout.library.WorkoutLibraryFragment;
 import tacx.unified.InstanceManager;
 import tacx.unified.settings.SettingsFields;
+import tacx.unified.training.settings.TrainingSettingsManager;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.data.user.UserInfo;
@@ -72,7 +75,7 @@ import tacx.unified.training.ui.settings.main.MainSettingsItemType;
 import tacx.unified.training.ui.settings.training.video.value.QualityLevel;
 
 /**
- * The root's tabs as a signed-in user reaches them through the bottom navigation (jobs 2, 8, 9, 19, 20/21, 23, 24), and from
+ * The root's tabs as a signed-in user reaches them through the bottom navigation (jobs 2, 8, 9, 13, 19, 20/21, 23, 24), and from
  * them one screen each, opened through the app's own navigation.
  */
 @RunWith(StartAppTest.AppRunner.class)
@@ -186,12 +189,32 @@ public class RootTabsTest {
     @Test
     public void settingsTabLogsOutToSsoPage() {
         final FragmentActivity root = root();
-        logOutDialogButton(root, R.string.confirmation_log_out_button_negative);
+        click(settingsRow(root, type -> type == MainSettingsItemType.LOG_OUT));
+        dialogButton(root, LogoutConfirmationDialog.TAG, R.string.confirmation_log_out_button_negative);
         assertNull(root.getSupportFragmentManager().findFragmentByTag(LogoutConfirmationDialog.TAG));
         assertEquals("uuid", TrainingInstanceManager.getInstance().getUserManager().getUserUuid());
-        logOutDialogButton(root, R.string.confirmation_log_out_button_positive);
+        click(settingsRow(root, type -> type == MainSettingsItemType.LOG_OUT));
+        dialogButton(root, LogoutConfirmationDialog.TAG, R.string.confirmation_log_out_button_positive);
         assertOpens(root, SsoLoginPageActivity.class);
         assertNull(TrainingInstanceManager.getInstance().getUserManager().getUserUuid());
+    }
+
+    /**
+     * Job 13: an interrupted ride is offered on the home tab; its discard closes the offer and asks first, and Cancel
+     * there closes the question and offers the ride again.
+     */
+    @Test
+    public void homeRecoveryDiscardCancelledOffersTheRideAgain() {
+        final TrainingSettingsManager settings = TrainingInstanceManager.trainingSettingsManager();
+        settings.setScoreRecoveryFilename("score");
+        settings.setTrainingRecoveryFilename("training");
+        settings.setCourseRecoveryFilename("course");
+        final FragmentActivity root = root();
+        dialogButton(root, RecoveryDialog.TAG, R.string.action_discard);
+        assertNull(root.getSupportFragmentManager().findFragmentByTag(RecoveryDialog.TAG));
+        dialogButton(root, RecoveryDiscardConfirmDialog.TAG, R.string.confirmation_discard_button_negative);
+        assertNull(root.getSupportFragmentManager().findFragmentByTag(RecoveryDiscardConfirmDialog.TAG));
+        assertNotNull(root.getSupportFragmentManager().findFragmentByTag(RecoveryDialog.TAG));
     }
 
     /** Job 24/31: a news card on the home tab opens the web content with its link. */
@@ -245,14 +268,19 @@ public class RootTabsTest {
         throw new AssertionError("no such settings row among " + rows.getChildCount());
     }
 
-    /** Taps the settings tab's log out, then the button of the text in the dialog that it opens. */
-    private static void logOutDialogButton(final FragmentActivity root, final int text) {
-        click(settingsRow(root, type -> type == MainSettingsItemType.LOG_OUT));
+    /** Taps the button of the text (or the button beside its label) in the dialog shown under the tag. */
+    private static void dialogButton(final FragmentActivity root, final String tag, final int text) {
         shadowOf(Looper.getMainLooper()).idle();
-        final DialogFragment dialog = (DialogFragment) root.getSupportFragmentManager().findFragmentByTag(LogoutConfirmationDialog.TAG);
+        final DialogFragment dialog = (DialogFragment) root.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag + " shown", dialog);
         final ArrayList<View> buttons = new ArrayList<>();
         dialog.requireDialog().getWindow().getDecorView().findViewsWithText(buttons, root.getString(text), View.FIND_VIEWS_WITH_TEXT);
-        click(buttons.get(buttons.size() - 1)); // the title shows the words too; the button comes last
+        View button = buttons.get(buttons.size() - 1); // the title may show the words too; the button comes last
+        final ViewGroup row = (ViewGroup) button.getParent();
+        for (int i = 0; !button.hasOnClickListeners() && i < row.getChildCount(); i++) {
+            button = row.getChildAt(i).hasOnClickListeners() ? row.getChildAt(i) : button;
+        }
+        click(button);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
