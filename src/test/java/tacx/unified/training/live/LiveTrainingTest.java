@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static tacx.unified.training.AppTestSupport.waitFor;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.view.View;
 
 import com.evrevio.model.CourseProtos.Course;
 import com.evrevio.model.SegmentDataProtos.SegmentData;
@@ -45,6 +47,7 @@ import java.util.stream.Collectors;
 import standin.cloud.CloudServer;
 import tacx.android.StartAppTest;
 import tacx.android.services.AndroidTrainingNotificationService;
+import tacx.android.ui.training.modern.pages.common.participants.ParticipantListActivity;
 import tacx.android.api.cloud.endpoint.AndroidQuotaV2Endpoint;
 import tacx.unified.InstanceManager;
 import tacx.unified.base.TrainingType;
@@ -132,6 +135,13 @@ public class LiveTrainingTest {
         ride(ann, () -> shown().size() == 2);
         assertEquals(List.of(label("participants_list_live"), "rider-a"), shown());
         assertEquals(2, (int) last(mRiding));
+        // the training's participants screen counts her
+        final Activity screen = Robolectric.buildActivity(ParticipantListActivity.class).setup().get();
+        final ArrayList<View> found = new ArrayList<>();
+        ride(ann, () -> {
+            screen.getWindow().getDecorView().findViewsWithText(found, "1 participant", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
 
         ann.leave();
         ride(ann, () -> shown().isEmpty());
