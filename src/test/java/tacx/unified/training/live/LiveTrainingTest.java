@@ -135,12 +135,14 @@ public class LiveTrainingTest {
         ride(ann, () -> shown().size() == 2);
         assertEquals(List.of(label("participants_list_live"), "rider-a"), shown());
         assertEquals(2, (int) last(mRiding));
-        // the training's participants screen counts her
-        final Activity screen = Robolectric.buildActivity(ParticipantListActivity.class).setup().get();
-        final ArrayList<View> found = new ArrayList<>();
+        // the training's participants screen counts her and lists her
+        final Activity screen = Robolectric.buildActivity(ParticipantListActivity.class).setup().visible().get();
+        final ArrayList<View> count = new ArrayList<>();
+        final ArrayList<View> row = new ArrayList<>();
         ride(ann, () -> {
-            screen.getWindow().getDecorView().findViewsWithText(found, "1 participant", View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
+            screen.getWindow().getDecorView().findViewsWithText(count, "1 participant", View.FIND_VIEWS_WITH_TEXT);
+            screen.getWindow().getDecorView().findViewsWithText(row, "Ann", View.FIND_VIEWS_WITH_TEXT);
+            return !count.isEmpty() && !row.isEmpty();
         });
 
         ann.leave();
