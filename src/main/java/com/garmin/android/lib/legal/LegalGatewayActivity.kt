@@ -5,11 +5,13 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 
 /**
- * Shows a legal document (see [LegalDocumentEnum]) in the locale of the device, titled with the app's name.
+ * Shows a legal document (see [LegalDocumentEnum]) in the locale of the device, under the app's name as its title.
  */
 class LegalGatewayActivity : AppCompatActivity() {
 
@@ -22,7 +24,12 @@ class LegalGatewayActivity : AppCompatActivity() {
         val document = intent.getSerializableExtra(EXTRA_DOCUMENT) as LegalDocumentEnum
         val url = document.getUrl(LegalLocaleEnum.fromLocale(Locale.getDefault()),
             intent.getBooleanExtra(EXTRA_CHINA, false))
-        setContentView(WebView(this).apply { loadUrl(url) })
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply { text = title })
+            addView(WebView(context).apply { loadUrl(url) },
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        })
         setResult(Activity.RESULT_OK)
     }
 
