@@ -260,6 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_TEXTBUTTONLAYOUT = 238;
     private static final int LAYOUT_TEXTSETTING = 239;
     private static final int LAYOUT_TOAST = 240;
+    private static final int LAYOUT_TOASTDIALOG = 317;
     private static final int LAYOUT_TOOLBAR = 241;
     private static final int LAYOUT_TRAINERERRORDASHBOARDACTIVITY = 242;
     private static final int LAYOUT_TRAINERERRORDASHBOARDCONTENT = 243;
@@ -337,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_WORKOUTSCONTENT = 315;
     private static final int LAYOUT_WORKOUTSROOMTAB = 316;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(316);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(317);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(tacx.android.R.layout.action_item_footer, LAYOUT_ACTIONITEMFOOTER);
@@ -580,6 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(tacx.android.R.layout.text_button_layout, LAYOUT_TEXTBUTTONLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(tacx.android.R.layout.text_setting, LAYOUT_TEXTSETTING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(tacx.android.R.layout.toast, LAYOUT_TOAST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(tacx.android.R.layout.toast_dialog, LAYOUT_TOASTDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(tacx.android.R.layout.toolbar, LAYOUT_TOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(tacx.android.R.layout.trainer_error_dashboard_activity, LAYOUT_TRAINERERRORDASHBOARDACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(tacx.android.R.layout.trainer_error_dashboard_content, LAYOUT_TRAINERERRORDASHBOARDCONTENT);
@@ -2305,6 +2307,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for toast is invalid. Received: " + tag);
                 }
+                case LAYOUT_TOASTDIALOG: {
+                    if ("layout/toast_dialog_0".equals(tag)) {
+                        return newBinding("ToastDialogBindingImpl", component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for toast_dialog is invalid. Received: " + tag);
+                }
                 case LAYOUT_TOOLBAR: {
                     if ("layout/toolbar_0".equals(tag)) {
                         return newBinding("ToolbarBindingImpl", component, view);
@@ -3321,6 +3329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/text_button_layout_0", tacx.android.R.layout.text_button_layout);
             sKeys.put("layout/text_setting_0", tacx.android.R.layout.text_setting);
             sKeys.put("layout/toast_0", tacx.android.R.layout.toast);
+            sKeys.put("layout/toast_dialog_0", tacx.android.R.layout.toast_dialog);
             sKeys.put("layout/toolbar_0", tacx.android.R.layout.toolbar);
             sKeys.put("layout/trainer_error_dashboard_activity_0", tacx.android.R.layout.trainer_error_dashboard_activity);
             sKeys.put("layout-sw600dp/trainer_error_dashboard_content_0", tacx.android.R.layout.trainer_error_dashboard_content);

@@ -17,12 +17,23 @@ import tacx.unified.training.util.StoreVersionProvider;
 /**
  * The latest version of the app in the store: read from the app's store page (its schema.org
  * {@code softwareVersion}) in the background. Until a read succeeds there is no latest version.
+ * The store page's address is built from the package name; the system property
+ * {@link #STORE_URL_PROPERTY} points it at another store host (such as a stand-in on this machine).
  */
 public class AndroidStoreVersionProvider implements StoreVersionProvider {
+
+    public static final String STORE_URL_PROPERTY = "store.url";
+
+    private static final String STORE_URL = "https://play.google.com";
+
+    private static final String STORE_PAGE_PATH = "/store/apps/details?id=";
 
     private static final Pattern SOFTWARE_VERSION =
             Pattern.compile("itemprop=\"softwareVersion\"[^>]*>\\s*([0-9][0-9.]*)");
 
+    /**
+     * The package name of the app in the store.
+     */
     private final String mStoreLink;
 
     private final OkHttpClient mClient = new OkHttpClient();
@@ -60,7 +71,8 @@ public class AndroidStoreVersionProvider implements StoreVersionProvider {
         if (mStoreLink == null || mStoreLink.isEmpty()) {
             return null;
         }
-        try (Response response = mClient.newCall(new Request.Builder().url(mStoreLink).build()).execute()) {
+        final String storePage = System.getProperty(STORE_URL_PROPERTY, STORE_URL) + STORE_PAGE_PATH + mStoreLink;
+        try (Response response = mClient.newCall(new Request.Builder().url(storePage).build()).execute()) {
             final ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 return null;

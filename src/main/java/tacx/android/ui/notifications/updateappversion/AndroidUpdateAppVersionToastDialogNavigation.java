@@ -14,7 +14,8 @@ public class AndroidUpdateAppVersionToastDialogNavigation extends AndroidToastDi
         implements UpdateAppVersionToastDialogNavigation {
 
     /**
-     * Opens the store page in the app that handles it; without one, nothing opens.
+     * Opens the store page of the package that the store link names in the app that handles it; without one, nothing
+     * opens.
      */
     @Override
     public void showTacxAppStorePage(final String storeUrl) {
@@ -22,7 +23,7 @@ public class AndroidUpdateAppVersionToastDialogNavigation extends AndroidToastDi
             return;
         }
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + storeUrl)));
         } catch (ActivityNotFoundException e) {
             // no app can show the store page
         }
