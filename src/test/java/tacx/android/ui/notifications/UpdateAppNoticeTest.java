@@ -1,6 +1,7 @@
 package tacx.android.ui.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.cloud.CloudServer;
 import standin.store.StoreServer;
@@ -91,6 +93,7 @@ public class UpdateAppNoticeTest {
         final FragmentActivity root = root();
         text(openNotice(root, NOTICE), "Later").performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("dialog closed", ShadowDialog.getLatestDialog().isShowing());
         assertNull(text(root.getWindow().getDecorView(), NOTICE));
         // the version that the next start's notice compares the store's with (ToastListFactoryTest)
         assertEquals("4.30.0", InstanceManager.settingsManager().getDismissedStoreVersion());
