@@ -53,6 +53,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import com.garmin.util.StringRetriever;
 
 import standin.cloud.CloudServer;
+import standin.store.StoreServer;
 import tacx.android.ui.login.pages.SsoLoginPageActivity;
 import tacx.android.ui.home.modern.ModernHomeFragment;
 import tacx.android.ui.root.RootActivity;
@@ -107,17 +108,22 @@ public class StartAppTest {
     }
 
     private static CloudServer sServer;
+    private static StoreServer sStore;
 
     @BeforeClass
     public static void startCloud() throws IOException {
         sServer = CloudServer.start();
         System.setProperty(CloudServer.URL_PROPERTY, sServer.baseUrl());
+        sStore = StoreServer.start();
+        System.setProperty(StoreServer.URL_PROPERTY, sStore.baseUrl());
     }
 
     @AfterClass
     public static void stopCloud() {
         System.clearProperty(CloudServer.URL_PROPERTY);
         sServer.stop();
+        System.clearProperty(StoreServer.URL_PROPERTY);
+        sStore.stop();
     }
 
     /** Robolectric creates the Application again for each test in one process; Koin starts once a process. */

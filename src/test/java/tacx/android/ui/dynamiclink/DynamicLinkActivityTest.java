@@ -70,9 +70,8 @@ public class DynamicLinkActivityTest {
     }
 
     /**
-     * The first link starts the app through its splash screen, the second reaches the running app. The workout link is
-     * followed up to the start of its details screen (whose map needs Play services' version among the manifest's
-     * meta-data), the activity link into its details screen.
+     * The first link starts the app through its splash screen, the second reaches the running app. Each opens its
+     * details screen.
      */
     @Test
     public void workoutAndActivityLinksOpenTheirDetails() {
@@ -84,6 +83,7 @@ public class DynamicLinkActivityTest {
         assertEquals(WorkoutDetailsActivity.class.getName(), workout.getComponent().getClassName());
         final Bundle expected = WorkoutDetailsActivity.createBundle("w1");
         expected.keySet().forEach(key -> assertEquals(key, expected.get(key), workout.getExtras().get(key)));
+        StartAppTest.show(Robolectric.buildActivity(WorkoutDetailsActivity.class, workout).setup().visible().get());
 
         final Intent ride = follow("https://example.invalid/activity?uuid=a1");
         assertEquals(ActivityDetailsActivity.class.getName(), ride.getComponent().getClassName());
