@@ -57,6 +57,7 @@ public class MultiSlider extends View {
 
         public void setThumb(@Nullable Drawable thumb) {
             mThumb = thumb;
+            requestLayout();
             invalidate();
         }
 
@@ -145,6 +146,21 @@ public class MultiSlider extends View {
     // ===========================================================
     // Methods for/from SuperClass/Interfaces
     // ===========================================================
+
+    /**
+     * As tall as its tallest thumb, unless the layout sets a height.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int thumbHeight = 0;
+        for (Thumb thumb : mThumbs) {
+            if (thumb.mThumb != null) {
+                thumbHeight = Math.max(thumbHeight, thumb.mThumb.getIntrinsicHeight());
+            }
+        }
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(thumbHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+    }
 
     @Override
     protected void onDraw(Canvas canvas) {

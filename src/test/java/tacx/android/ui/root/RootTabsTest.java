@@ -246,7 +246,7 @@ public class RootTabsTest {
     }
 
     /** The first view of the type in the tree. */
-    private static View find(final View view, final Class<?> type) {
+    public static View find(final View view, final Class<?> type) {
         if (type.isInstance(view)) {
             return view;
         }
@@ -259,20 +259,20 @@ public class RootTabsTest {
         return null;
     }
 
-    private static void click(final View view) {
+    public static void click(final View view) {
         assertNotNull("view to click", view);
         assertTrue(view.performClick());
     }
 
     /** The activity that the root started next opens, of that class. */
-    private static void assertOpens(final Activity root, final Class<? extends Activity> expected) {
+    public static void assertOpens(final Activity root, final Class<? extends Activity> expected) {
         final Activity opened = StartAppTest.next(root);
         assertEquals(expected, opened.getClass());
         assertFalse(opened.getClass().getSimpleName() + " finished", opened.isFinishing());
     }
 
     /** The root screen of a signed-in user, reached from the launcher activity. */
-    private static FragmentActivity root() {
+    public static FragmentActivity root() {
         TrainingInstanceManager.getInstance().getUserManager().setUserInfo(new UserInfo.UserInfoBuilder("token", "uuid").build());
         final Activity root = StartAppTest.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertEquals(RootActivity.class, root.getClass());
@@ -280,7 +280,7 @@ public class RootTabsTest {
     }
 
     /** Selects the page's tab in the bottom navigation; its page fragment is shown. */
-    private static <F extends Fragment> F tab(final FragmentActivity root, final MainPage page, final Class<F> fragment) {
+    public static <F extends Fragment> F tab(final FragmentActivity root, final MainPage page, final Class<F> fragment) {
         ((BottomNavigationView) root.findViewById(R.id.navigation)).setSelectedItemId(page.ordinal());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         final Fragment shown = root.getSupportFragmentManager().findFragmentById(R.id.root_content);

@@ -2,6 +2,7 @@ package tacx.android.ui.workout.library.page.filter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import tacx.android.ui.workout.list.WorkoutGridLayoutManager;
 import tacx.android.view.LazyLoadingRecyclerViewListener;
 
 public class WorkoutLibraryFilterCategoryListUtils {
@@ -13,6 +14,7 @@ public class WorkoutLibraryFilterCategoryListUtils {
     public static WorkoutLibraryFilterCategoryItemsAdapter initWorkoutCategoryItemsRecycler(final RecyclerView recyclerView, LazyLoadingRecyclerViewListener lazyLoadingRecyclerViewListener) {
         WorkoutLibraryFilterCategoryItemsAdapter adapter = new WorkoutLibraryFilterCategoryItemsAdapter();
         recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new WorkoutGridLayoutManager(recyclerView.getContext(), adapter));
         recyclerView.addOnChildAttachStateChangeListener(lazyLoadingRecyclerViewListener);
         adapter.registerAdapterDataObserver(lazyLoadingRecyclerViewListener);
         return adapter;
