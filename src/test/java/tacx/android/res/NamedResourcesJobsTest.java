@@ -91,7 +91,10 @@ public class NamedResourcesJobsTest {
         DefaultContextExtKt.stopKoin();
     }
 
-    /** The e-mail login page, opened by its tag, refuses an empty e-mail with its message and signs in a cloud user. */
+    /**
+     * The e-mail login page, opened by its tag, hides the mock migration panel as a whole, refuses an empty e-mail with
+     * its message and signs in a cloud user.
+     */
     @Test
     public void emailLoginSignsInACloudUser() {
         sServer.put("/api/tacx-account/user/v1/accounts/rider@example.com", "{\"email\":\"rider@example.com\",\"password\":\"secret1\"}");
@@ -101,6 +104,7 @@ public class NamedResourcesJobsTest {
         navigation.showTacxLogin();
         final Activity login = StartAppTest.next(sso);
         assertEquals(LoginActivity.class, login.getClass());
+        assertFalse("mock migration panel hidden whole", login.findViewById(R.id.text_title).isShown());
 
         final View email = login.findViewById(R.id.email_field);
         final View password = login.findViewById(R.id.password_field);

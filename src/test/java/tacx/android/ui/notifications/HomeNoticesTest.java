@@ -33,6 +33,7 @@ import tacx.android.R;
 import tacx.android.StartAppTest;
 import tacx.android.ui.authentication.email.EmailActivity;
 import tacx.android.ui.startup.SplashActivity;
+import tacx.unified.InstanceManager;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.data.user.UserInfo;
@@ -68,7 +69,10 @@ public class HomeNoticesTest {
         DefaultContextExtKt.stopKoin();
     }
 
-    /** A user without an e-mail: the notice's dialog leads to the e-mail screen, where the e-mail typed is stored. */
+    /**
+     * A user without an e-mail: the notice's dialog leads to the e-mail screen, where the e-mail typed is stored by a
+     * tap on the update button's title.
+     */
     @Test
     public void missingEmailNoticeLeadsToEmailScreen() {
         sServer.put(PROFILE, "{\"uuid\":\"uuid\"}");
@@ -80,7 +84,9 @@ public class HomeNoticesTest {
         final Activity email = StartAppTest.next(root);
         assertEquals(EmailActivity.class, email.getClass());
         ((EditText) email.findViewById(R.id.email).findViewById(R.id.input_field)).setText("rider@example.invalid");
-        email.findViewById(R.id.update_button).performClick();
+        // The button's title lies in the button: a tap on it reaches the button.
+        ((View) text(email.getWindow().getDecorView(), InstanceManager.resourceManager()
+                .getStringByKey("update_email_screen_update_button_title")).getParent()).performClick();
         AppTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return sServer.get(PROFILE).contains("\"email\":\"rider@example.invalid\"");
