@@ -72,7 +72,8 @@ public abstract class RadioListPreference extends ListPreference {
 
     private void updateEntries() {
         if (mRadioButtonGroup != null) {
-            mRadioButtonGroup.setEntries(getEntries(), findIndexOfValue(getValue()));
+            // a value not among the entries (none set yet) shows the first segment
+            mRadioButtonGroup.setEntries(getEntries(), Math.max(0, findIndexOfValue(getValue())));
         }
     }
 }

@@ -34,7 +34,7 @@ class ConnectionItemInfoObservable private constructor(context: Context, resourc
     val buttons = ObservableArrayList<ButtonSpec>()
     val status = ObservableField<SpannableString>()
     val chevronVisible = ObservableBoolean(false)
-    val connectionState = ObservableField<ConnectionState>()
+    val connectionState = ObservableField(ConnectionState.DISCONNECTED)
     val showWarningIcon = ObservableBoolean(true)
     val warningIcon = ObservableField<String>()
 

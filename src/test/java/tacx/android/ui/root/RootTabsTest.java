@@ -233,7 +233,7 @@ public class RootTabsTest {
     // ===========================================================
 
     /** The settings tab's row of the first setting that {@code type} accepts. */
-    private static View settingsRow(final FragmentActivity root, final Predicate<MainSettingsItemType> type) {
+    public static View settingsRow(final FragmentActivity root, final Predicate<MainSettingsItemType> type) {
         final RecyclerView rows = tab(root, MainPage.SETTINGS, MainSettingsFragment.class).requireView().findViewById(R.id.settings_group);
         final ChildSettingsAdapter<?> adapter = (ChildSettingsAdapter<?>) rows.getAdapter();
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -246,7 +246,7 @@ public class RootTabsTest {
     }
 
     /** The first view of the type in the tree. */
-    private static View find(final View view, final Class<?> type) {
+    public static View find(final View view, final Class<?> type) {
         if (type.isInstance(view)) {
             return view;
         }
@@ -259,7 +259,7 @@ public class RootTabsTest {
         return null;
     }
 
-    private static void click(final View view) {
+    public static void click(final View view) {
         assertNotNull("view to click", view);
         assertTrue(view.performClick());
     }
@@ -272,7 +272,7 @@ public class RootTabsTest {
     }
 
     /** The root screen of a signed-in user, reached from the launcher activity. */
-    private static FragmentActivity root() {
+    public static FragmentActivity root() {
         TrainingInstanceManager.getInstance().getUserManager().setUserInfo(new UserInfo.UserInfoBuilder("token", "uuid").build());
         final Activity root = StartAppTest.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertEquals(RootActivity.class, root.getClass());
@@ -280,7 +280,7 @@ public class RootTabsTest {
     }
 
     /** Selects the page's tab in the bottom navigation; its page fragment is shown. */
-    private static <F extends Fragment> F tab(final FragmentActivity root, final MainPage page, final Class<F> fragment) {
+    public static <F extends Fragment> F tab(final FragmentActivity root, final MainPage page, final Class<F> fragment) {
         ((BottomNavigationView) root.findViewById(R.id.navigation)).setSelectedItemId(page.ordinal());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         final Fragment shown = root.getSupportFragmentManager().findFragmentById(R.id.root_content);

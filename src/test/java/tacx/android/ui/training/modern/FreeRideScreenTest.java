@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +39,7 @@ import tacx.android.services.AndroidTrainingNotificationService;
 import tacx.android.ui.connection.ConnectionActivity;
 import tacx.android.ui.startup.SplashActivity;
 import tacx.android.ui.training.modern.pages.dashboard.ModernDashboardTrainingFragment;
+import tacx.android.ui.training.settings.SettingsActivity;
 import tacx.unified.InstanceManager;
 import tacx.unified.communication.peripherals.Peripheral;
 import tacx.unified.communication.peripherals.PeripheralType;
@@ -83,6 +85,58 @@ public class FreeRideScreenTest {
 
     @Test
     public void freeRideFromHomeCardShowsDemoValuesAndStopsThroughTheMenu() {
+        final Activity training = startFreeRide();
+        // the warm-up page's start, then the dashboard page shows the demo trainer's live speed
+        click(training, R.string.action_start_now);
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            final Fragment page = ((FragmentActivity) training).getSupportFragmentManager().findFragmentById(R.id.modern_training_activity_container);
+            return page instanceof ModernDashboardTrainingFragment && page.isVisible() && value(page.requireView(), "KM/H") > 0;
+        });
+        // its statistics show the demo trainer's power and speed, its indicators above them its speed, cadence and heart rate
+        final View dashboard = training.findViewById(R.id.modern_training_activity_container);
+        assertTrue(value(dashboard, "W") > 0 && value(dashboard, "KM/H") > 0);
+        final ViewGroup grid = (ViewGroup) dashboard.findViewById(R.id.top_indicator_root).getParent();
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            boolean shown = true;
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                final TextView indicator = grid.getChildAt(i).findViewById(R.id.indicator_text);
+                shown &= indicator == null || indicator.getText().toString().matches("[0-9.]+");
+            }
+            return shown;
+        });
+        StartAppTest.show(training);
+
+        // menu: pause, then stop, and confirm it
+        click(training, R.string.action_pause_training);
+        click(training, R.string.action_stop_training);
+        click(training, R.string.confirmation_stop_button_positive);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(TrainingAppState.DEFAULT, TrainingInstanceManager.getInstance().getTrainingAppStateManager().currentAppState());
+        assertTrue(training.isFinishing());
+    }
+
+    @Test
+    public void menuOpensTheTrainingSettingsWithTheUsersUnit() {
+        final Activity training = startFreeRide();
+        // the menu's settings open over the ride, the user's unit (metric) selected
+        click(training, R.string.settings_page);
+        final Activity settings = StartAppTest.next(training);
+        assertEquals(SettingsActivity.class, settings.getClass());
+        StartAppTest.show(settings);
+        assertTrue(((RadioButton) ((ViewGroup) settings.findViewById(R.id.modern_radio_button_group)).getChildAt(0)).isChecked());
+    }
+
+    // ===========================================================
+    // Methods
+    // ===========================================================
+
+    /**
+     * A free ride started from the home tab's power card: with no trainer the checks ask for a connection, where the user
+     * picks the demo trainer; then the card opens the training screen.
+     */
+    private Activity startFreeRide() {
         TrainingInstanceManager.getInstance().getUserManager().setUserInfo(new UserInfo.UserInfoBuilder("token", "uuid").build());
         final FragmentActivity root = (FragmentActivity) StartAppTest.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         final RecyclerView cards = root.findViewById(R.id.free_training_row).findViewById(R.id.training_cards_recycler);
@@ -109,27 +163,8 @@ public class FreeRideScreenTest {
 
         final Activity training = StartAppTest.next(root);
         assertEquals(ModernTrainingActivity.class, training.getClass());
-        // the warm-up page's start, then the dashboard page shows the demo trainer's live speed
-        click(training, R.string.action_start_now);
-        AppTestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            final Fragment page = ((FragmentActivity) training).getSupportFragmentManager().findFragmentById(R.id.modern_training_activity_container);
-            return page instanceof ModernDashboardTrainingFragment && page.isVisible() && value(page.requireView(), "KM/H") > 0;
-        });
-        StartAppTest.show(training);
-
-        // menu: pause, then stop, and confirm it
-        click(training, R.string.action_pause_training);
-        click(training, R.string.action_stop_training);
-        click(training, R.string.confirmation_stop_button_positive);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(TrainingAppState.DEFAULT, TrainingInstanceManager.getInstance().getTrainingAppStateManager().currentAppState());
-        assertTrue(training.isFinishing());
+        return training;
     }
-
-    // ===========================================================
-    // Methods
-    // ===========================================================
 
     private static void tapPowerCard(final RecyclerView cards) {
         assertTrue(((ViewGroup) cards.getChildAt(0)).getChildAt(0).performClick());

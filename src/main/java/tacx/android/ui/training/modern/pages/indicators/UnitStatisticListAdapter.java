@@ -32,7 +32,8 @@ public class UnitStatisticListAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         final ModernTrainingUnitStatisticBinding binding =
                 ModernTrainingUnitStatisticBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
-        binding.setViewModel(mViewModel.getPages().get(position));
+        UnitStaticsAdapter.Companion.setupView(binding);
+        UnitStaticsAdapter.Companion.setupViewModel(binding, mViewModel.getPages().get(position));
         binding.executePendingBindings();
         container.addView(binding.getRoot());
         return binding.getRoot();
