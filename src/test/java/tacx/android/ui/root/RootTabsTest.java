@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -121,13 +122,21 @@ public class RootTabsTest {
         assertOpens(root, WorkoutFiltersActivity.class);
     }
 
-    /** Job 19: the settings tab's first row opens the user's profile. */
+    /** Job 19: the settings tab's first row opens the user's profile, with the user's name and e-mail. */
     @Test
     public void settingsTabOpensMyProfile() {
+        sServer.put("/api/tacx-cloud/user/v1/me/profile", "{\"uuid\":\"uuid\",\"firstName\":\"Ann\",\"lastName\":\"Rider\","
+                + "\"email\":\"ann@example.invalid\",\"newTerms\":\"true\",\"newPrivacyPolicy\":\"true\",\"consentsStoringData\":\"false\"}");
         final FragmentActivity root = root();
         click(settingsRow(root, type -> type.name().startsWith("MY_PROFILE")));
-        assertOpens(root, TrainingInstanceManager.getInstance().trainingFeatureManager().isGarminBadgesEnabled()
+        final Activity profile = assertOpens(root, TrainingInstanceManager.getInstance().trainingFeatureManager().isGarminBadgesEnabled()
                 ? tacx.android.arch.presentation.settings.SettingsActivity.class : SettingsActivity.class);
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return profile.findViewById(R.id.username) != null
+                    && "Ann Rider".equals(((TextView) profile.findViewById(R.id.username)).getText().toString());
+        });
+        assertEquals("ann@example.invalid", ((TextView) profile.findViewById(R.id.email)).getText().toString());
     }
 
     /** Job 20: the settings tab's row opens the training settings; a video quality picked there, of those unpaid, is saved. */
@@ -265,10 +274,11 @@ public class RootTabsTest {
     }
 
     /** The activity that the root started next opens, of that class. */
-    private static void assertOpens(final Activity root, final Class<? extends Activity> expected) {
+    private static Activity assertOpens(final Activity root, final Class<? extends Activity> expected) {
         final Activity opened = StartAppTest.next(root);
         assertEquals(expected, opened.getClass());
         assertFalse(opened.getClass().getSimpleName() + " finished", opened.isFinishing());
+        return opened;
     }
 
     /** The root screen of a signed-in user, reached from the launcher activity. */
