@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +30,11 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.cloud.CloudServer;
 import tacx.android.R;
 import tacx.android.StartAppTest;
+import tacx.android.ui.connection.basicdevicelist.CombinedVirtualTrainerSetupInstructionsActivity;
 import tacx.android.ui.settings.hardware.HardwareSettingsActivity;
+import tacx.android.ui.settings.trainer.common.BaseTrainerFeatureActivity;
+import tacx.android.ui.settings.trainer.virtualgear.VirtualGearPresetPickerActivity;
+import tacx.android.ui.settings.trainer.virtualgear.VirtualGearsCustomiseFragment;
 import tacx.android.ui.root.RootTabsTest;
 import tacx.unified.InstanceManager;
 import tacx.unified.communication.mock.MockBushidoFirmwarePeripheral;
@@ -96,6 +101,32 @@ public class ConnectionManagerTest {
         final Activity hardware = StartAppTest.next(connection);
         assertEquals(HardwareSettingsActivity.class, hardware.getClass());
         assertTrue(StartAppTest.show(hardware).contains("\"" + mBrake.getName() + "\""));
+    }
+
+    /**
+     * The virtual-trainer setup, which the connection manager opens for a trainer used as a virtual one, and the virtual
+     * gears that a trainer's settings open for it: their screens show.
+     */
+    @Test
+    public void virtualTrainerSetupAndVirtualGearsOpen() {
+        final Activity connection = connectionManager();
+        mBrake = new MockBushidoFirmwarePeripheral();
+        InstanceManager.peripheralManager().discoveryServiceDiscovered(InstanceManager.discoveryService(), mBrake);
+        final AndroidConnectionNavigation navigation = new AndroidConnectionNavigation();
+        navigation.setActivity((FragmentActivity) connection);
+        navigation.openVirtualTrainerScreen(mBrake.getConnectionIdentifierWithType());
+        final Activity setup = StartAppTest.next(connection);
+        assertEquals(CombinedVirtualTrainerSetupInstructionsActivity.class, setup.getClass());
+        assertTrue(StartAppTest.show(setup).contains("\"Virtual trainer\""));
+
+        // as a trainer's settings open its virtual gears
+        connection.startActivity(new Intent(connection, VirtualGearPresetPickerActivity.class)
+                .putExtras(BaseTrainerFeatureActivity.createBundle(mBrake.getConnectionIdentifierWithType())));
+        final Activity gears = StartAppTest.next(connection);
+        assertEquals(VirtualGearPresetPickerActivity.class, gears.getClass());
+        StartAppTest.show(gears);
+        assertTrue(((FragmentActivity) gears).getSupportFragmentManager().findFragmentById(R.id.virtual_gears_customise_fragment)
+                instanceof VirtualGearsCustomiseFragment);
     }
 
     // ===========================================================
