@@ -132,13 +132,21 @@ public class RootTabsTest {
         assertOpens(root, WorkoutFiltersActivity.class);
     }
 
-    /** Job 19: the settings tab's first row opens the user's profile. */
+    /** Job 19: the settings tab's first row opens the user's profile, with the user's name and e-mail. */
     @Test
     public void settingsTabOpensMyProfile() {
+        sServer.put("/api/tacx-cloud/user/v1/me/profile", "{\"uuid\":\"uuid\",\"firstName\":\"Ann\",\"lastName\":\"Rider\","
+                + "\"email\":\"ann@example.invalid\",\"newTerms\":\"true\",\"newPrivacyPolicy\":\"true\",\"consentsStoringData\":\"false\"}");
         final FragmentActivity root = root();
         click(settingsRow(root, type -> type.name().startsWith("MY_PROFILE")));
-        assertOpens(root, TrainingInstanceManager.getInstance().trainingFeatureManager().isGarminBadgesEnabled()
+        final Activity profile = assertOpens(root, TrainingInstanceManager.getInstance().trainingFeatureManager().isGarminBadgesEnabled()
                 ? tacx.android.arch.presentation.settings.SettingsActivity.class : SettingsActivity.class);
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return profile.findViewById(R.id.username) != null
+                    && "Ann Rider".equals(((TextView) profile.findViewById(R.id.username)).getText().toString());
+        });
+        assertEquals("ann@example.invalid", ((TextView) profile.findViewById(R.id.email)).getText().toString());
     }
 
     /** Job 20: the settings tab's row opens the training settings; a video quality picked there, of those unpaid, is saved. */
@@ -315,7 +323,7 @@ public class RootTabsTest {
     // ===========================================================
 
     /** The settings tab's row of the first setting that {@code type} accepts. */
-    private static View settingsRow(final FragmentActivity root, final Predicate<MainSettingsItemType> type) {
+    public static View settingsRow(final FragmentActivity root, final Predicate<MainSettingsItemType> type) {
         final RecyclerView rows = tab(root, MainPage.SETTINGS, MainSettingsFragment.class).requireView().findViewById(R.id.settings_group);
         final ChildSettingsAdapter<?> adapter = (ChildSettingsAdapter<?>) rows.getAdapter();
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -363,10 +371,11 @@ public class RootTabsTest {
     }
 
     /** The activity that the root started next opens, of that class. */
-    public static void assertOpens(final Activity root, final Class<? extends Activity> expected) {
+    public static Activity assertOpens(final Activity root, final Class<? extends Activity> expected) {
         final Activity opened = StartAppTest.next(root);
         assertEquals(expected, opened.getClass());
         assertFalse(opened.getClass().getSimpleName() + " finished", opened.isFinishing());
+        return opened;
     }
 
     /** Hands the push message to the app's messaging service; the root's overlay card shows, laid out, holding the text. */
