@@ -326,13 +326,15 @@ public class RootTabsTest {
     public static View settingsRow(final FragmentActivity root, final Predicate<MainSettingsItemType> type) {
         final RecyclerView rows = tab(root, MainPage.SETTINGS, MainSettingsFragment.class).requireView().findViewById(R.id.settings_group);
         final ChildSettingsAdapter<?> adapter = (ChildSettingsAdapter<?>) rows.getAdapter();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            final View row = rows.getChildAt(i);
-            if (type.test((MainSettingsItemType) adapter.getItem(rows.getChildAdapterPosition(row)).getSetting())) {
-                return row;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (type.test((MainSettingsItemType) adapter.getItem(i).getSetting())) {
+                // scrolled into view, as a user scrolls to it
+                rows.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return rows.findViewHolderForAdapterPosition(i).itemView;
             }
         }
-        throw new AssertionError("no such settings row among " + rows.getChildCount());
+        throw new AssertionError("no such settings row among " + adapter.getItemCount());
     }
 
     /** Taps the button of the text (or the button beside its label) in the dialog shown under the tag. */
