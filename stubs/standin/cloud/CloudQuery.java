@@ -32,7 +32,8 @@ class CloudQuery {
             Map.entry("nDe", "names.de"), Map.entry("nEn", "names.en"), Map.entry("nFr", "names.fr"),
             Map.entry("nNl", "names.nl"), Map.entry("dDe", "descriptions.de"), Map.entry("dEn", "descriptions.en"),
             Map.entry("dFr", "descriptions.fr"), Map.entry("dNl", "descriptions.nl"), Map.entry("fOn", "favoritedOn"),
-            Map.entry("cOn", "createdOn"));
+            Map.entry("cOn", "createdOn"), Map.entry("tag", "tags"), Map.entry("cou", "countries"),
+            Map.entry("pOI", "pointOfInterests"));
 
     /**
      * Text fields match a part of their value; the others match it whole.

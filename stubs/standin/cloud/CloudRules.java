@@ -94,6 +94,10 @@ class CloudRules {
      */
     Response handle(final String method, final String path, final Map<String, String> query, final byte[] body,
             final String authorization) {
+        // Subscriptions are bought, not written by a client: only the tests put one (CloudServer.put).
+        if (path.startsWith(SUBSCRIPTION_API) && !method.equals("GET")) {
+            return Response.error(403, "Subscriptions are not written over HTTP");
+        }
         if (path.startsWith(ACCOUNT_USER) || path.startsWith(OAUTH)) {
             return handleAccount(method, path, body, authorization);
         }
@@ -115,7 +119,9 @@ class CloudRules {
             return download(segments[segments.length - 2]);
         }
         if (path.startsWith(FILES + "/device/") && method.equals("DELETE")) {
-            return mServer.remove(FILES + path.substring(path.lastIndexOf('/'))) == null
+            // A ride's activity goes with its file.
+            final JsonElement activity = mServer.remove(ACTIVITIES + path.substring(path.lastIndexOf('/')));
+            return mServer.remove(FILES + path.substring(path.lastIndexOf('/'))) == null && activity == null
                     ? Response.error(404, "Not found: " + path) : Response.empty();
         }
         if (path.startsWith(FILES + "/") && path.contains("/favorite/") && method.equals("PUT")) {
@@ -131,6 +137,14 @@ class CloudRules {
         }
         if (path.equals(BIKE_PROFILES + "/me")) {
             return handleBikeProfiles(method, query);
+        }
+        if (path.startsWith(BIKE_PROFILES + "/") && method.equals("POST")) {
+            return updateBikeProfile(path.substring(BIKE_PROFILES.length() + 1), CloudServer.parse(body).getAsJsonObject());
+        }
+        if (path.endsWith("/courses/movies") && method.equals("GET") && query.get("tag") != null) {
+            // A films row: the films with its tag.
+            return Response.json(200, Response.collection(path,
+                    CloudQuery.select(mServer.items(path), "tag:" + query.get("tag"), null)));
         }
         if (path.equals(DEVICE_SETTINGS) || (path.startsWith(I18N) && method.equals("GET"))) {
             return handleDocument(method, path, body);
@@ -347,7 +361,7 @@ class CloudRules {
 
     /**
      * The user's profile; a fresh user's has not yet accepted terms and privacy policy. Its subscriptions are the
-     * legacy names of the user's active subscriptions.
+     * legacy names of the user's active subscriptions, its bike profiles those of the bike profile service.
      */
     private JsonObject profile() {
         JsonElement profile = mServer.document(PROFILE);
@@ -362,6 +376,9 @@ class CloudRules {
             profile = created;
         }
         profile.getAsJsonObject().add("subscriptions", legacySubscriptions());
+        final JsonArray bikes = new JsonArray();
+        bikeProfiles().forEach(bikes::add);
+        profile.getAsJsonObject().add("bikeProfiles", bikes);
         return profile.getAsJsonObject();
     }
 
@@ -641,10 +658,32 @@ class CloudRules {
             profile.addProperty("name", query.get("name"));
             return Response.json(200, mServer.add(BIKE_PROFILES, profile));
         }
+        return Response.json(200, Response.collection(BIKE_PROFILES, bikeProfiles()));
+    }
+
+    /**
+     * The user's bike profiles, as the bike profile service holds them.
+     */
+    private List<JsonElement> bikeProfiles() {
         final List<JsonElement> profiles = new ArrayList<>(mServer.items(BIKE_PROFILES));
         // "me" itself is no profile.
         profiles.removeIf(profile -> !profile.isJsonObject() || !profile.getAsJsonObject().has("uuid"));
-        return Response.json(200, Response.collection(BIKE_PROFILES, profiles));
+        return profiles;
+    }
+
+    /**
+     * Updates a bike profile with what is sent; a bike made active makes the user's other bikes inactive.
+     */
+    private Response updateBikeProfile(final String uuid, final JsonObject sent) {
+        final JsonElement profile = mServer.document(BIKE_PROFILES + "/" + uuid);
+        if (profile == null || !profile.isJsonObject()) {
+            return Response.error(404, "No bike profile " + uuid);
+        }
+        if ("true".equals(CloudServer.text(sent, "active"))) {
+            bikeProfiles().forEach(other -> other.getAsJsonObject().addProperty("active", "false"));
+        }
+        sent.entrySet().forEach(member -> profile.getAsJsonObject().add(member.getKey(), member.getValue()));
+        return Response.json(200, profile);
     }
 
     ///Helpers

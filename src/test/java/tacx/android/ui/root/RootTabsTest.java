@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -29,8 +30,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -100,25 +105,78 @@ public class RootTabsTest {
         DefaultContextExtKt.stopKoin();
     }
 
-    /** Job 8: the feed tab lists the user's activity; a tap on it opens its details. */
+    /** Job 8: the feed tab lists the user's activity; a tap on it opens its details, whose delete removes it from the feed. */
     @Test
-    public void feedTabOpensActivityDetails() {
+    public void feedTabOpensActivityDetailsWhoseDeleteRemovesIt() {
         sServer.put("/api/tacx-cloud/activity/v1/a1", "{\"uuid\":\"a1\",\"creatorUuid\":\"uuid\",\"createdOn\":\"2024-05-01T10:00:00Z\",\"workoutUuid\":\"w1\","
                 + "\"workout\":{\"uuid\":\"w1\",\"trainingType\":\"video\"}}");
         final FragmentActivity root = root();
         final View feed = tab(root, MainPage.FEED, FeedFragment.class).requireView();
         AppTestSupport.waitFor(() -> find(feed, CardView.class) != null);
         click(find(feed, CardView.class));
-        assertOpens(root, ActivityDetailsActivity.class);
+        final ActivityDetailsActivity details = (ActivityDetailsActivity) assertOpens(root, ActivityDetailsActivity.class);
+
+        // The details' toolbar menu has no delete item yet (issue 14): the header's delete, as that item calls it.
+        AppTestSupport.waitFor(() -> {
+            details.getRetainedViewModel().getViewModel().getHeaderSection().openDeleteConfirmationDialog();
+            shadowOf(Looper.getMainLooper()).idle();
+            return details.getSupportFragmentManager().getFragments().stream().anyMatch(DialogFragment.class::isInstance);
+        });
+        final DialogFragment dialog = (DialogFragment) details.getSupportFragmentManager().getFragments().stream()
+                .filter(DialogFragment.class::isInstance).findFirst().get();
+        final ArrayList<View> buttons = new ArrayList<>();
+        dialog.requireDialog().getWindow().getDecorView().findViewsWithText(buttons, root.getString(R.string.default_dialog_positive_button),
+                View.FIND_VIEWS_WITH_TEXT);
+        click(buttons.get(buttons.size() - 1));
+        AppTestSupport.waitFor(details::isFinishing);
+        assertNull(sServer.get("/api/tacx-cloud/activity/v1/a1"));
+
+        final View reloaded = tab(root(), MainPage.FEED, FeedFragment.class).requireView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull("deleted ride listed", find(reloaded, CardView.class));
     }
 
-    /** Job 9: the new ride tab shows the workout library; its filter opens the filters. */
+    /**
+     * Job 9: the new ride tab shows the workout library, whose films rows list the films of their tag; its filter opens
+     * the filters, where a tag picked shows just the films with that tag.
+     */
     @Test
-    public void newRideTabOpensFilters() {
+    public void newRideTabFiltersFilmsByTag() {
+        for (String film : new String[] {"Alpine pass:trainingwiththepros", "Old town:citytrips"}) {
+            final String json = "{\"uuid\":\"" + film.hashCode() + "\",\"name\":\"" + film.split(":")[0] + "\",\"tags\":[\"" + film.split(":")[1]
+                    + "\"],\"trainingType\":\"video\",\"videoProvider\":[\"stream\"],\"fullCourse\":\"true\"}";
+            sServer.put("/api/workout-api/v1/courses/movies/" + film.hashCode(), json);
+            sServer.put("/api/tacx-cloud/workout/v1/" + film.hashCode(), json);
+        }
+        sServer.put("/api/tacx-cloud/catalog/v1/tag", "{\"items\":[\"trainingwiththepros\",\"citytrips\"]}");
         final FragmentActivity root = root();
         final ViewGroup library = (ViewGroup) tab(root, MainPage.NEW_RIDE, WorkoutLibraryFragment.class).requireView();
+        AppTestSupport.waitFor(() -> texts((View) find(library, "Training with the pros").getParent()).contains("Alpine pass"));
+        assertFalse(texts((View) find(library, "Training with the pros").getParent()).contains("Old town"));
+
         click(library.getChildAt(2)); // the filter view, bound by its tag
-        assertOpens(root, WorkoutFiltersActivity.class);
+        final Activity filters = assertOpens(root, WorkoutFiltersActivity.class);
+        final RecyclerView rows = filters.findViewById(R.id.workout_filters_recycler);
+        // The tags arrive from the cloud after the picker first opens; it lists them when opened again.
+        AppTestSupport.waitFor(() -> {
+            click(rows.getChildAt(1)); // the tags
+            shadowOf(Looper.getMainLooper()).idle();
+            final AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+            shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            return shown.getListView().getCount() > 0;
+        });
+        click(rows.getChildAt(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        final AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        final ListView tags = picker.getListView();
+        final int tag = tags.getItemAtPosition(0).toString().equals("trainingwiththepros") ? 0 : 1;
+        tags.performItemClick(tags.getChildAt(tag), tag, tag);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(filters.findViewById(R.id.result_button));
+        final Activity results = StartAppTest.next(filters);
+        AppTestSupport.waitFor(() -> texts(results.getWindow().getDecorView()).contains("Alpine pass"));
+        StartAppTest.show(results);
+        assertFalse(texts(results.getWindow().getDecorView()).contains("Old town"));
     }
 
     /** Job 19: the settings tab's first row opens the user's profile. */
@@ -130,9 +188,17 @@ public class RootTabsTest {
                 ? tacx.android.arch.presentation.settings.SettingsActivity.class : SettingsActivity.class);
     }
 
-    /** Job 20: the settings tab's row opens the training settings; a video quality picked there, of those unpaid, is saved. */
+    /**
+     * Job 20: the settings tab's row opens the training settings; a video quality picked there, of those unpaid, is saved.
+     * A paid subscription written over HTTP is refused.
+     */
     @Test
-    public void settingsTabOpensTrainingSettings() {
+    public void settingsTabOpensTrainingSettings() throws IOException {
+        final HttpURLConnection put = (HttpURLConnection) new URL(sServer.baseUrl() + "/api/subscription-api/v1/subscriptions/s1").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write("{\"isActive\":\"true\",\"v1Subscriptions\":[\"premiumUhd\"]}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(403, put.getResponseCode());
         final FragmentActivity root = root();
         click(settingsRow(root, type -> type == MainSettingsItemType.TRAINING_SETTINGS));
         final FragmentActivity settings = (FragmentActivity) StartAppTest.next(root);
@@ -149,6 +215,26 @@ public class RootTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(QualityLevel.SD_LOW, TrainingInstanceManager.trainingSettingsManager().getPreferredVideoQuality());
         assertEquals("480p", quality.getSummary().toString());
+    }
+
+    /** Job 20: a bike profile chosen in the training settings is sent to the cloud and is still the chosen one after a reload. */
+    @Test
+    public void trainingSettingsKeepChosenBikeProfile() throws IOException {
+        sServer.put("/api/tacx-cloud/user/v1/me", "{\"uuid\":\"uuid\"}"); // the signed-in user's profile
+        sServer.put("/api/tacx-cloud/user/v1/me/profile", "{\"uuid\":\"uuid\",\"newTerms\":\"false\",\"newPrivacyPolicy\":\"false\"}");
+        sServer.put("/api/tacx-cloud/bikeprofile/v1/b1", "{\"uuid\":\"b1\",\"name\":\"Road bike\",\"active\":\"true\"}");
+        sServer.put("/api/tacx-cloud/bikeprofile/v1/b2", "{\"uuid\":\"b2\",\"name\":\"Gravel bike\",\"active\":\"false\"}");
+        final ListPreference bike = bikeProfileRow(root());
+        bike.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        AppTestSupport.waitFor(() -> sServer.get("/api/tacx-cloud/bikeprofile/v1/b2").contains("\"active\":\"true\""));
+        assertTrue(sServer.get("/api/tacx-cloud/bikeprofile/v1/b1").contains("\"active\":\"false\""));
+
+        TrainingInstanceManager.getInstance().getUserManager().invalidateProfile();
+        assertEquals("b2", bikeProfileRow(root()).getValue());
+        delete("/api/tacx-cloud/user/v1/me"); // a fresh user again for the other tests
     }
 
     /** Job 20: the training settings' FTP row opens its value screen with the user's FTP; a value typed and confirmed is saved. */
@@ -232,6 +318,43 @@ public class RootTabsTest {
     // Methods
     // ===========================================================
 
+    /** The training settings' bike profile row, opened from the settings tab, once it lists the user's bikes. */
+    private static ListPreference bikeProfileRow(final FragmentActivity root) {
+        click(settingsRow(root, type -> type == MainSettingsItemType.TRAINING_SETTINGS));
+        final FragmentActivity settings = (FragmentActivity) StartAppTest.next(root);
+        final ListPreference bike = ((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_content))
+                .findPreference("bikeProfile");
+        AppTestSupport.waitFor(() -> bike.getEntries() != null && bike.getEntries().length == 2);
+        return bike;
+    }
+
+    /** Deletes a document of the stand-in over HTTP. */
+    private static void delete(final String path) throws IOException {
+        final HttpURLConnection delete = (HttpURLConnection) new URL(sServer.baseUrl() + path).openConnection();
+        delete.setRequestMethod("DELETE");
+        assertEquals(204, delete.getResponseCode());
+    }
+
+    /** The texts of the text views in the tree, in order. */
+    private static List<String> texts(final View view) {
+        final List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** The first text view in the tree that shows the text. */
+    private static View find(final View view, final String text) {
+        final ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no view shows " + text, found.isEmpty());
+        return found.get(0);
+    }
+
     /** The settings tab's row of the first setting that {@code type} accepts. */
     private static View settingsRow(final FragmentActivity root, final Predicate<MainSettingsItemType> type) {
         final RecyclerView rows = tab(root, MainPage.SETTINGS, MainSettingsFragment.class).requireView().findViewById(R.id.settings_group);
@@ -265,10 +388,11 @@ public class RootTabsTest {
     }
 
     /** The activity that the root started next opens, of that class. */
-    private static void assertOpens(final Activity root, final Class<? extends Activity> expected) {
+    private static Activity assertOpens(final Activity root, final Class<? extends Activity> expected) {
         final Activity opened = StartAppTest.next(root);
         assertEquals(expected, opened.getClass());
         assertFalse(opened.getClass().getSimpleName() + " finished", opened.isFinishing());
+        return opened;
     }
 
     /** The root screen of a signed-in user, reached from the launcher activity. */
