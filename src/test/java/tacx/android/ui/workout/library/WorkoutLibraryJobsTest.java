@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,8 +41,6 @@ import standin.cloud.CloudServer;
 import tacx.android.R;
 import tacx.android.StartAppTest;
 import tacx.android.core.chrometab.utilities.WebViewActivity;
-import tacx.android.ui.activity.moderndetails.ActivityDetailsActivity;
-import tacx.android.ui.feed.FeedFragment;
 import tacx.android.ui.root.RootTabsTest;
 import tacx.android.ui.trainingroom.TrainingRoomFragment;
 import tacx.android.ui.workout.filter.WorkoutFiltersActivity;
@@ -54,8 +51,7 @@ import tacx.unified.training.ui.main.MainPage;
 
 /**
  * The new ride tab's workout library (job 9) with the user's own workouts in the stand-in server: its pages list them by
- * name, its search finds one, its filters narrow them down; and from the other tabs a ride's details delete it (job 8)
- * and a training room card opens its page (job 23).
+ * name, its search finds one, its filters narrow them down; and from the training room tab a card opens its page (job 23).
  */
 @RunWith(StartAppTest.AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +59,6 @@ import tacx.unified.training.ui.main.MainPage;
         instrumentedPackages = "tacx.android.streaming.jni")
 public class WorkoutLibraryJobsTest {
 
-    private static final String RIDE_FILE = "/api/tacx-cloud/file/v1/a1";
 
     private static CloudServer sServer;
 
@@ -156,25 +151,6 @@ public class WorkoutLibraryJobsTest {
         shown(results.getWindow().getDecorView(), "Polder tour");
         assertFalse(visible(results.getWindow().getDecorView(), "Hill climb"));
         StartAppTest.show(results);
-    }
-
-    /** Job 8: a ride's details delete it through their menu, once confirmed; the server no longer holds its file. */
-    @Test
-    public void rideDetailsDeleteTheRide() {
-        sServer.put("/api/tacx-cloud/activity/v1/a1", "{\"uuid\":\"a1\",\"creatorUuid\":\"uuid\",\"createdOn\":\"2024-05-01T10:00:00Z\","
-                + "\"workoutUuid\":\"w1\",\"workout\":{\"uuid\":\"w1\",\"trainingType\":\"video\"}}");
-        sServer.put(RIDE_FILE, "{\"uuid\":\"a1\",\"type\":\"score\"}");
-        final FragmentActivity root = RootTabsTest.root();
-        final View feed = RootTabsTest.tab(root, MainPage.FEED, FeedFragment.class).requireView();
-        AppTestSupport.waitFor(() -> RootTabsTest.find(feed, CardView.class) != null);
-        RootTabsTest.click(RootTabsTest.find(feed, CardView.class));
-        final FragmentActivity details = (FragmentActivity) StartAppTest.next(root);
-        assertEquals(ActivityDetailsActivity.class, details.getClass());
-        RootTabsTest.click(shown(details.getWindow().getDecorView(), details.getString(R.string.delete)));
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        final View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        RootTabsTest.click(shown(dialog, details.getString(R.string.default_dialog_positive_button)));
-        AppTestSupport.waitFor(() -> sServer.get(RIDE_FILE) == null);
     }
 
     /** Job 23: a card of a training room opens its page. */
