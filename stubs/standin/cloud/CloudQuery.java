@@ -14,9 +14,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * A search query: terms "field:value" or "field > value", joined by AND (binding first) and OR, grouped by
+ * A search query: terms "field:value", "field > value" or a bound "field>=value", joined by AND (binding first) and OR, grouped by
  * parentheses; and a sorting "desc:field,asc:field". Fields are the short names the app uses, looked up on the item
  * and then on its nested workout.
  */
@@ -33,7 +35,14 @@ class CloudQuery {
             Map.entry("nNl", "names.nl"), Map.entry("dDe", "descriptions.de"), Map.entry("dEn", "descriptions.en"),
             Map.entry("dFr", "descriptions.fr"), Map.entry("dNl", "descriptions.nl"), Map.entry("fOn", "favoritedOn"),
             Map.entry("cOn", "createdOn"), Map.entry("tag", "tags"), Map.entry("cou", "countries"),
-            Map.entry("pOI", "pointOfInterests"));
+            Map.entry("pOI", "pointOfInterests"), Map.entry("inT", "indicatorType"), Map.entry("len", "totalLength"),
+            Map.entry("clH", "climbingHeight"), Map.entry("avV", "avgSegmentValue"), Map.entry("maV", "maxSegmentValue"),
+            Map.entry("dif", "difficulty"));
+
+    /**
+     * A bound of a range, "field>=value" and the like: numbers compare as numbers.
+     */
+    private static final Pattern BOUND = Pattern.compile("(\\w+)(>=|<=|<|>)(.+)");
 
     /**
      * Text fields match a part of their value; the others match it whole.
@@ -115,6 +124,27 @@ class CloudQuery {
             return item -> {
                 final String value = value(item, token);
                 return value != null && value.compareTo(bound) > 0;
+            };
+        }
+        final Matcher bound = BOUND.matcher(token);
+        if (bound.matches()) {
+            return item -> {
+                final String value = value(item, bound.group(1));
+                if (value == null) {
+                    return false;
+                }
+                final int order;
+                try {
+                    order = Double.compare(Double.parseDouble(value), Double.parseDouble(bound.group(3)));
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+                switch (bound.group(2)) {
+                    case ">=": return order >= 0;
+                    case "<=": return order <= 0;
+                    case ">": return order > 0;
+                    default: return order < 0;
+                }
             };
         }
         final int separator = token.indexOf(':');

@@ -67,8 +67,8 @@ public class WorkoutLibraryJobsTest {
         sServer = CloudServer.start();
         System.setProperty(CloudServer.URL_PROPERTY, sServer.baseUrl());
         // the user's own routes and workout, and a film of the catalogue
-        workout("g1", "Dyke loop", "uuid", "\"trainingType\":\"gps\",\"distance\":\"12000\"");
-        workout("g2", "Polder tour", "uuid", "\"trainingType\":\"gps\",\"distance\":\"48000\"");
+        workout("g1", "Dyke loop", "uuid", "\"trainingType\":\"gps\",\"distance\":\"12000\",\"indicatorType\":\"distance\",\"totalLength\":\"12000\"");
+        workout("g2", "Polder tour", "uuid", "\"trainingType\":\"gps\",\"distance\":\"48000\",\"indicatorType\":\"distance\",\"totalLength\":\"48000\"");
         workout("o1", "Hill climb", "other", "\"trainingType\":\"gps\"");
         workout("s1", "Sweet spot", "uuid", "\"trainingType\":\"catalyst\",\"segmentType\":\"power\",\"distance\":\"20000\"");
         sServer.put("/api/workout-api/v1/courses/movies/f1",
@@ -111,7 +111,10 @@ public class WorkoutLibraryJobsTest {
         assertFalse(visible(library, "Polder tour"));
     }
 
-    /** The filter screen's rows and range sliders can be used; the routes of the creator picked there are listed. */
+    /**
+     * The filter screen's rows and range sliders can be used; the routes of the creator picked there, up to the distance
+     * picked, are listed.
+     */
     @Test
     public void filtersListMatchingWorkouts() {
         final FragmentActivity root = RootTabsTest.root();
@@ -126,14 +129,12 @@ public class WorkoutLibraryJobsTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             assertTrue("row " + i + " shown", rows.getChildAt(i).getHeight() > 0);
         }
-        // the distance's upper thumb dragged from the end of its track to a third of it, and back
+        // the distance's upper thumb dragged from the end of its track to a third of it (22 km)
         final MultiSlider distance = rows.getChildAt(2).findViewById(R.id.range_slider);
         final TextView upTo = rows.getChildAt(2).findViewById(R.id.text_view9);
         final String all = upTo.getText().toString();
         drag(distance, distance.getWidth() - 1, distance.getWidth() / 3f);
         assertNotEquals(all, upTo.getText().toString());
-        drag(distance, distance.getWidth() / 3f, distance.getWidth());
-        assertEquals(all, upTo.getText().toString());
 
         // the creator row's picker: the user's own routes
         RootTabsTest.click(rows.getChildAt(1));
@@ -147,10 +148,10 @@ public class WorkoutLibraryJobsTest {
 
         final Activity results = StartAppTest.next(filters);
         assertEquals(WorkoutLibraryFilterPageActivity.class, results.getClass());
-        shown(results.getWindow().getDecorView(), "Dyke loop");
-        shown(results.getWindow().getDecorView(), "Polder tour");
-        assertFalse(visible(results.getWindow().getDecorView(), "Hill climb"));
         StartAppTest.show(results);
+        shown(results.getWindow().getDecorView(), "Dyke loop");
+        assertFalse(visible(results.getWindow().getDecorView(), "Polder tour")); // 48 km
+        assertFalse(visible(results.getWindow().getDecorView(), "Hill climb"));
     }
 
     /** Job 23: a card of a training room opens its page. */
