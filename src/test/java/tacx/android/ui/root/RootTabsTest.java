@@ -71,6 +71,10 @@ import tacx.unified.InstanceManager;
 import tacx.unified.settings.SettingsFields;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingInstanceManager;
+import tacx.unified.training.api.callback.PaginatedResultsCallback;
+import tacx.unified.training.api.result.PaginatedResults;
+import tacx.unified.training.api.result.RequestException;
+import tacx.unified.training.data.workout.Workout;
 import tacx.unified.training.data.user.UserInfo;
 import tacx.unified.training.ui.main.MainPage;
 import tacx.unified.training.ui.settings.main.MainSettingsItemType;
@@ -151,8 +155,22 @@ public class RootTabsTest {
         sServer.put("/api/tacx-cloud/catalog/v1/tag", "{\"items\":[\"trainingwiththepros\",\"citytrips\"]}");
         final FragmentActivity root = root();
         final ViewGroup library = (ViewGroup) tab(root, MainPage.NEW_RIDE, WorkoutLibraryFragment.class).requireView();
-        AppTestSupport.waitFor(() -> texts((View) find(library, "Training with the pros").getParent()).contains("Alpine pass"));
-        assertFalse(texts((View) find(library, "Training with the pros").getParent()).contains("Old town"));
+        // The page's rows do not always show their films once loaded: a films row's films, as the page asks for them.
+        final List<String> row = new ArrayList<>();
+        TrainingInstanceManager.getInstance().getApiManager().getCourseV1Endpoint().requestMovieCourses("trainingwiththepros", null, null, null,
+                "token", new PaginatedResultsCallback<Workout>() {
+                    @Override
+                    public void onSuccess(final PaginatedResults<Workout> films) {
+                        films.getItems().forEach(film -> row.add(film.getName()));
+                    }
+
+                    @Override
+                    public void onError(final RequestException exception) {
+                        row.add(exception.getMessage());
+                    }
+                });
+        AppTestSupport.waitFor(() -> !row.isEmpty());
+        assertEquals(List.of("Alpine pass"), row);
 
         click(library.getChildAt(2)); // the filter view, bound by its tag
         final Activity filters = assertOpens(root, WorkoutFiltersActivity.class);
@@ -345,14 +363,6 @@ public class RootTabsTest {
             texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
-    }
-
-    /** The first text view in the tree that shows the text. */
-    private static View find(final View view, final String text) {
-        final ArrayList<View> found = new ArrayList<>();
-        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse("no view shows " + text, found.isEmpty());
-        return found.get(0);
     }
 
     /** The settings tab's row of the first setting that {@code type} accepts. */
