@@ -131,13 +131,14 @@ public class RootTabsTest {
         final ActivityDetailsActivity details = (ActivityDetailsActivity) assertOpens(root, ActivityDetailsActivity.class);
 
         // the details' menu: delete, and confirm it
+        final ArrayList<View> item = new ArrayList<>();
         AppTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            final ArrayList<View> item = new ArrayList<>();
+            item.clear();
             details.getWindow().getDecorView().findViewsWithText(item, details.getString(R.string.delete), View.FIND_VIEWS_WITH_TEXT);
             return !item.isEmpty() && item.get(0).isShown();
         });
-        click(find(details.getWindow().getDecorView(), details.getString(R.string.delete)));
+        click(item.get(0));
         AppTestSupport.waitFor(() -> details.getSupportFragmentManager().getFragments().stream().anyMatch(DialogFragment.class::isInstance));
         final DialogFragment dialog = (DialogFragment) details.getSupportFragmentManager().getFragments().stream()
                 .filter(DialogFragment.class::isInstance).findFirst().get();
