@@ -1,7 +1,6 @@
 package tacx.android.res;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -127,10 +127,16 @@ public class NamedResourcesJobsTest {
         assertNotNull(find(details.getWindow().getDecorView(), MapView.class, false));
     }
 
-    /** A ride whose course the app finds opens in the activity details, with the footer of that course. */
+    /**
+     * A ride of a part of a course opens in the activity details; once the app finds the full course of its training,
+     * the footer shows the button that opens the course, and a tap opens that course's details.
+     */
     @Test
     public void rideWithItsCourseOpensInActivityDetails() {
-        sServer.put("/api/tacx-cloud/workout/v1/w1", "{\"uuid\":\"w1\",\"trainingUuid\":\"t1\",\"trainingType\":\"gps\",\"creatorUuid\":\"uuid\"}");
+        sServer.put("/api/tacx-cloud/workout/v1/w0", "{\"uuid\":\"w0\",\"trainingUuid\":\"t1\",\"trainingType\":\"gps\",\"fullCourse\":\"true\",\"creatorUuid\":\"uuid\","
+                + "\"createdOn\":\"2024-04-01T10:00:00.000Z\"}");
+        sServer.put("/api/tacx-cloud/workout/v1/w1", "{\"uuid\":\"w1\",\"trainingUuid\":\"t1\",\"trainingType\":\"gps\",\"creatorUuid\":\"uuid\","
+                + "\"createdOn\":\"2024-05-01T10:00:00.000Z\"}");
         sServer.put("/api/tacx-cloud/activity/v1/a1", "{\"uuid\":\"a1\",\"creatorUuid\":\"uuid\",\"createdOn\":\"2024-05-01T10:00:00Z\",\"workoutUuid\":\"w1\","
                 + "\"workout\":{\"uuid\":\"w1\",\"trainingType\":\"gps\"}}");
         final FragmentActivity root = root();
@@ -144,9 +150,15 @@ public class NamedResourcesJobsTest {
         assertEquals(ActivityDetailsActivity.class, details.getClass());
         AppTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return find(details.getWindow().getDecorView(), ActionItemFooterView.class, false) != null;
+            final ActionItemFooterView footer = find(details.getWindow().getDecorView(), ActionItemFooterView.class, true);
+            return footer != null && find(footer, ImageButton.class, true) != null;
         });
-        assertFalse(details.isFinishing());
+        final ImageButton open = find(find(details.getWindow().getDecorView(), ActionItemFooterView.class, true), ImageButton.class, true);
+        assertNotNull("course button's icon", open.getDrawable());
+        click(open);
+        final Activity course = StartAppTest.next(details);
+        assertEquals(WorkoutDetailsActivity.class, course.getClass());
+        assertEquals("w0", course.getIntent().getStringExtra("KEY_FULL_COURSE_UUID"));
     }
 
     /**
