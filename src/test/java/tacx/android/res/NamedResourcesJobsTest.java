@@ -137,7 +137,7 @@ public class NamedResourcesJobsTest {
                 + "\"createdOn\":\"2024-04-01T10:00:00.000Z\"}");
         sServer.put("/api/tacx-cloud/workout/v1/w1", "{\"uuid\":\"w1\",\"trainingUuid\":\"t1\",\"trainingType\":\"gps\",\"creatorUuid\":\"uuid\","
                 + "\"createdOn\":\"2024-05-01T10:00:00.000Z\"}");
-        sServer.put("/api/tacx-cloud/activity/v1/a1", "{\"uuid\":\"a1\",\"creatorUuid\":\"uuid\",\"createdOn\":\"2024-05-01T10:00:00Z\",\"workoutUuid\":\"w1\","
+        sServer.put("/api/tacx-cloud/activity/v1/a1", "{\"uuid\":\"a1\",\"creatorUuid\":\"uuid\",\"createdOn\":\"2024-05-01T10:00:00.000Z\",\"workoutUuid\":\"w1\","
                 + "\"workout\":{\"uuid\":\"w1\",\"trainingType\":\"gps\"}}");
         final FragmentActivity root = root();
         final View feed = tab(root, MainPage.FEED, FeedFragment.class).requireView();
