@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,10 +12,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -32,12 +34,14 @@ import tacx.android.R;
 import tacx.android.StartAppTest;
 import tacx.android.ui.connection.basicdevicelist.CombinedVirtualTrainerSetupInstructionsActivity;
 import tacx.android.ui.settings.hardware.HardwareSettingsActivity;
-import tacx.android.ui.settings.trainer.common.BaseTrainerFeatureActivity;
+import tacx.android.ui.settings.trainer.TrainerSettingsActivity;
 import tacx.android.ui.settings.trainer.virtualgear.VirtualGearPresetPickerActivity;
 import tacx.android.ui.settings.trainer.virtualgear.VirtualGearsCustomiseFragment;
 import tacx.android.ui.root.RootTabsTest;
 import tacx.unified.InstanceManager;
 import tacx.unified.communication.mock.MockBushidoFirmwarePeripheral;
+import tacx.unified.communication.mock.MockNeoBikePeripheral;
+import tacx.unified.communication.peripherals.Capability;
 import tacx.unified.communication.peripherals.Peripheral;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingWiring;
@@ -52,7 +56,7 @@ public class ConnectionManagerTest {
 
     private static CloudServer sServer;
 
-    private MockBushidoFirmwarePeripheral mBrake;
+    private Peripheral mBrake;
 
     @BeforeClass
     public static void startCloud() throws IOException {
@@ -91,24 +95,45 @@ public class ConnectionManagerTest {
     public void foundTrainerIsListedAndOpensItsHardwareSettings() {
         final Activity connection = connectionManager();
         mBrake = new MockBushidoFirmwarePeripheral();
-        InstanceManager.peripheralManager().discoveryServiceDiscovered(InstanceManager.discoveryService(), mBrake);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // a tap connects it; once connected, a tap opens its settings
-        RootTabsTest.click(row(connection, mBrake.getName()));
-        AppTestSupport.waitFor(mBrake::isReady);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        RootTabsTest.click(row(connection, mBrake.getName()));
-        final Activity hardware = StartAppTest.next(connection);
-        assertEquals(HardwareSettingsActivity.class, hardware.getClass());
+        final Activity hardware = hardwareSettings(connection, mBrake::isReady);
         assertTrue(StartAppTest.show(hardware).contains("\"" + mBrake.getName() + "\""));
     }
 
     /**
-     * The virtual-trainer setup, which the connection manager opens for a trainer used as a virtual one, and the virtual
-     * gears that a trainer's settings open for it: their screens show.
+     * A trainer whose device data (from the cloud) has configurable features: its hardware settings list its trainer
+     * settings, which open on a phone with the factory reset across the grid, and a tap opens its virtual gears.
      */
     @Test
-    public void virtualTrainerSetupAndVirtualGearsOpen() {
+    public void trainerSettingsOpenOnAPhoneAndOpenVirtualGears() {
+        sServer.put("/api/device-api/v3/devices/8000", "{\"trainer\":{\"type\":\"Trainer\",\"productIdentifier\":\"8000\","
+                + "\"name\":\"Neo Smart Bike\",\"features\":[{\"name\":\"VirtualGears\",\"configurable\":true},"
+                + "{\"name\":\"Factory reset\",\"configurable\":true}]}}");
+        final Activity connection = connectionManager();
+        mBrake = MockNeoBikePeripheral.create();
+        // ready once the bike has reported its gears and factory reset
+        final Activity hardware = hardwareSettings(connection,
+                () -> mBrake.isReady() && mBrake.hasCapability(Capability.FACTORY_RESET) && mBrake.hasCapability(Capability.GEARS));
+        // its device data comes from the cloud
+        AppTestSupport.waitFor(() -> texts(hardware, "Trainer settings").size() == 1);
+        StartAppTest.show(hardware);
+        RootTabsTest.click(item(hardware, "Trainer settings"));
+        final Activity settings = StartAppTest.next(hardware);
+        assertEquals(TrainerSettingsActivity.class, settings.getClass());
+        AppTestSupport.waitFor(() -> texts(settings, "Reset to factory defaults").size() == 1);
+        StartAppTest.show(settings);
+        final View reset = item(settings, "Reset to factory defaults");
+        assertEquals(2, ((GridLayoutManager.LayoutParams) reset.getLayoutParams()).getSpanSize());
+        RootTabsTest.click(item(settings, "Virtual gears"));
+        final Activity gears = StartAppTest.next(settings);
+        assertEquals(VirtualGearPresetPickerActivity.class, gears.getClass());
+        StartAppTest.show(gears);
+        assertTrue(((FragmentActivity) gears).getSupportFragmentManager().findFragmentById(R.id.virtual_gears_customise_fragment)
+                instanceof VirtualGearsCustomiseFragment);
+    }
+
+    /** The virtual-trainer setup, which the connection manager opens for a trainer used as a virtual one: its screen shows. */
+    @Test
+    public void virtualTrainerSetupOpens() {
         final Activity connection = connectionManager();
         mBrake = new MockBushidoFirmwarePeripheral();
         InstanceManager.peripheralManager().discoveryServiceDiscovered(InstanceManager.discoveryService(), mBrake);
@@ -119,14 +144,6 @@ public class ConnectionManagerTest {
         assertEquals(CombinedVirtualTrainerSetupInstructionsActivity.class, setup.getClass());
         assertTrue(StartAppTest.show(setup).contains("\"Virtual trainer\""));
 
-        // as a trainer's settings open its virtual gears
-        connection.startActivity(new Intent(connection, VirtualGearPresetPickerActivity.class)
-                .putExtras(BaseTrainerFeatureActivity.createBundle(mBrake.getConnectionIdentifierWithType())));
-        final Activity gears = StartAppTest.next(connection);
-        assertEquals(VirtualGearPresetPickerActivity.class, gears.getClass());
-        StartAppTest.show(gears);
-        assertTrue(((FragmentActivity) gears).getSupportFragmentManager().findFragmentById(R.id.virtual_gears_customise_fragment)
-                instanceof VirtualGearsCustomiseFragment);
     }
 
     // ===========================================================
@@ -140,6 +157,38 @@ public class ConnectionManagerTest {
         final Activity connection = StartAppTest.next(root);
         assertEquals(ConnectionActivity.class, connection.getClass());
         return connection;
+    }
+
+    /** The hardware settings of {@link #mBrake}, reported as found: a tap connects it; once ready, a tap opens them. */
+    private Activity hardwareSettings(final Activity connection, final BooleanSupplier ready) {
+        InstanceManager.peripheralManager().discoveryServiceDiscovered(InstanceManager.discoveryService(), mBrake);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RootTabsTest.click(row(connection, mBrake.getNameWithoutWirelessID()));
+        AppTestSupport.waitFor(ready);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RootTabsTest.click(row(connection, mBrake.getNameWithoutWirelessID()));
+        final Activity hardware = StartAppTest.next(connection);
+        assertEquals(HardwareSettingsActivity.class, hardware.getClass());
+        return hardware;
+    }
+
+    /** The views on the screen that show the text. */
+    private static ArrayList<View> texts(final Activity activity, final String text) {
+        final ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !text.equals(((TextView) view).getText().toString()));
+        return found;
+    }
+
+    /** The item of a list on the screen that shows the text. */
+    private static View item(final Activity activity, final String text) {
+        final ArrayList<View> found = texts(activity, text);
+        assertEquals(text, 1, found.size());
+        View item = found.get(0);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        return item;
     }
 
     /** The list's row (its card) that shows the text. */
