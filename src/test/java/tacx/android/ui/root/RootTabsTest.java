@@ -116,6 +116,9 @@ public class RootTabsTest {
 
     @After
     public void stopKoin() {
+        // answers of the cloud still on their way post to the main looper: they arrive in this test, not in the next one's start
+        final long end = System.currentTimeMillis() + 1000;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > end);
         DefaultContextExtKt.stopKoin();
     }
 
