@@ -81,10 +81,6 @@ import tacx.unified.settings.SettingsFields;
 import tacx.unified.training.settings.TrainingSettingsManager;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingInstanceManager;
-import tacx.unified.training.api.callback.PaginatedResultsCallback;
-import tacx.unified.training.api.result.PaginatedResults;
-import tacx.unified.training.api.result.RequestException;
-import tacx.unified.training.data.workout.Workout;
 import tacx.unified.training.data.user.UserInfo;
 import tacx.unified.training.ui.main.MainPage;
 import tacx.unified.training.ui.settings.main.MainSettingsItemType;
@@ -163,31 +159,31 @@ public class RootTabsTest {
      */
     @Test
     public void newRideTabFiltersFilmsByTag() {
-        for (String film : new String[] {"Alpine pass:trainingwiththepros", "Old town:citytrips"}) {
+        // films as the cloud sends them, each with its creation date: the app's course cache keeps just one of two that tie in its order
+        for (String film : new String[] {"Alpine pass:trainingwiththepros:01", "Old town:citytrips:02"}) {
             final String json = "{\"uuid\":\"" + film.hashCode() + "\",\"name\":\"" + film.split(":")[0] + "\",\"tags\":[\"" + film.split(":")[1]
-                    + "\"],\"trainingType\":\"video\",\"videoProvider\":[\"stream\"],\"fullCourse\":\"true\"}";
+                    + "\"],\"trainingType\":\"video\",\"videoProvider\":[\"stream\"],\"fullCourse\":\"true\",\"createdOn\":\"2024-05-"
+                    + film.split(":")[2] + "T10:00:00.000Z\"}";
             sServer.put("/api/workout-api/v1/courses/movies/" + film.hashCode(), json);
             sServer.put("/api/tacx-cloud/workout/v1/" + film.hashCode(), json);
         }
         sServer.put("/api/tacx-cloud/catalog/v1/tag", "{\"items\":[\"trainingwiththepros\",\"citytrips\"]}");
         final FragmentActivity root = root();
         final ViewGroup library = (ViewGroup) tab(root, MainPage.NEW_RIDE, WorkoutLibraryFragment.class).requireView();
-        // The page's rows do not always show their films once loaded: a films row's films, as the page asks for them.
+        // the films row of the tag lists its film, and only that
         final List<String> row = new ArrayList<>();
-        TrainingInstanceManager.getInstance().getApiManager().getCourseV1Endpoint().requestMovieCourses("trainingwiththepros", null, null, null,
-                "token", new PaginatedResultsCallback<Workout>() {
-                    @Override
-                    public void onSuccess(final PaginatedResults<Workout> films) {
-                        films.getItems().forEach(film -> row.add(film.getName()));
-                    }
-
-                    @Override
-                    public void onError(final RequestException exception) {
-                        row.add(exception.getMessage());
-                    }
-                });
-        AppTestSupport.waitFor(() -> !row.isEmpty());
-        assertEquals(List.of("Alpine pass"), row);
+        AppTestSupport.waitFor(() -> {
+            final ViewGroup rows = library.findViewById(R.id.categories_list);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                row.clear();
+                row.addAll(texts(rows.getChildAt(i)));
+                if (row.indexOf("Training with the pros") == 0 && row.contains("Alpine pass")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertFalse(row.contains("Old town"));
 
         click(library.getChildAt(2)); // the filter view, bound by its tag
         final Activity filters = assertOpens(root, WorkoutFiltersActivity.class);
