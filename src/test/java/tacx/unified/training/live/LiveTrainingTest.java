@@ -221,7 +221,7 @@ public class LiveTrainingTest {
         instance.getTrainingAppStateManager().requestWorkout(COURSE, TrainingType.GPS, context);
         instance.getTrainingAppStateManager().start();
 
-        final ParticipantListViewModel participants = new ParticipantListViewModel(AppTestSupport.recorder(ParticipantListNavigation.class, new ArrayList<>()), new ParticipantListObserver() {
+        final ParticipantListObserver observer = new ParticipantListObserver() {
             @Override
             public void onParticipantListUpdated(final List<BaseParticipantListItemViewModel> list) {
                 mShown.add(list.stream().map(BaseParticipantListItemViewModel::getParticipantListItemId).collect(Collectors.toList()));
@@ -230,7 +230,10 @@ public class LiveTrainingTest {
             @Override
             public void onTitleUpdated(final SpannableString title) {
             }
-        });
+        };
+        final ParticipantListViewModel participants = new ParticipantListViewModel(AppTestSupport.recorder(ParticipantListNavigation.class, new ArrayList<>()), observer);
+        // held as the open screen holds them: the view model refers to its observer only weakly
+        mHeld.add(observer);
         mHeld.add(participants);
         participants.start();
     }
