@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -57,6 +58,9 @@ import tacx.unified.util.ResultHandler;
  * navigation and observable interfaces the screens implement, and a wait for answers posted to the main looper.
  */
 public final class AppTestSupport {
+
+    /** Every recorder made, for the test's run (a JVM of its own per test class). */
+    private static final List<Object> RECORDERS = new ArrayList<>();
 
     private AppTestSupport() {
     }
@@ -243,7 +247,7 @@ public final class AppTestSupport {
      * As {@link #recorder(Class, List)}, keeping the arguments of the last call of each method by its name.
      */
     public static <T> T recorder(final Class<T> type, final List<String> calls, final Map<String, Object[]> lastArguments) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+        final T recorder = type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
                 return method.getName().equals("equals") ? proxy == args[0]
                         : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getSimpleName();
@@ -259,6 +263,9 @@ public final class AppTestSupport {
             return returned.isPrimitive() && returned != void.class
                     ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(returned, 1), 0) : null;
         }));
+        // held as an open screen holds its navigation and observers: view models refer to them only weakly
+        RECORDERS.add(recorder);
+        return recorder;
     }
 
     /**
