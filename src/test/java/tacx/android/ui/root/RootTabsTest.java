@@ -504,6 +504,8 @@ public class RootTabsTest {
 
     public static void click(final View view) {
         assertNotNull("view to click", view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a user sees what they tap", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(view.performClick());
     }
 

@@ -96,7 +96,8 @@ public class FreeRideScreenTest {
     @Test
     public void freeRideFromHomeCardShowsDemoValuesStopsThroughTheMenuAndIsUploaded() {
         final Activity training = startFreeRide();
-        // the warm-up page's start, then the dashboard page shows the demo trainer's live speed
+        // the warm-up's menu: exit, start now and settings side by side; its start, then the dashboard page shows the demo trainer's live speed
+        assertSideBySide(training, R.string.action_exit, R.string.action_start_now, R.string.settings_page);
         click(training, R.string.action_start_now);
         AppTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -120,6 +121,7 @@ public class FreeRideScreenTest {
 
         // menu: pause, then stop, and confirm it; the cool-down page's save closes the training and opens the upload screen
         click(training, R.string.action_pause_training);
+        assertSideBySide(training, R.string.action_resume_training, R.string.action_stop_training, R.string.settings_page);
         click(training, R.string.action_stop_training);
         click(training, R.string.confirmation_stop_button_positive);
         click(training, R.string.action_save);
@@ -147,6 +149,21 @@ public class FreeRideScreenTest {
         assertEquals(SettingsActivity.class, settings.getClass());
         StartAppTest.show(settings);
         assertTrue(((RadioButton) ((ViewGroup) settings.findViewById(R.id.modern_radio_button_group)).getChildAt(0)).isChecked());
+    }
+
+    @Test
+    public void rideLeftUnsavedIsOfferedAtTheNextStartAndResumed() {
+        final Activity training = startFreeRide();
+        click(training, R.string.action_start_now);
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return TrainingInstanceManager.getInstance().getTrainingAppStateManager().hasDataToSave();
+        });
+        // the launcher again, the ride unsaved: the recovery dialog offers resume, save and discard; resume opens the ride
+        final Activity root = StartAppTest.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertSideBySide(root, R.string.action_resume_training, R.string.action_save, R.string.action_discard);
+        click(root, R.string.action_resume_training);
+        assertEquals(ModernTrainingActivity.class, StartAppTest.next(root).getClass());
     }
 
     // ===========================================================
@@ -194,7 +211,9 @@ public class FreeRideScreenTest {
     }
 
     private static void tapPowerCard(final RecyclerView cards) {
-        assertTrue(((ViewGroup) cards.getChildAt(0)).getChildAt(0).performClick());
+        final View card = ((ViewGroup) cards.getChildAt(0)).getChildAt(0);
+        assertTrue("a user sees what they tap", card.isShown() && card.getWidth() > 0 && card.getHeight() > 0);
+        assertTrue(card.performClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -211,8 +230,8 @@ public class FreeRideScreenTest {
         return found;
     }
 
-    /** Clicks the shown view with the text (or the button beside its label), in the screen or in a dialog over it. */
-    private static void click(final Activity activity, final int text) {
+    /** The shown view with the text, in the screen or in a dialog over it. */
+    private static View shown(final Activity activity, final int text) {
         final ArrayList<View> found = new ArrayList<>();
         AppTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -222,10 +241,30 @@ public class FreeRideScreenTest {
             found.removeIf(view -> !view.isShown());
             return !found.isEmpty();
         });
-        View view = found.get(found.size() - 1);
+        return found.get(found.size() - 1);
+    }
+
+    /** The shown views with the texts lie in one row, left to right, each with a width, as a user sees buttons side by side. */
+    private static void assertSideBySide(final Activity activity, final int... texts) {
+        final int[] previous = {Integer.MIN_VALUE, 0};
+        for (int text : texts) {
+            final View view = shown(activity, text);
+            final int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            assertTrue(activity.getString(text) + " beside the one before, with a width",
+                    view.getWidth() > 0 && at[0] >= previous[0] && (previous[0] == Integer.MIN_VALUE || at[1] == previous[1]));
+            previous[0] = at[0] + view.getWidth();
+            previous[1] = at[1];
+        }
+    }
+
+    /** Clicks the shown view with the text (or the button beside its label), in the screen or in a dialog over it. */
+    private static void click(final Activity activity, final int text) {
+        View view = shown(activity, text);
         for (int i = 0; !view.hasOnClickListeners() && i < ((ViewGroup) view.getParent()).getChildCount(); i++) {
             view = ((ViewGroup) view.getParent()).getChildAt(i).hasOnClickListeners() ? ((ViewGroup) view.getParent()).getChildAt(i) : view;
         }
+        assertTrue("a user sees what they tap", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
