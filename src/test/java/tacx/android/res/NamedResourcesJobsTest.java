@@ -257,6 +257,8 @@ public class NamedResourcesJobsTest {
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a user sees what they tap", target.isShown() && target.getWidth() > 0 && target.getHeight() > 0);
         assertTrue(target.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
