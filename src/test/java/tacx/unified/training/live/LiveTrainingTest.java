@@ -6,7 +6,9 @@ import static tacx.unified.training.AppTestSupport.waitFor;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.evrevio.model.CourseProtos.Course;
@@ -33,6 +35,7 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -47,6 +50,7 @@ import java.util.stream.Collectors;
 import standin.cloud.CloudServer;
 import tacx.android.StartAppTest;
 import tacx.android.services.AndroidTrainingNotificationService;
+import tacx.android.ui.training.modern.ModernTrainingActivity;
 import tacx.android.ui.training.modern.pages.common.participants.ParticipantListActivity;
 import tacx.android.api.cloud.endpoint.AndroidQuotaV2Endpoint;
 import tacx.unified.InstanceManager;
@@ -82,11 +86,12 @@ import tacx.unified.training.util.SpannableString;
 /**
  * Live training (job 14) in the started app, whose room client the start command joins to the room stand-in: a rider who consents to live training starts a GPS course; the start checks sign in to the
  * live storage and the quota start names the course's live room, the training joins it with the rider's data, and
- * another rider in that room shows in the participants list, and in the course's count of riders, until it leaves.
+ * another rider in that room shows in the participants list, in the warm-up's "1 live" whose tap opens the participants
+ * screen, and in the course's count of riders, until it leaves.
  * Then the list's rules: riders warming up apart, each group by distance, none with live opponents off.
  */
 @RunWith(StartAppTest.AppRunner.class)
-@Config(shadows = {StartAppTest.ShadowStringRetriever.class, ShadowLoadBalancing.class},
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {StartAppTest.ShadowStringRetriever.class, ShadowLoadBalancing.class},
         instrumentedPackages = {"tacx.android.streaming.jni", "com.evrevio.photon"})
 public class LiveTrainingTest {
 
@@ -131,12 +136,27 @@ public class LiveTrainingTest {
     @Test
     public void anotherRiderInTheLiveRoomShowsInTheParticipantsListUntilItLeaves() throws Exception {
         trainLive();
+        // the training screen opens on its warm-up
+        ShadowChoreographer.setPaused(true); // the screen's endless button animations would run frame after frame at one instant
+        final Activity training = Robolectric.buildActivity(ModernTrainingActivity.class).setup().visible().get();
         final LoadBalancing ann = rider("rider-a", "Ann", LiveTrainingRaceState.ACTIVE, 120);
-        ride(ann, () -> shown().size() == 2);
+        // the warm-up shows her as "1 live"
+        final ArrayList<View> live = new ArrayList<>();
+        ride(ann, () -> {
+            training.getWindow().getDecorView().findViewsWithText(live, "1 live", View.FIND_VIEWS_WITH_TEXT);
+            return shown().size() == 2 && !live.isEmpty() && live.get(0).isShown() && live.get(0).getGlobalVisibleRect(new Rect());
+        });
         assertEquals(List.of(label("participants_list_live"), "rider-a"), shown());
         assertEquals(2, (int) last(mRiding));
-        // the training's participants screen counts her and lists her
-        final Activity screen = Robolectric.buildActivity(ParticipantListActivity.class).setup().visible().get();
+        StartAppTest.show(training);
+        // a finger's tap on it opens the participants screen, which counts her and lists her
+        final Rect at = new Rect();
+        live.get(0).getGlobalVisibleRect(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            training.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0));
+        }
+        final Activity screen = StartAppTest.next(training);
+        assertEquals(ParticipantListActivity.class, screen.getClass());
         final ArrayList<View> count = new ArrayList<>();
         final ArrayList<View> row = new ArrayList<>();
         ride(ann, () -> {
@@ -153,6 +173,7 @@ public class LiveTrainingTest {
     @Test
     public void ridersWarmingUpAreListedApartEachGroupByDistanceAndNoneWithLiveOpponentsOff() throws Exception {
         trainLive();
+        TrainingInstanceManager.getInstance().getTrainingAppStateManager().start();
         final LoadBalancing ann = rider("rider-a", "Ann", LiveTrainingRaceState.ACTIVE, 300);
         final LoadBalancing ben = rider("rider-b", "Ben", LiveTrainingRaceState.WARMUP, 0);
         rider("rider-c", "Cy", LiveTrainingRaceState.ACTIVE, 120);
@@ -189,7 +210,7 @@ public class LiveTrainingTest {
     /**
      * The started app's live training as its screens start it: a signed-in rider who consented to live training passes
      * the start checks of a GPS course (live storage sign-in, the quota start that names the course's live room), the
-     * course starts on the demo trainer, and the participants list is open.
+     * course is set up on the demo trainer (to be warmed up or started), and the participants list is open.
      */
     private void trainLive() throws Exception {
         final TrainingInstanceManager instance = TrainingInstanceManager.getInstance();
@@ -219,7 +240,6 @@ public class LiveTrainingTest {
         mDemo.select();
         mDemo.connect();
         instance.getTrainingAppStateManager().requestWorkout(COURSE, TrainingType.GPS, context);
-        instance.getTrainingAppStateManager().start();
 
         final ParticipantListObserver observer = new ParticipantListObserver() {
             @Override
