@@ -148,7 +148,6 @@ public class LiveTrainingTest {
         });
         assertEquals(List.of(label("participants_list_live"), "rider-a"), shown());
         assertEquals(2, (int) last(mRiding));
-        StartAppTest.show(training);
         // a finger's tap on it opens the participants screen, which counts her and lists her
         final Rect at = new Rect();
         live.get(0).getGlobalVisibleRect(at);
