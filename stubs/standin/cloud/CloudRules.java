@@ -73,6 +73,11 @@ class CloudRules {
     private static final List<String> UNPAID = List.of("basic", "free");
 
     /**
+     * The riders the user follows, as the app counts them (Course.getScopes): the creators whose names begin so.
+     */
+    private static final List<String> FOLLOWED = List.of("Groundwork", "Brickwork", "Roofing");
+
+    /**
      * Profile members that only the service sets; a saved profile does not change them.
      */
     private static final List<String> SERVER_OWNED = List.of("uuid", "subscriptions", "newTerms", "newPrivacyPolicy",
@@ -561,14 +566,19 @@ class CloudRules {
     }
 
     /**
-     * One page of a search: the items its query selects, in its sorting, "limit" of them from where its cursor
-     * points.
+     * One page of a search: the items its query selects in its scopes, in its sorting, "limit" of them from where its
+     * cursor points.
      */
     private Response page(final List<JsonElement> all, final Map<String, String> query, final byte[] body) {
         final JsonElement sent = CloudServer.parse(body);
         final JsonObject search = sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject();
         final List<JsonElement> items = CloudQuery.select(all, CloudServer.text(search, "query"),
                 CloudServer.text(search, "sortExpressionList"));
+        // a search only in the followed riders' scope answers only what they created
+        if (String.valueOf(search.get("scopeList")).equals("[\"track\"]")) {
+            items.removeIf(item -> FOLLOWED.stream()
+                    .noneMatch(String.valueOf(CloudServer.text(item.getAsJsonObject(), "creatorName"))::startsWith));
+        }
         final String cursor = CloudServer.text(search, "cursor");
         final int from = cursor == null ? 0 : Integer.parseInt(cursor);
         // the app sends a limit of -1 where it gives none

@@ -30,6 +30,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
@@ -208,6 +209,29 @@ public class RootTabsTest {
         AppTestSupport.waitFor(() -> texts(results.getWindow().getDecorView()).contains("Alpine pass"));
         StartAppTest.show(results);
         assertFalse(texts(results.getWindow().getDecorView()).contains("Old town"));
+    }
+
+    /**
+     * Job 9: the new ride tab's GPS page lists the app's own route under "Featured routes" at each start, also once the
+     * search of the routes by people the user follows has answered after the featured routes' one.
+     */
+    @Test
+    public void gpsPageListsFeaturedRouteAtEachStart() {
+        // a route of the app's own content, which the searches find too, and a followed rider's, each of its own length (the
+        // app's course cache keeps just one of two that tie in its order)
+        final String route = "\"trainingType\":\"gps\",\"fullCourse\":\"true\",\"videoProvider\":[],\"createdOn\":\"2024-05-01T10:00:00.000Z\"";
+        sServer.put("/api/tacx-cloud/workout/v1/t1", "{\"uuid\":\"t1\",\"name\":\"Coast road\",\"creatorName\":\"System Content\",\"distance\":\"30000\","
+                + route + "}");
+        sServer.put("/api/workout-api/v1/courses/gps/t1", sServer.get("/api/tacx-cloud/workout/v1/t1"));
+        sServer.put("/api/tacx-cloud/workout/v1/r1", "{\"uuid\":\"r1\",\"name\":\"Ridge ride\",\"creatorName\":\"Groundwork Cycling\",\"distance\":\"40000\","
+                + route + "}");
+        // a first start without the followed riders' routes (developer tools): the featured routes' search lands first
+        InstanceManager.sharedInstance().getFeatureManager().setDeveloperModeEnabled(true);
+        TrainingInstanceManager.getInstance().trainingFeatureManager().setFollowingUsersEnabled(false);
+        listed("Featured routes", "Coast road");
+        TrainingInstanceManager.getInstance().trainingFeatureManager().setFollowingUsersEnabled(true);
+        listed("Routes by people you follow", "Ridge ride"); // their search has answered
+        listed("Featured routes", "Coast road");
     }
 
     /** Job 19: the settings tab's first row opens the user's profile, with the user's name and e-mail. */
@@ -436,6 +460,24 @@ public class RootTabsTest {
                 .findPreference("bikeProfile");
         AppTestSupport.waitFor(() -> bike.getEntries() != null && bike.getEntries().length == 2);
         return bike;
+    }
+
+    /** A new start's GPS page in the new ride tab: the row under the title lists the route, laid out. */
+    private static void listed(final String title, final String route) {
+        final View library = tab(root(), MainPage.NEW_RIDE, WorkoutLibraryFragment.class).requireView();
+        ((TabLayout) library.findViewById(R.id.tab_bar)).getTabAt(1).select();
+        final ArrayList<View> found = new ArrayList<>();
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            found.clear();
+            library.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                final View row = (View) found.get(0).getParent();
+                found.clear();
+                row.findViewsWithText(found, route, View.FIND_VIEWS_WITH_TEXT);
+            }
+            return !found.isEmpty() && found.get(0).isShown() && found.get(0).getHeight() > 0;
+        });
     }
 
     /** Deletes a document of the stand-in over HTTP. */
