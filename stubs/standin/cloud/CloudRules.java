@@ -134,10 +134,10 @@ class CloudRules {
         }
         if (method.equals("POST") && (path.endsWith("/search") || path.contains("/recent/view/"))) {
             if (path.startsWith(ACTIVITIES)) {
-                return page(mServer.items(ACTIVITIES), query, body);
+                return page(mServer.items(ACTIVITIES), query, body, false);
             }
             if (path.startsWith(WORKOUTS)) {
-                return page(mServer.items(WORKOUTS), query, body);
+                return page(mServer.items(WORKOUTS), query, body, true);
             }
         }
         if (path.equals(BIKE_PROFILES + "/me")) {
@@ -566,16 +566,17 @@ class CloudRules {
     }
 
     /**
-     * One page of a search: the items its query selects in its scopes, in its sorting, "limit" of them from where its
-     * cursor points.
+     * One page of a search: the items its query selects (courses in its scopes), in its sorting, "limit" of them from
+     * where its cursor points.
      */
-    private Response page(final List<JsonElement> all, final Map<String, String> query, final byte[] body) {
+    private Response page(final List<JsonElement> all, final Map<String, String> query, final byte[] body,
+            final boolean courses) {
         final JsonElement sent = CloudServer.parse(body);
         final JsonObject search = sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject();
         final List<JsonElement> items = CloudQuery.select(all, CloudServer.text(search, "query"),
                 CloudServer.text(search, "sortExpressionList"));
-        // a search only in the followed riders' scope answers only what they created
-        if (String.valueOf(search.get("scopeList")).equals("[\"track\"]")) {
+        // a course search only in the followed riders' scope answers only what they created
+        if (courses && String.valueOf(search.get("scopeList")).equals("[\"track\"]")) {
             items.removeIf(item -> FOLLOWED.stream()
                     .noneMatch(String.valueOf(CloudServer.text(item.getAsJsonObject(), "creatorName"))::startsWith));
         }
