@@ -119,9 +119,10 @@ class CloudRules {
             return download(segments[segments.length - 2]);
         }
         if (path.startsWith(FILES + "/device/") && method.equals("DELETE")) {
-            // A ride's activity goes with its file.
+            // A ride's activity, or one's own workout, goes with its file.
             final JsonElement activity = mServer.remove(ACTIVITIES + path.substring(path.lastIndexOf('/')));
-            return mServer.remove(FILES + path.substring(path.lastIndexOf('/'))) == null && activity == null
+            final JsonElement workout = mServer.remove(WORKOUTS + path.substring(path.lastIndexOf('/')));
+            return mServer.remove(FILES + path.substring(path.lastIndexOf('/'))) == null && activity == null && workout == null
                     ? Response.error(404, "Not found: " + path) : Response.empty();
         }
         if (path.startsWith(FILES + "/") && path.contains("/favorite/") && method.equals("PUT")) {

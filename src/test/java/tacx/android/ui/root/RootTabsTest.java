@@ -473,7 +473,7 @@ public class RootTabsTest {
     }
 
     /** Taps the button of the text (or the button beside its label) in the dialog shown under the tag. */
-    private static void dialogButton(final FragmentActivity root, final String tag, final int text) {
+    public static void dialogButton(final FragmentActivity root, final String tag, final int text) {
         shadowOf(Looper.getMainLooper()).idle();
         final DialogFragment dialog = (DialogFragment) root.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag + " shown", dialog);

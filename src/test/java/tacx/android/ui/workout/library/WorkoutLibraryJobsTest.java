@@ -3,6 +3,7 @@ package tacx.android.ui.workout.library;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import tacx.android.StartAppTest;
 import tacx.android.core.chrometab.utilities.WebViewActivity;
 import tacx.android.ui.root.RootTabsTest;
 import tacx.android.ui.trainingroom.TrainingRoomFragment;
+import tacx.android.ui.workout.details.WorkoutDetailsActivity;
 import tacx.android.ui.workout.filter.WorkoutFiltersActivity;
 import tacx.android.ui.workout.library.page.filter.WorkoutLibraryFilterPageActivity;
 import tacx.android.view.MultiSlider;
@@ -69,6 +71,7 @@ public class WorkoutLibraryJobsTest {
         // the user's own routes and workout, and a film of the catalogue
         workout("g1", "Dyke loop", "uuid", "\"trainingType\":\"gps\",\"distance\":\"12000\",\"indicatorType\":\"distance\",\"totalLength\":\"12000\"");
         workout("g2", "Polder tour", "uuid", "\"trainingType\":\"gps\",\"distance\":\"48000\",\"indicatorType\":\"distance\",\"totalLength\":\"48000\"");
+        workout("g3", "Canal ride", "uuid", "\"trainingType\":\"gps\",\"trainingUuid\":\"t3\",\"distance\":\"30000\"");
         workout("o1", "Hill climb", "other", "\"trainingType\":\"gps\"");
         workout("s1", "Sweet spot", "uuid", "\"trainingType\":\"catalyst\",\"segmentType\":\"power\",\"distance\":\"20000\"");
         sServer.put("/api/workout-api/v1/courses/movies/f1",
@@ -154,6 +157,32 @@ public class WorkoutLibraryJobsTest {
         assertFalse(visible(results.getWindow().getDecorView(), "Hill climb"));
     }
 
+    /**
+     * One's own route opens from the library in its details, the back button, title and tabs above the page; deleted there,
+     * it is gone from the cloud.
+     */
+    @Test
+    public void ownWorkoutDeletedFromItsDetailsIsGone() {
+        final FragmentActivity root = RootTabsTest.root();
+        final View library = RootTabsTest.tab(root, MainPage.NEW_RIDE, WorkoutLibraryFragment.class).requireView();
+        final TabLayout pages = library.findViewById(R.id.tab_bar);
+        pages.getTabAt(1).select();
+        final FragmentActivity details = open(root, shown(library, "Canal ride"));
+        StartAppTest.show(details);
+        final int[] pager = new int[2];
+        details.findViewById(R.id.workout_details_view_pager).getLocationOnScreen(pager);
+        for (int id : new int[] {R.id.back, R.id.toolbar_title, R.id.workout_details_tab_layout}) {
+            final View view = details.findViewById(id);
+            final int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            assertTrue(view + " shown above the page", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] < pager[1]);
+        }
+        RootTabsTest.click(details.findViewById(R.id.delete));
+        RootTabsTest.dialogButton(details, "DELETE_WORKOUT", R.string.default_dialog_positive_button);
+        AppTestSupport.waitFor(details::isFinishing);
+        assertNull(sServer.get("/api/tacx-cloud/workout/v1/g3"));
+    }
+
     /** Job 23: a card of a training room opens its page. */
     @Test
     public void trainingRoomCardOpensItsPage() {
@@ -176,6 +205,23 @@ public class WorkoutLibraryJobsTest {
     private static void workout(final String uuid, final String name, final String creator, final String members) {
         sServer.put("/api/tacx-cloud/workout/v1/" + uuid, "{\"uuid\":\"" + uuid + "\",\"name\":\"" + name + "\",\"creatorUuid\":\"" + creator + "\","
                 + "\"fullCourse\":\"true\",\"createdOn\":\"2026-05-01T18:00:00.000Z\"," + members + "}");
+    }
+
+    /** A tap on the row that holds the view; the workout's details open. */
+    private static FragmentActivity open(final Activity from, final View row) {
+        tap(row);
+        final Activity details = StartAppTest.next(from);
+        assertEquals(WorkoutDetailsActivity.class, details.getClass());
+        return (FragmentActivity) details;
+    }
+
+    /** A tap on the view, or on the view holding it that takes the tap. */
+    private static void tap(final View view) {
+        View target = view;
+        while (!target.hasOnClickListeners()) {
+            target = (View) target.getParent();
+        }
+        RootTabsTest.click(target);
     }
 
     /** Drags a slider from one point of its track to another, as a finger does. */
