@@ -22,8 +22,19 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrevio.model.CourseProtos.Course;
+import com.evrevio.model.SegmentDataProtos.SegmentData;
+import com.evrevio.model.SegmentProtos.Segment;
+import com.evrevio.model.SegmentTypeProtos.SegmentType;
+import com.evrevio.model.TrainingDataProtos.TrainingData;
+import com.evrevio.model.TrainingInfoProtos.TrainingInfo;
+import com.evrevio.model.TrainingInfoProtos.TrainingInfo1;
+import com.evrevio.model.TrainingProtos.Training;
+import com.evrevio.model.TrainingTypeProtos;
+import com.evrevio.util.DateTimeProtos.DateTime;
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +48,7 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.cloud.CloudServer;
 import tacx.android.R;
@@ -48,8 +60,17 @@ import tacx.android.ui.workout.details.WorkoutDetailsActivity;
 import tacx.android.ui.workout.filter.WorkoutFiltersActivity;
 import tacx.android.ui.workout.library.page.filter.WorkoutLibraryFilterPageActivity;
 import tacx.android.view.MultiSlider;
+import tacx.unified.communication.peripherals.Peripheral;
 import tacx.unified.training.AppTestSupport;
+import tacx.unified.training.TrainingInstanceManager;
+import tacx.unified.training.TrainingWiring;
+import tacx.unified.training.data.file.FileType;
+import tacx.unified.training.data.file.Metadata;
+import tacx.unified.training.files.DirectoryManager;
+import tacx.unified.training.files.JsonReader;
+import tacx.unified.training.files.MetadataStorageImpl;
 import tacx.unified.training.ui.main.MainPage;
+import tacx.unified.training.ui.training.appstate.TrainingAppState;
 
 /**
  * The new ride tab's workout library (job 9) with the user's own workouts in the stand-in server: its pages list them by
@@ -64,6 +85,8 @@ public class WorkoutLibraryJobsTest {
 
     private static CloudServer sServer;
 
+    private Peripheral mDemo;
+
     @BeforeClass
     public static void startCloud() throws IOException {
         sServer = CloudServer.start();
@@ -76,6 +99,11 @@ public class WorkoutLibraryJobsTest {
         workout("s1", "Sweet spot", "uuid", "\"trainingType\":\"catalyst\",\"segmentType\":\"power\",\"distance\":\"20000\"");
         sServer.put("/api/workout-api/v1/courses/movies/f1",
                 "{\"uuid\":\"f1\",\"name\":\"Alpine film\",\"trainingType\":\"video\",\"fullCourse\":true,\"videoProvider\":[\"stream\"]}");
+        // and a film for Premium subscribers
+        final String premium = "{\"uuid\":\"p1\",\"name\":\"Glacier film\",\"trainingType\":\"video\",\"category\":\"video\",\"trainingUuid\":\"tp1\",\"fullCourse\":true,"
+                + "\"videoProvider\":[\"stream\"],\"allowedSubscriptions\":[\"premium\"],\"createdOn\":\"2026-05-02T18:00:00.000Z\"}";
+        sServer.put("/api/workout-api/v1/courses/movies/p1", premium);
+        sServer.put("/api/tacx-cloud/workout/v1/p1", premium);
     }
 
     @AfterClass
@@ -86,6 +114,10 @@ public class WorkoutLibraryJobsTest {
 
     @After
     public void stopKoin() {
+        if (mDemo != null) {
+            mDemo.disconnect();
+            mDemo.deselect();
+        }
         DefaultContextExtKt.stopKoin();
     }
 
@@ -183,6 +215,29 @@ public class WorkoutLibraryJobsTest {
         assertNull(sServer.get("/api/tacx-cloud/workout/v1/g3"));
     }
 
+    /**
+     * A Premium film's Start, in its details' action row, for a user without a subscription and with the trainer connected,
+     * says that the subscription is needed and starts no ride.
+     */
+    @Test
+    public void premiumFilmStartNeedsTheSubscription() throws IOException {
+        final FragmentActivity root = RootTabsTest.root();
+        mDemo = TrainingWiring.demoTrainer();
+        mDemo.select();
+        mDemo.connect();
+        storeFilm("p1", "tp1");
+        final View library = RootTabsTest.tab(root, MainPage.NEW_RIDE, WorkoutLibraryFragment.class).requireView();
+        final FragmentActivity details = open(root, shown(library, "Glacier film"));
+        final View start = shown(details.findViewById(R.id.training_menu_container_actions), "Start");
+        StartAppTest.show(details);
+        assertTrue("Start has a width", start.getWidth() > 0);
+        tap(start);
+        AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("A Premium subscription is needed for this ride.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(details).getNextStartedActivity());
+        assertEquals(TrainingAppState.DEFAULT, TrainingInstanceManager.getInstance().getTrainingAppStateManager().currentAppState());
+    }
+
     /** Job 23: a card of a training room opens its page. */
     @Test
     public void trainingRoomCardOpensItsPage() {
@@ -207,6 +262,22 @@ public class WorkoutLibraryJobsTest {
                 + "\"fullCourse\":\"true\",\"createdOn\":\"2026-05-01T18:00:00.000Z\"," + members + "}");
     }
 
+    /** A film's course and training as the app keeps them once downloaded. */
+    private static void storeFilm(final String course, final String training) throws IOException {
+        final DirectoryManager files = TrainingInstanceManager.getInstance().getDirectoryManager();
+        try (FileOutputStream out = new FileOutputStream(files.getFile(FileType.TRAINING, training))) {
+            Training.newBuilder().setInfo(TrainingInfo.newBuilder().setDateCreated(DateTime.newBuilder().setValue(0)).setMember(TrainingInfo1.newBuilder()
+                    .setName("Film").setSegmentType(SegmentType.SLOPE_DISTANCE).setTrainingType(TrainingTypeProtos.TrainingType.VIDEO)))
+                    .setData(TrainingData.newBuilder().setSegmentData(SegmentData.newBuilder()
+                            .addItem(Segment.newBuilder().setPositionFromStart(0).setValue(1))
+                            .addItem(Segment.newBuilder().setPositionFromStart(500).setValue(1)))).build().writeTo(out);
+        }
+        try (FileOutputStream out = new FileOutputStream(files.getFile(FileType.TRAINING, course))) {
+            Course.newBuilder().setName("Film").setCreated(DateTime.newBuilder().setValue(0)).setStart(0).setEnd(500).setIsFullCourse(true).build().writeTo(out);
+        }
+        new MetadataStorageImpl(files, new JsonReader()).setMetadata(Metadata.forCourse(training), course);
+    }
+
     /** A tap on the row that holds the view; the workout's details open. */
     private static FragmentActivity open(final Activity from, final View row) {
         tap(row);
@@ -215,11 +286,15 @@ public class WorkoutLibraryJobsTest {
         return (FragmentActivity) details;
     }
 
-    /** A tap on the view, or on the view holding it that takes the tap. */
+    /** A tap on the view, or on the button beside it or the view holding it that takes the tap. */
     private static void tap(final View view) {
         View target = view;
         while (!target.hasOnClickListeners()) {
-            target = (View) target.getParent();
+            final ViewGroup parent = (ViewGroup) target.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                target = parent.getChildAt(i).hasOnClickListeners() ? parent.getChildAt(i) : target;
+            }
+            target = target.hasOnClickListeners() ? target : parent;
         }
         RootTabsTest.click(target);
     }
