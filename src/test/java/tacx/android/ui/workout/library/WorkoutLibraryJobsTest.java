@@ -3,6 +3,7 @@ package tacx.android.ui.workout.library;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,19 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrevio.model.CourseProtos.Course;
+import com.evrevio.model.SegmentDataProtos.SegmentData;
+import com.evrevio.model.SegmentProtos.Segment;
+import com.evrevio.model.SegmentTypeProtos.SegmentType;
+import com.evrevio.model.TrainingDataProtos.TrainingData;
+import com.evrevio.model.TrainingInfoProtos.TrainingInfo;
+import com.evrevio.model.TrainingInfoProtos.TrainingInfo1;
+import com.evrevio.model.TrainingProtos.Training;
+import com.evrevio.model.TrainingTypeProtos;
+import com.evrevio.util.DateTimeProtos.DateTime;
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,6 +48,7 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.cloud.CloudServer;
 import tacx.android.R;
@@ -43,11 +56,21 @@ import tacx.android.StartAppTest;
 import tacx.android.core.chrometab.utilities.WebViewActivity;
 import tacx.android.ui.root.RootTabsTest;
 import tacx.android.ui.trainingroom.TrainingRoomFragment;
+import tacx.android.ui.workout.details.WorkoutDetailsActivity;
 import tacx.android.ui.workout.filter.WorkoutFiltersActivity;
 import tacx.android.ui.workout.library.page.filter.WorkoutLibraryFilterPageActivity;
 import tacx.android.view.MultiSlider;
+import tacx.unified.communication.peripherals.Peripheral;
 import tacx.unified.training.AppTestSupport;
+import tacx.unified.training.TrainingInstanceManager;
+import tacx.unified.training.TrainingWiring;
+import tacx.unified.training.data.file.FileType;
+import tacx.unified.training.data.file.Metadata;
+import tacx.unified.training.files.DirectoryManager;
+import tacx.unified.training.files.JsonReader;
+import tacx.unified.training.files.MetadataStorageImpl;
 import tacx.unified.training.ui.main.MainPage;
+import tacx.unified.training.ui.training.appstate.TrainingAppState;
 
 /**
  * The new ride tab's workout library (job 9) with the user's own workouts in the stand-in server: its pages list them by
@@ -62,6 +85,8 @@ public class WorkoutLibraryJobsTest {
 
     private static CloudServer sServer;
 
+    private Peripheral mDemo;
+
     @BeforeClass
     public static void startCloud() throws IOException {
         sServer = CloudServer.start();
@@ -69,10 +94,16 @@ public class WorkoutLibraryJobsTest {
         // the user's own routes and workout, and a film of the catalogue
         workout("g1", "Dyke loop", "uuid", "\"trainingType\":\"gps\",\"distance\":\"12000\",\"indicatorType\":\"distance\",\"totalLength\":\"12000\"");
         workout("g2", "Polder tour", "uuid", "\"trainingType\":\"gps\",\"distance\":\"48000\",\"indicatorType\":\"distance\",\"totalLength\":\"48000\"");
+        workout("g3", "Canal ride", "uuid", "\"trainingType\":\"gps\",\"trainingUuid\":\"t3\",\"distance\":\"30000\"");
         workout("o1", "Hill climb", "other", "\"trainingType\":\"gps\"");
         workout("s1", "Sweet spot", "uuid", "\"trainingType\":\"catalyst\",\"segmentType\":\"power\",\"distance\":\"20000\"");
         sServer.put("/api/workout-api/v1/courses/movies/f1",
                 "{\"uuid\":\"f1\",\"name\":\"Alpine film\",\"trainingType\":\"video\",\"fullCourse\":true,\"videoProvider\":[\"stream\"]}");
+        // and a film for Premium subscribers
+        final String premium = "{\"uuid\":\"p1\",\"name\":\"Glacier film\",\"trainingType\":\"video\",\"category\":\"video\",\"trainingUuid\":\"tp1\",\"fullCourse\":true,"
+                + "\"videoProvider\":[\"stream\"],\"allowedSubscriptions\":[\"premium\"],\"createdOn\":\"2026-05-02T18:00:00.000Z\"}";
+        sServer.put("/api/workout-api/v1/courses/movies/p1", premium);
+        sServer.put("/api/tacx-cloud/workout/v1/p1", premium);
     }
 
     @AfterClass
@@ -83,6 +114,10 @@ public class WorkoutLibraryJobsTest {
 
     @After
     public void stopKoin() {
+        if (mDemo != null) {
+            mDemo.disconnect();
+            mDemo.deselect();
+        }
         DefaultContextExtKt.stopKoin();
     }
 
@@ -154,6 +189,55 @@ public class WorkoutLibraryJobsTest {
         assertFalse(visible(results.getWindow().getDecorView(), "Hill climb"));
     }
 
+    /**
+     * One's own route opens from the library in its details, the back button, title and tabs above the page; deleted there,
+     * it is gone from the cloud.
+     */
+    @Test
+    public void ownWorkoutDeletedFromItsDetailsIsGone() {
+        final FragmentActivity root = RootTabsTest.root();
+        final View library = RootTabsTest.tab(root, MainPage.NEW_RIDE, WorkoutLibraryFragment.class).requireView();
+        final TabLayout pages = library.findViewById(R.id.tab_bar);
+        pages.getTabAt(1).select();
+        final FragmentActivity details = open(root, shown(library, "Canal ride"));
+        StartAppTest.show(details);
+        final int[] pager = new int[2];
+        details.findViewById(R.id.workout_details_view_pager).getLocationOnScreen(pager);
+        for (int id : new int[] {R.id.back, R.id.toolbar_title, R.id.workout_details_tab_layout}) {
+            final View view = details.findViewById(id);
+            final int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            assertTrue(view + " shown above the page", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] < pager[1]);
+        }
+        RootTabsTest.click(details.findViewById(R.id.delete));
+        RootTabsTest.dialogButton(details, "DELETE_WORKOUT", R.string.default_dialog_positive_button);
+        AppTestSupport.waitFor(details::isFinishing);
+        assertNull(sServer.get("/api/tacx-cloud/workout/v1/g3"));
+    }
+
+    /**
+     * A Premium film's Start, in its details' action row, for a user without a subscription and with the trainer connected,
+     * says that the subscription is needed and starts no ride.
+     */
+    @Test
+    public void premiumFilmStartNeedsTheSubscription() throws IOException {
+        final FragmentActivity root = RootTabsTest.root();
+        mDemo = TrainingWiring.demoTrainer();
+        mDemo.select();
+        mDemo.connect();
+        storeFilm("p1", "tp1");
+        final View library = RootTabsTest.tab(root, MainPage.NEW_RIDE, WorkoutLibraryFragment.class).requireView();
+        final FragmentActivity details = open(root, shown(library, "Glacier film"));
+        final View start = shown(details.findViewById(R.id.training_menu_container_actions), "Start");
+        StartAppTest.show(details);
+        assertTrue("Start has a width", start.getWidth() > 0);
+        tap(start);
+        AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("A Premium subscription is needed for this ride.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(details).getNextStartedActivity());
+        assertEquals(TrainingAppState.DEFAULT, TrainingInstanceManager.getInstance().getTrainingAppStateManager().currentAppState());
+    }
+
     /** Job 23: a card of a training room opens its page. */
     @Test
     public void trainingRoomCardOpensItsPage() {
@@ -176,6 +260,43 @@ public class WorkoutLibraryJobsTest {
     private static void workout(final String uuid, final String name, final String creator, final String members) {
         sServer.put("/api/tacx-cloud/workout/v1/" + uuid, "{\"uuid\":\"" + uuid + "\",\"name\":\"" + name + "\",\"creatorUuid\":\"" + creator + "\","
                 + "\"fullCourse\":\"true\",\"createdOn\":\"2026-05-01T18:00:00.000Z\"," + members + "}");
+    }
+
+    /** A film's course and training as the app keeps them once downloaded. */
+    private static void storeFilm(final String course, final String training) throws IOException {
+        final DirectoryManager files = TrainingInstanceManager.getInstance().getDirectoryManager();
+        try (FileOutputStream out = new FileOutputStream(files.getFile(FileType.TRAINING, training))) {
+            Training.newBuilder().setInfo(TrainingInfo.newBuilder().setDateCreated(DateTime.newBuilder().setValue(0)).setMember(TrainingInfo1.newBuilder()
+                    .setName("Film").setSegmentType(SegmentType.SLOPE_DISTANCE).setTrainingType(TrainingTypeProtos.TrainingType.VIDEO)))
+                    .setData(TrainingData.newBuilder().setSegmentData(SegmentData.newBuilder()
+                            .addItem(Segment.newBuilder().setPositionFromStart(0).setValue(1))
+                            .addItem(Segment.newBuilder().setPositionFromStart(500).setValue(1)))).build().writeTo(out);
+        }
+        try (FileOutputStream out = new FileOutputStream(files.getFile(FileType.TRAINING, course))) {
+            Course.newBuilder().setName("Film").setCreated(DateTime.newBuilder().setValue(0)).setStart(0).setEnd(500).setIsFullCourse(true).build().writeTo(out);
+        }
+        new MetadataStorageImpl(files, new JsonReader()).setMetadata(Metadata.forCourse(training), course);
+    }
+
+    /** A tap on the row that holds the view; the workout's details open. */
+    private static FragmentActivity open(final Activity from, final View row) {
+        tap(row);
+        final Activity details = StartAppTest.next(from);
+        assertEquals(WorkoutDetailsActivity.class, details.getClass());
+        return (FragmentActivity) details;
+    }
+
+    /** A tap on the view, or on the button beside it or the view holding it that takes the tap. */
+    private static void tap(final View view) {
+        View target = view;
+        while (!target.hasOnClickListeners()) {
+            final ViewGroup parent = (ViewGroup) target.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                target = parent.getChildAt(i).hasOnClickListeners() ? parent.getChildAt(i) : target;
+            }
+            target = target.hasOnClickListeners() ? target : parent;
+        }
+        RootTabsTest.click(target);
     }
 
     /** Drags a slider from one point of its track to another, as a finger does. */
