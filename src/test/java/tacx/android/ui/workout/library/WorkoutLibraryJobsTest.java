@@ -200,7 +200,6 @@ public class WorkoutLibraryJobsTest {
         final TabLayout pages = library.findViewById(R.id.tab_bar);
         pages.getTabAt(1).select();
         final FragmentActivity details = open(root, shown(library, "Canal ride"));
-        StartAppTest.show(details);
         final int[] pager = new int[2];
         details.findViewById(R.id.workout_details_view_pager).getLocationOnScreen(pager);
         for (int id : new int[] {R.id.back, R.id.toolbar_title, R.id.workout_details_tab_layout}) {
@@ -229,7 +228,6 @@ public class WorkoutLibraryJobsTest {
         final View library = RootTabsTest.tab(root, MainPage.NEW_RIDE, WorkoutLibraryFragment.class).requireView();
         final FragmentActivity details = open(root, shown(library, "Glacier film"));
         final View start = shown(details.findViewById(R.id.training_menu_container_actions), "Start");
-        StartAppTest.show(details);
         assertTrue("Start has a width", start.getWidth() > 0);
         tap(start);
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
