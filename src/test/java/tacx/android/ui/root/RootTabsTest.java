@@ -163,7 +163,8 @@ public class RootTabsTest {
         // films as the cloud sends them, each with its creation date: the app's course cache keeps just one of two that tie in its order
         for (String film : new String[] {"Alpine pass:trainingwiththepros:01", "Old town:citytrips:02"}) {
             final String json = "{\"uuid\":\"" + film.hashCode() + "\",\"name\":\"" + film.split(":")[0] + "\",\"tags\":[\"" + film.split(":")[1]
-                    + "\"],\"trainingType\":\"video\",\"videoProvider\":[\"stream\"],\"fullCourse\":\"true\",\"createdOn\":\"2024-05-"
+                    + "\"],\"trainingType\":\"video\",\"videoProvider\":[\"stream\"],\"fullCourse\":\"true\",\"indicatorType\":\"distance\",\"end\":\"20000\","
+                    + "\"createdOn\":\"2024-05-"
                     + film.split(":")[2] + "T10:00:00.000Z\"}";
             sServer.put("/api/workout-api/v1/courses/movies/" + film.hashCode(), json);
             sServer.put("/api/tacx-cloud/workout/v1/" + film.hashCode(), json);
@@ -219,11 +220,11 @@ public class RootTabsTest {
     public void gpsPageListsFeaturedRouteAtEachStart() {
         // a route of the app's own content, which the searches find too, and a followed rider's, each of its own length (the
         // app's course cache keeps just one of two that tie in its order)
-        final String route = "\"trainingType\":\"gps\",\"fullCourse\":\"true\",\"videoProvider\":[],\"createdOn\":\"2024-05-01T10:00:00.000Z\"";
-        sServer.put("/api/tacx-cloud/workout/v1/t1", "{\"uuid\":\"t1\",\"name\":\"Coast road\",\"creatorName\":\"System Content\",\"distance\":\"30000\","
+        final String route = "\"trainingType\":\"gps\",\"indicatorType\":\"distance\",\"fullCourse\":\"true\",\"videoProvider\":[],\"createdOn\":\"2024-05-01T10:00:00.000Z\"";
+        sServer.put("/api/tacx-cloud/workout/v1/t1", "{\"uuid\":\"t1\",\"name\":\"Coast road\",\"creatorName\":\"System Content\",\"distance\":\"30000\",\"end\":\"30000\","
                 + route + "}");
         sServer.put("/api/workout-api/v1/courses/gps/t1", sServer.get("/api/tacx-cloud/workout/v1/t1"));
-        sServer.put("/api/tacx-cloud/workout/v1/r1", "{\"uuid\":\"r1\",\"name\":\"Ridge ride\",\"creatorName\":\"Groundwork Cycling\",\"distance\":\"40000\","
+        sServer.put("/api/tacx-cloud/workout/v1/r1", "{\"uuid\":\"r1\",\"name\":\"Ridge ride\",\"creatorName\":\"Groundwork Cycling\",\"distance\":\"40000\",\"end\":\"40000\","
                 + route + "}");
         // a first start without the followed riders' routes (developer tools): the featured routes' search lands first
         InstanceManager.sharedInstance().getFeatureManager().setDeveloperModeEnabled(true);

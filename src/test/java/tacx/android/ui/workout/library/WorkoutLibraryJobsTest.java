@@ -92,16 +92,18 @@ public class WorkoutLibraryJobsTest {
         sServer = CloudServer.start();
         System.setProperty(CloudServer.URL_PROPERTY, sServer.baseUrl());
         // the user's own routes and workout, and a film of the catalogue
-        workout("g1", "Dyke loop", "uuid", "\"trainingType\":\"gps\",\"distance\":\"12000\",\"indicatorType\":\"distance\",\"totalLength\":\"12000\"");
-        workout("g2", "Polder tour", "uuid", "\"trainingType\":\"gps\",\"distance\":\"48000\",\"indicatorType\":\"distance\",\"totalLength\":\"48000\"");
-        workout("g3", "Canal ride", "uuid", "\"trainingType\":\"gps\",\"trainingUuid\":\"t3\",\"distance\":\"30000\"");
+        workout("g1", "Dyke loop", "uuid", "\"trainingType\":\"gps\",\"distance\":\"12000\",\"indicatorType\":\"distance\",\"totalLength\":\"12000\",\"end\":\"12000\"");
+        workout("g2", "Polder tour", "uuid", "\"trainingType\":\"gps\",\"distance\":\"48000\",\"indicatorType\":\"distance\",\"totalLength\":\"48000\",\"end\":\"48000\"");
+        workout("g3", "Canal ride", "uuid", "\"trainingType\":\"gps\",\"trainingUuid\":\"t3\",\"distance\":\"30000\",\"indicatorType\":\"distance\",\"end\":\"30000\"");
         workout("o1", "Hill climb", "other", "\"trainingType\":\"gps\"");
-        workout("s1", "Sweet spot", "uuid", "\"trainingType\":\"catalyst\",\"segmentType\":\"power\",\"distance\":\"20000\"");
+        workout("s1", "Sweet spot", "uuid", "\"trainingType\":\"catalyst\",\"segmentType\":\"power\",\"distance\":\"20000\",\"indicatorType\":\"time\",\"end\":\"3600\"");
         sServer.put("/api/workout-api/v1/courses/movies/f1",
-                "{\"uuid\":\"f1\",\"name\":\"Alpine film\",\"trainingType\":\"video\",\"fullCourse\":true,\"videoProvider\":[\"stream\"]}");
+                "{\"uuid\":\"f1\",\"name\":\"Alpine film\",\"trainingType\":\"video\",\"fullCourse\":true,\"videoProvider\":[\"stream\"],"
+                + "\"indicatorType\":\"distance\",\"end\":\"25000\"}");
         // and a film for Premium subscribers
         final String premium = "{\"uuid\":\"p1\",\"name\":\"Glacier film\",\"trainingType\":\"video\",\"category\":\"video\",\"trainingUuid\":\"tp1\",\"fullCourse\":true,"
-                + "\"videoProvider\":[\"stream\"],\"allowedSubscriptions\":[\"premium\"],\"createdOn\":\"2026-05-02T18:00:00.000Z\"}";
+                + "\"videoProvider\":[\"stream\"],\"allowedSubscriptions\":[\"premium\"],\"createdOn\":\"2026-05-02T18:00:00.000Z\","
+                + "\"indicatorType\":\"distance\",\"end\":\"9000\"}";
         sServer.put("/api/workout-api/v1/courses/movies/p1", premium);
         sServer.put("/api/tacx-cloud/workout/v1/p1", premium);
     }
@@ -128,6 +130,7 @@ public class WorkoutLibraryJobsTest {
         final View library = RootTabsTest.tab(root, MainPage.NEW_RIDE, WorkoutLibraryFragment.class).requireView();
         final TabLayout pages = library.findViewById(R.id.tab_bar);
         shown(library, "Alpine film");
+        shown(library, "25.0 km"); // its card's length, in the unit of its indicator
         pages.getTabAt(1).select();
         shown(library, "Dyke loop");
         shown(library, "Polder tour");
