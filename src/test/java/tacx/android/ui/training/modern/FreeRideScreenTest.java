@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +99,10 @@ public class FreeRideScreenTest {
         final Activity training = startFreeRide();
         // the warm-up's menu: exit, start now and settings side by side; its start, then the dashboard page shows the demo trainer's live speed
         assertSideBySide(training, R.string.action_exit, R.string.action_start_now, R.string.settings_page);
+        final Rect label = new Rect(), cards = new Rect();
+        shown(training, R.string.action_start_now).getGlobalVisibleRect(label);
+        ((View) training.findViewById(R.id.top_indicator_root).getParent()).getGlobalVisibleRect(cards);
+        assertTrue("the page's cards leave the menu's labels uncovered", !Rect.intersects(label, cards));
         click(training, R.string.action_start_now);
         AppTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
