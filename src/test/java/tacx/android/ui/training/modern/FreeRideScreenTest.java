@@ -123,6 +123,9 @@ public class FreeRideScreenTest {
             return shown;
         });
         StartAppTest.show(training);
+        final int[] pause = new int[2];
+        shown(training, R.string.action_pause_training).getLocationOnScreen(pause);
+        assertTrue("the ride's menu sheet lies at the screen's bottom", pause[1] > dashboard.getHeight() / 2);
 
         // menu: pause, then stop, and confirm it; the cool-down page's save closes the training and opens the upload screen
         click(training, R.string.action_pause_training);

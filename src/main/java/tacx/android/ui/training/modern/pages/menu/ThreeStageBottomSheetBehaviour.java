@@ -73,6 +73,8 @@ public class ThreeStageBottomSheetBehaviour<V extends View> extends BottomSheetB
     @Override
     public boolean onLayoutChild(@NonNull CoordinatorLayout parent, @NonNull V child, int layoutDirection) {
         mParent = parent;
+        // expanded, the sheet's bottom lies on the parent's bottom, as a bottom sheet fitting its contents
+        setExpandedOffset(Math.max(0, parent.getHeight() - child.getMeasuredHeight()));
         updateHalfExpandedRatio();
         return super.onLayoutChild(parent, child, layoutDirection);
     }
