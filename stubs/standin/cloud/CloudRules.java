@@ -125,9 +125,10 @@ class CloudRules {
         }
         if (path.startsWith(FILES + "/device/") && method.equals("DELETE")) {
             // A ride's activity, or one's own workout, goes with its file.
-            final JsonElement activity = mServer.remove(ACTIVITIES + path.substring(path.lastIndexOf('/')));
-            final JsonElement workout = mServer.remove(WORKOUTS + path.substring(path.lastIndexOf('/')));
-            return mServer.remove(FILES + path.substring(path.lastIndexOf('/'))) == null && activity == null && workout == null
+            final String id = path.substring(path.lastIndexOf('/'));
+            final JsonElement activity = mServer.remove(ACTIVITIES + id);
+            final JsonElement workout = mServer.remove(WORKOUTS + id);
+            return mServer.remove(FILES + id) == null && activity == null && workout == null
                     ? Response.error(404, "Not found: " + path) : Response.empty();
         }
         if (path.startsWith(FILES + "/") && path.contains("/favorite/") && method.equals("PUT")) {

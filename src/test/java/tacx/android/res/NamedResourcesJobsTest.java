@@ -53,6 +53,7 @@ import tacx.android.ui.feature.FeatureActivity;
 import tacx.android.ui.feed.FeedFragment;
 import tacx.android.ui.migration.pages.AndroidMigrationFunnelSelectionViewModelNavigation;
 import tacx.android.ui.root.RootActivity;
+import tacx.android.ui.root.RootTabsTest;
 import tacx.android.ui.settings.common.SettingsActivity;
 import tacx.android.ui.settings.main.MainSettingsFragment;
 import tacx.android.ui.startup.SplashActivity;
@@ -257,9 +258,7 @@ public class NamedResourcesJobsTest {
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("a user sees what they tap", target.isShown() && target.getWidth() > 0 && target.getHeight() > 0);
-        assertTrue(target.performClick());
+        RootTabsTest.click(target);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

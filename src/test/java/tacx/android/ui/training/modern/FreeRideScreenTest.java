@@ -41,6 +41,7 @@ import tacx.android.StartAppTest;
 import tacx.android.services.AndroidTrainingNotificationService;
 import tacx.android.ui.activity.moderndetails.ActivityDetailsActivity;
 import tacx.android.ui.connection.ConnectionActivity;
+import tacx.android.ui.root.RootTabsTest;
 import tacx.android.ui.startup.SplashActivity;
 import tacx.android.ui.training.modern.pages.dashboard.ModernDashboardTrainingFragment;
 import tacx.android.ui.training.settings.SettingsActivity;
@@ -219,9 +220,7 @@ public class FreeRideScreenTest {
     }
 
     private static void tapPowerCard(final RecyclerView cards) {
-        final View card = ((ViewGroup) cards.getChildAt(0)).getChildAt(0);
-        assertTrue("a user sees what they tap", card.isShown() && card.getWidth() > 0 && card.getHeight() > 0);
-        assertTrue(card.performClick());
+        RootTabsTest.click(((ViewGroup) cards.getChildAt(0)).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -272,8 +271,7 @@ public class FreeRideScreenTest {
         for (int i = 0; !view.hasOnClickListeners() && i < ((ViewGroup) view.getParent()).getChildCount(); i++) {
             view = ((ViewGroup) view.getParent()).getChildAt(i).hasOnClickListeners() ? ((ViewGroup) view.getParent()).getChildAt(i) : view;
         }
-        assertTrue("a user sees what they tap", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        assertTrue(view.performClick());
+        RootTabsTest.click(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
