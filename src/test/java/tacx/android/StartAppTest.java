@@ -230,8 +230,7 @@ public class StartAppTest {
         final View root = activity.getWindow().getDecorView();
         final String out = "== screen of " + activity.getClass().getName() + " ==\n" + tree(root);
         System.out.print(out);
-        final Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        final Bitmap bitmap = draw(root);
         final File png = new File("target/screens/" + activity.getClass().getSimpleName() + ".png");
         png.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(png)) {
@@ -241,6 +240,61 @@ public class StartAppTest {
         }
         System.out.println("screenshot: " + png.getAbsolutePath() + " (" + root.getWidth() + "x" + root.getHeight() + ")");
         return out;
+    }
+
+    /**
+     * Asserts that a user can tell each view from what lies behind it, as the screen is drawn: its root drawn with the
+     * view and without it (a view with its own background, such as a button, without its text) differs somewhere in
+     * its bounds by a contrast ratio of at least 3.
+     */
+    public static void assertReadable(final View... views) {
+        for (final View view : views) {
+            assertTrue(view + " shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            final View root = view.getRootView();
+            final Bitmap with = draw(root);
+            final TextView ownBackground = view instanceof TextView && view.getBackground() != null ? (TextView) view : null;
+            final CharSequence text = ownBackground != null ? ownBackground.getText() : null;
+            if (ownBackground != null) {
+                ownBackground.setText("");
+            } else {
+                view.setVisibility(View.INVISIBLE);
+            }
+            final Bitmap without = draw(root);
+            if (ownBackground != null) {
+                ownBackground.setText(text);
+            } else {
+                view.setVisibility(View.VISIBLE);
+            }
+            final int[] at = new int[2];
+            view.getLocationInWindow(at);
+            double contrast = 1;
+            for (int x = Math.max(0, at[0]); x < Math.min(with.getWidth(), at[0] + view.getWidth()); x++) {
+                for (int y = Math.max(0, at[1]); y < Math.min(with.getHeight(), at[1] + view.getHeight()); y++) {
+                    final double a = luminance(with.getPixel(x, y));
+                    final double b = luminance(without.getPixel(x, y));
+                    contrast = Math.max(contrast, (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05));
+                }
+            }
+            final String name = view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : view.toString();
+            assertTrue(name + " stands apart from what lies behind it (contrast " + contrast + ")", contrast >= 3);
+        }
+    }
+
+    private static Bitmap draw(final View root) {
+        final Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The relative luminance of a colour (over black where it is not opaque). */
+    private static double luminance(final int argb) {
+        double sum = 0;
+        final double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            final double c = ((argb >> (16 - 8 * i)) & 0xff) / 255.0 * ((argb >>> 24) / 255.0);
+            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
     }
 
     private static String tree(final View root) {
