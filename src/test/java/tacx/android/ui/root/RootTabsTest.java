@@ -123,6 +123,8 @@ public class RootTabsTest {
     @Test
     public void feedTabOpensActivityDetailsWhoseDeleteRemovesIt() {
         sServer.put("/api/tacx-cloud/activity/v1/a1", "{\"uuid\":\"a1\",\"creatorUuid\":\"uuid\",\"createdOn\":\"2024-05-01T10:00:00Z\",\"workoutUuid\":\"w1\","
+                + "\"avgSpeed\":\"8.5\",\"maxSpeed\":\"12\",\"avgPower\":\"248\",\"maxPower\":\"410\",\"avgCadence\":\"1.5\",\"maxCadence\":\"1.8\","
+                + "\"distance\":\"10200\",\"time\":\"1200\","
                 + "\"workout\":{\"uuid\":\"w1\",\"trainingType\":\"video\"}}");
         final FragmentActivity root = root();
         final View feed = tab(root, MainPage.FEED, FeedFragment.class).requireView();
@@ -138,6 +140,19 @@ public class RootTabsTest {
             details.getWindow().getDecorView().findViewsWithText(item, details.getString(R.string.delete), View.FIND_VIEWS_WITH_TEXT);
             return !item.isEmpty() && item.get(0).isShown();
         });
+        // the ride's distance, time and statistics (as the cloud keeps them: m/s, turns a second) show, each value and unit readable
+        final List<View> values = new ArrayList<>();
+        for (String text : new String[] {"10.20", "KM", "00\uA78920\uA78900", "30.6", "KM/H", "248", "W", "90", "RPM"}) {
+            final ArrayList<View> found = new ArrayList<>();
+            AppTestSupport.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                details.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                found.removeIf(view -> !((TextView) view).getText().toString().equals(text));
+                return !found.isEmpty();
+            });
+            values.add(found.get(0));
+        }
+        StartAppTest.assertReadable(values.toArray(new View[0]));
         click(item.get(0));
         AppTestSupport.waitFor(() -> details.getSupportFragmentManager().getFragments().stream().anyMatch(DialogFragment.class::isInstance));
         final DialogFragment dialog = (DialogFragment) details.getSupportFragmentManager().getFragments().stream()
