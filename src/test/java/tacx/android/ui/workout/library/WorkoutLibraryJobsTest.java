@@ -232,6 +232,7 @@ public class WorkoutLibraryJobsTest {
         final FragmentActivity details = open(root, shown(library, "Glacier film"));
         final View start = shown(details.findViewById(R.id.training_menu_container_actions), "Start");
         assertTrue("Start has a width", start.getWidth() > 0);
+        StartAppTest.assertReadable(start, shown(details.findViewById(R.id.training_menu_container_actions), "Select part"));
         tap(start);
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("A Premium subscription is needed for this ride.", ShadowToast.getTextOfLatestToast());
