@@ -3,6 +3,7 @@ package tacx.android.ui.workout.library;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -211,7 +213,12 @@ public class WorkoutLibraryJobsTest {
             view.getLocationOnScreen(at);
             assertTrue(view + " shown above the page", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] < pager[1]);
         }
-        RootTabsTest.click(details.findViewById(R.id.delete));
+        // delete shows its icon, and says its word
+        final ImageButton delete = details.findViewById(R.id.delete);
+        assertEquals("Delete", delete.getContentDescription());
+        assertNotNull("delete's icon", delete.getDrawable());
+        StartAppTest.assertReadable(delete);
+        RootTabsTest.click(delete);
         RootTabsTest.dialogButton(details, "DELETE_WORKOUT", R.string.default_dialog_positive_button);
         AppTestSupport.waitFor(details::isFinishing);
         assertNull(sServer.get("/api/tacx-cloud/workout/v1/g3"));
