@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -62,6 +66,16 @@ public class ConnectionManagerTest {
     public static void startCloud() throws IOException {
         sServer = CloudServer.start();
         System.setProperty(CloudServer.URL_PROPERTY, sServer.baseUrl());
+        // the firmware host's index, which the app reads as it starts, offers a found brake a newer version
+        final HttpURLConnection put = (HttpURLConnection) new URL(sServer.baseUrl() + "/firmware/update.json").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(("{\"peripherals\":[{\"type\":\"BUSHIDO\",\"firmwares\":[{\"filename\":\"bushido_1_2_0\","
+                    + "\"extension\":\"zip\",\"version\":\"1.2.0\",\"versionType\":\"DFU_NORDIC_APPLICATION\"}]}]}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(201, put.getResponseCode());
     }
 
     @AfterClass
@@ -91,12 +105,15 @@ public class ConnectionManagerTest {
         assertTrue(StartAppTest.show(connection).contains("\"Disconnect\""));
     }
 
+    /** A found trainer opens its hardware settings, whose firmware row shows the version the server offers it. */
     @Test
     public void foundTrainerIsListedAndOpensItsHardwareSettings() {
         final Activity connection = connectionManager();
         mBrake = new MockBushidoFirmwarePeripheral();
         final Activity hardware = hardwareSettings(connection, mBrake::isReady);
+        AppTestSupport.waitFor(() -> texts(hardware, "1.2.0").size() == 1);
         assertTrue(StartAppTest.show(hardware).contains("\"" + mBrake.getName() + "\""));
+        StartAppTest.assertReadable(views(hardware, "Firmware", "1.2.0"));
     }
 
     /**
@@ -178,6 +195,17 @@ public class ConnectionManagerTest {
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.removeIf(view -> !text.equals(((TextView) view).getText().toString()));
         return found;
+    }
+
+    /** The views on the screen that show each of the texts (at least one each). */
+    private static View[] views(final Activity activity, final String... texts) {
+        final ArrayList<View> found = new ArrayList<>();
+        for (final String text : texts) {
+            final ArrayList<View> views = texts(activity, text);
+            assertTrue(text, !views.isEmpty());
+            found.addAll(views);
+        }
+        return found.toArray(new View[0]);
     }
 
     /** The item of a list on the screen that shows the text. */
