@@ -118,12 +118,14 @@ public class ConnectionManagerTest {
 
     /**
      * A trainer whose device data (from the cloud) has configurable features: its hardware settings list its trainer
-     * settings, which open on a phone with the factory reset across the grid, and a tap opens its virtual gears.
+     * settings, which open on a phone with the factory reset across the grid; each opens its page, the virtual gears too.
      */
     @Test
     public void trainerSettingsOpenOnAPhoneAndOpenVirtualGears() {
         sServer.put("/api/device-api/v3/devices/8000", "{\"trainer\":{\"type\":\"Trainer\",\"productIdentifier\":\"8000\","
                 + "\"name\":\"Neo Smart Bike\",\"features\":[{\"name\":\"VirtualGears\",\"configurable\":true},"
+                + "{\"name\":\"Fan\",\"configurable\":true},{\"name\":\"Display\",\"configurable\":true},"
+                + "{\"name\":\"Roadfeel\",\"configurable\":true},{\"name\":\"Device Defaults Weight\",\"configurable\":true},"
                 + "{\"name\":\"Factory reset\",\"configurable\":true}]}}");
         final Activity connection = connectionManager();
         mBrake = MockNeoBikePeripheral.create();
@@ -140,12 +142,31 @@ public class ConnectionManagerTest {
         StartAppTest.show(settings);
         final View reset = item(settings, "Reset to factory defaults");
         assertEquals(2, ((GridLayoutManager.LayoutParams) reset.getLayoutParams()).getSpanSize());
+        StartAppTest.assertReadable(views(settings, "Virtual gears", "38-25 × 21-25", "Fan", "Power, Off", "Display", "Instant, km/h",
+                "Road feel", "Intensity 100%", "Device defaults"));
+        // each page: its title, its explanation and its settings' names and values
+        final String[][] pages = {
+                {"Fan", "Choose what sets the fan speed.", "Fan control", "Fan speed"},
+                {"Display", "Choose what the trainer display shows.", "Power average", "Speed unit"},
+                {"Road feel", "Road feel lets you feel the road surface, such as cobbles or gravel.", "Intensity", "100%"},
+                {"Device defaults", "Values the trainer uses when it is not connected to the app.", "Rider weight", "Bike weight",
+                        "0.0 kg"}};
+        for (final String[] page : pages) {
+            RootTabsTest.click(item(settings, page[0]));
+            final Activity opened = StartAppTest.next(settings);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StartAppTest.show(opened);
+            StartAppTest.assertReadable(views(opened, page));
+            opened.finish();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         RootTabsTest.click(item(settings, "Virtual gears"));
         final Activity gears = StartAppTest.next(settings);
         assertEquals(VirtualGearPresetPickerActivity.class, gears.getClass());
         StartAppTest.show(gears);
         assertTrue(((FragmentActivity) gears).getSupportFragmentManager().findFragmentById(R.id.virtual_gears_customise_fragment)
                 instanceof VirtualGearsCustomiseFragment);
+        StartAppTest.assertReadable(views(gears, "Tap a sprocket to change its number of teeth."));
     }
 
     /** The virtual-trainer setup, which the connection manager opens for a trainer used as a virtual one: its screen shows. */
