@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -62,6 +66,16 @@ public class ConnectionManagerTest {
     public static void startCloud() throws IOException {
         sServer = CloudServer.start();
         System.setProperty(CloudServer.URL_PROPERTY, sServer.baseUrl());
+        // the firmware host's index, which the app reads as it starts, offers a found brake a newer version
+        final HttpURLConnection put = (HttpURLConnection) new URL(sServer.baseUrl() + "/firmware/update.json").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(("{\"peripherals\":[{\"type\":\"BUSHIDO\",\"firmwares\":[{\"filename\":\"bushido_1_2_0\","
+                    + "\"extension\":\"zip\",\"version\":\"1.2.0\",\"versionType\":\"DFU_NORDIC_APPLICATION\"}]}]}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(201, put.getResponseCode());
     }
 
     @AfterClass
@@ -91,22 +105,27 @@ public class ConnectionManagerTest {
         assertTrue(StartAppTest.show(connection).contains("\"Disconnect\""));
     }
 
+    /** A found trainer opens its hardware settings, whose firmware row shows the version the server offers it. */
     @Test
     public void foundTrainerIsListedAndOpensItsHardwareSettings() {
         final Activity connection = connectionManager();
         mBrake = new MockBushidoFirmwarePeripheral();
         final Activity hardware = hardwareSettings(connection, mBrake::isReady);
+        AppTestSupport.waitFor(() -> texts(hardware, "1.2.0").size() == 1);
         assertTrue(StartAppTest.show(hardware).contains("\"" + mBrake.getName() + "\""));
+        StartAppTest.assertReadable(views(hardware, "Firmware", "1.2.0"));
     }
 
     /**
      * A trainer whose device data (from the cloud) has configurable features: its hardware settings list its trainer
-     * settings, which open on a phone with the factory reset across the grid, and a tap opens its virtual gears.
+     * settings, which open on a phone with the factory reset across the grid; each opens its page, the virtual gears too.
      */
     @Test
     public void trainerSettingsOpenOnAPhoneAndOpenVirtualGears() {
         sServer.put("/api/device-api/v3/devices/8000", "{\"trainer\":{\"type\":\"Trainer\",\"productIdentifier\":\"8000\","
                 + "\"name\":\"Neo Smart Bike\",\"features\":[{\"name\":\"VirtualGears\",\"configurable\":true},"
+                + "{\"name\":\"Fan\",\"configurable\":true},{\"name\":\"Display\",\"configurable\":true},"
+                + "{\"name\":\"Roadfeel\",\"configurable\":true},{\"name\":\"Device Defaults Weight\",\"configurable\":true},"
                 + "{\"name\":\"Factory reset\",\"configurable\":true}]}}");
         final Activity connection = connectionManager();
         mBrake = MockNeoBikePeripheral.create();
@@ -123,12 +142,31 @@ public class ConnectionManagerTest {
         StartAppTest.show(settings);
         final View reset = item(settings, "Reset to factory defaults");
         assertEquals(2, ((GridLayoutManager.LayoutParams) reset.getLayoutParams()).getSpanSize());
+        StartAppTest.assertReadable(views(settings, "Virtual gears", "38-25 × 21-25", "Fan", "Power, Off", "Display", "Instant, km/h",
+                "Road feel", "Intensity 100%", "Device defaults"));
+        // each page: its title, its explanation and its settings' names and values
+        final String[][] pages = {
+                {"Fan", "Choose what sets the fan speed.", "Fan control", "Fan speed"},
+                {"Display", "Choose what the trainer display shows.", "Power average", "Speed unit"},
+                {"Road feel", "Road feel lets you feel the road surface, such as cobbles or gravel.", "Intensity", "100%"},
+                {"Device defaults", "Values the trainer uses when it is not connected to the app.", "Rider weight", "Bike weight",
+                        "0.0 kg"}};
+        for (final String[] page : pages) {
+            RootTabsTest.click(item(settings, page[0]));
+            final Activity opened = StartAppTest.next(settings);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StartAppTest.show(opened);
+            StartAppTest.assertReadable(views(opened, page));
+            opened.finish();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         RootTabsTest.click(item(settings, "Virtual gears"));
         final Activity gears = StartAppTest.next(settings);
         assertEquals(VirtualGearPresetPickerActivity.class, gears.getClass());
         StartAppTest.show(gears);
         assertTrue(((FragmentActivity) gears).getSupportFragmentManager().findFragmentById(R.id.virtual_gears_customise_fragment)
                 instanceof VirtualGearsCustomiseFragment);
+        StartAppTest.assertReadable(views(gears, "Tap a sprocket to change its number of teeth."));
     }
 
     /** The virtual-trainer setup, which the connection manager opens for a trainer used as a virtual one: its screen shows. */
@@ -178,6 +216,17 @@ public class ConnectionManagerTest {
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.removeIf(view -> !text.equals(((TextView) view).getText().toString()));
         return found;
+    }
+
+    /** The views on the screen that show each of the texts (at least one each). */
+    private static View[] views(final Activity activity, final String... texts) {
+        final ArrayList<View> found = new ArrayList<>();
+        for (final String text : texts) {
+            final ArrayList<View> views = texts(activity, text);
+            assertTrue(text, !views.isEmpty());
+            found.addAll(views);
+        }
+        return found.toArray(new View[0]);
     }
 
     /** The item of a list on the screen that shows the text. */
