@@ -127,10 +127,22 @@ public class FreeRideScreenTest {
         final int[] pause = new int[2];
         shown(training, R.string.action_pause_training).getLocationOnScreen(pause);
         assertTrue("the ride's menu sheet lies at the screen's bottom", pause[1] > dashboard.getHeight() / 2);
+        // the sheet's time bar: the ride's distance, its unit and its time stand apart from the bar
+        final ViewGroup bar = training.findViewById(R.id.modern_training_menu_container).findViewById(R.id.training_data_container)
+                .findViewById(R.id.training_menu_container_pages);
+        final ViewGroup distance = (ViewGroup) bar.getChildAt(0), time = (ViewGroup) bar.getChildAt(bar.getChildCount() - 1);
+        StartAppTest.assertReadable(distance.getChildAt(0), distance.findViewById(R.id.unit_label), time.getChildAt(0));
 
         // menu: pause, then stop, and confirm it; the cool-down page's save closes the training and opens the upload screen
+        final View ridden = ((ViewGroup) dashboard).getChildAt(0);
         click(training, R.string.action_pause_training);
         assertSideBySide(training, R.string.action_resume_training, R.string.action_stop_training, R.string.settings_page);
+        // the pause page, faded in over the ride's page: its title stands apart from the page
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return !ridden.isAttachedToWindow() && ((ViewGroup) dashboard).getChildAt(0).getAlpha() == 1;
+        });
+        StartAppTest.assertReadable(shown(training, R.string.page_pause));
         click(training, R.string.action_stop_training);
         click(training, R.string.confirmation_stop_button_positive);
         click(training, R.string.action_save);
