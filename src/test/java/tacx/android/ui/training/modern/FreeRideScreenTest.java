@@ -183,6 +183,7 @@ public class FreeRideScreenTest {
         // the launcher again, the ride unsaved: the recovery dialog offers resume, save and discard; resume opens the ride
         final Activity root = StartAppTest.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertSideBySide(root, R.string.action_resume_training, R.string.action_save, R.string.action_discard);
+        StartAppTest.assertReadable(shown(root, R.string.action_resume_training), shown(root, R.string.action_save), shown(root, R.string.action_discard));
         click(root, R.string.action_resume_training);
         assertEquals(ModernTrainingActivity.class, StartAppTest.next(root).getClass());
     }
