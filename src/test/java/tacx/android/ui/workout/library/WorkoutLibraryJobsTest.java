@@ -150,8 +150,8 @@ public class WorkoutLibraryJobsTest {
     }
 
     /**
-     * The filter screen's rows and range sliders can be used; the routes of the creator picked there, up to the distance
-     * picked, are listed.
+     * The filter screen's rows and range sliders can be used; the routes of the creator picked there (the picker's items
+     * readable), up to the distance picked, are listed.
      */
     @Test
     public void filtersListMatchingWorkouts() {
@@ -179,7 +179,13 @@ public class WorkoutLibraryJobsTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         final AlertDialog creators = (AlertDialog) ShadowDialog.getLatestDialog();
         final ListView choices = creators.getListView();
-        choices.performItemClick(shown(choices, filters.getString(R.string.workout_filter_creator_self)), 1, 1);
+        final View self = shown(choices, filters.getString(R.string.workout_filter_creator_self));
+        for (int i = 0; i < choices.getChildCount(); i++) { // each item's words, drawn without its box
+            ((TextView) choices.getChildAt(i)).setCompoundDrawablesRelative(null, null, null, null);
+            StartAppTest.assertReadable(choices.getChildAt(i));
+        }
+        StartAppTest.assertReadable(creators.findViewById(R.id.alertTitle), creators.getButton(DialogInterface.BUTTON_POSITIVE));
+        choices.performItemClick(self, 1, 1);
         RootTabsTest.click(creators.getButton(DialogInterface.BUTTON_POSITIVE));
         StartAppTest.show(filters);
         RootTabsTest.click(filters.findViewById(R.id.result_button));
