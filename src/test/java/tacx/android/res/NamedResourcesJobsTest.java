@@ -48,6 +48,7 @@ import tacx.android.R;
 import tacx.android.StartAppTest;
 import tacx.android.ui.activity.moderndetails.ActivityDetailsActivity;
 import tacx.android.ui.authentication.login.LoginActivity;
+import tacx.android.ui.authentication.register.RegisterActivity;
 import tacx.android.ui.common.ActionItemFooterView;
 import tacx.android.ui.feature.FeatureActivity;
 import tacx.android.ui.feed.FeedFragment;
@@ -94,8 +95,8 @@ public class NamedResourcesJobsTest {
     }
 
     /**
-     * The e-mail login page, opened by its tag, hides the mock migration panel as a whole, refuses an empty e-mail with
-     * its message and signs in a cloud user.
+     * The e-mail login page, opened by its tag, hides the mock migration panel as a whole, opens Register from its link
+     * (whose button, the form filled in, shows its word), refuses an empty e-mail with its message and signs in a cloud user.
      */
     @Test
     public void emailLoginSignsInACloudUser() {
@@ -107,6 +108,21 @@ public class NamedResourcesJobsTest {
         final Activity login = StartAppTest.next(sso);
         assertEquals(LoginActivity.class, login.getClass());
         assertFalse("mock migration panel hidden whole", login.findViewById(R.id.text_title).isShown());
+
+        // Register, from the login page's link: once its form is filled in, its button's word stands apart
+        click(withText(login.getWindow().getDecorView(), InstanceManager.resourceManager().getStringByKey("create_account")));
+        final Activity register = StartAppTest.next(login);
+        assertEquals(RegisterActivity.class, register.getClass());
+        final String[] form = {"Rider", "new@example.com", "secret12"};
+        final int[] fields = {R.id.name_field, R.id.email_field, R.id.password_field};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) register.findViewById(fields[i]).findViewById(R.id.input_field)).setText(form[i]);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        StartAppTest.show(register);
+        StartAppTest.assertReadable(register.findViewById(R.id.register_button));
+        register.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
 
         final View email = login.findViewById(R.id.email_field);
         final View password = login.findViewById(R.id.password_field);
