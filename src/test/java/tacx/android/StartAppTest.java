@@ -244,24 +244,24 @@ public class StartAppTest {
 
     /**
      * Asserts that a user can tell each view from what lies behind it, as the screen is drawn: its root drawn with the
-     * view and without it (a view with its own background, such as a button, without its text) differs somewhere in
-     * its bounds by a contrast ratio of at least 3.
+     * view and without it (a text view, such as a button, without its text) differs somewhere in its bounds by a
+     * contrast ratio of at least 3.
      */
     public static void assertReadable(final View... views) {
         for (final View view : views) {
             assertTrue(view + " shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
             final View root = view.getRootView();
             final Bitmap with = draw(root);
-            final TextView ownBackground = view instanceof TextView && view.getBackground() != null ? (TextView) view : null;
-            final CharSequence text = ownBackground != null ? ownBackground.getText() : null;
-            if (ownBackground != null) {
-                ownBackground.setText("");
+            final TextView words = view instanceof TextView ? (TextView) view : null;
+            final CharSequence text = words != null ? words.getText() : null;
+            if (words != null) {
+                words.setText("");
             } else {
                 view.setVisibility(View.INVISIBLE);
             }
             final Bitmap without = draw(root);
-            if (ownBackground != null) {
-                ownBackground.setText(text);
+            if (words != null) {
+                words.setText(text);
             } else {
                 view.setVisibility(View.VISIBLE);
             }

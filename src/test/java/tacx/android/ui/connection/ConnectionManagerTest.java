@@ -16,10 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -48,6 +44,7 @@ import tacx.unified.communication.mock.MockNeoBikePeripheral;
 import tacx.unified.communication.peripherals.Capability;
 import tacx.unified.communication.peripherals.Peripheral;
 import tacx.unified.training.AppTestSupport;
+import tacx.unified.training.ui.settings.firmware.FirmwareCheckAndUpdateTest;
 import tacx.unified.training.TrainingWiring;
 import tacx.unified.training.ui.settings.main.MainSettingsItemType;
 
@@ -67,15 +64,7 @@ public class ConnectionManagerTest {
         sServer = CloudServer.start();
         System.setProperty(CloudServer.URL_PROPERTY, sServer.baseUrl());
         // the firmware host's index, which the app reads as it starts, offers a found brake a newer version
-        final HttpURLConnection put = (HttpURLConnection) new URL(sServer.baseUrl() + "/firmware/update.json").openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (OutputStream out = put.getOutputStream()) {
-            out.write(("{\"peripherals\":[{\"type\":\"BUSHIDO\",\"firmwares\":[{\"filename\":\"bushido_1_2_0\","
-                    + "\"extension\":\"zip\",\"version\":\"1.2.0\",\"versionType\":\"DFU_NORDIC_APPLICATION\"}]}]}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(201, put.getResponseCode());
+        FirmwareCheckAndUpdateTest.publish(sServer, "1.2.0");
     }
 
     @AfterClass

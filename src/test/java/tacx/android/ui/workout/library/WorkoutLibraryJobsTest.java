@@ -182,8 +182,7 @@ public class WorkoutLibraryJobsTest {
         final AlertDialog creators = (AlertDialog) ShadowDialog.getLatestDialog();
         final ListView choices = creators.getListView();
         final View self = shown(choices, filters.getString(R.string.workout_filter_creator_self));
-        for (int i = 0; i < choices.getChildCount(); i++) { // each item's words, drawn without its box
-            ((TextView) choices.getChildAt(i)).setCompoundDrawablesRelative(null, null, null, null);
+        for (int i = 0; i < choices.getChildCount(); i++) {
             StartAppTest.assertReadable(choices.getChildAt(i));
         }
         StartAppTest.assertReadable(creators.findViewById(R.id.alertTitle), creators.getButton(DialogInterface.BUTTON_POSITIVE));

@@ -84,14 +84,14 @@ public class FirmwareCheckAndUpdateTest {
     }
 
     /** The firmware host's index offers the brake one Nordic application version. */
-    private void publish(String version) throws IOException {
-        put("update.json", ("{\"peripherals\":[{\"type\":\"BUSHIDO\",\"firmwares\":[{\"filename\":\"" + FILE
+    public static void publish(CloudServer server, String version) throws IOException {
+        put(server, "update.json", ("{\"peripherals\":[{\"type\":\"BUSHIDO\",\"firmwares\":[{\"filename\":\"" + FILE
                 + "\",\"extension\":\"zip\",\"version\":\"" + version + "\",\"versionType\":\"DFU_NORDIC_APPLICATION\"}]}]}")
                 .getBytes(StandardCharsets.UTF_8));
     }
 
-    private void put(String name, byte[] content) throws IOException {
-        final HttpURLConnection put = (HttpURLConnection) new URL(mServer.baseUrl() + "/firmware/" + name).openConnection();
+    private static void put(CloudServer server, String name, byte[] content) throws IOException {
+        final HttpURLConnection put = (HttpURLConnection) new URL(server.baseUrl() + "/firmware/" + name).openConnection();
         put.setRequestMethod("PUT");
         put.setDoOutput(true);
         try (OutputStream out = put.getOutputStream()) {
@@ -140,8 +140,8 @@ public class FirmwareCheckAndUpdateTest {
 
     @Test
     public void newerFirmwareOnTheServerIsOfferedAndInstalled() throws IOException {
-        publish("1.0.1");
-        put(FILE + ".zip", dfuPackage());
+        publish(mServer, "1.0.1");
+        put(mServer, FILE + ".zip", dfuPackage());
 
         final FirmwareCheckViewModel check = checkBrake();
         // offered once its file is downloaded: shown and pressable
@@ -157,8 +157,8 @@ public class FirmwareCheckAndUpdateTest {
 
     @Test
     public void theSameVersionIsUpToDate() throws IOException {
-        publish("1.0.0");
-        put(FILE + ".zip", dfuPackage());
+        publish(mServer, "1.0.0");
+        put(mServer, FILE + ".zip", dfuPackage());
 
         checkBrake();
         AppTestSupport.waitFor(() -> mCheck.contains("onFirmwareMessageChanged:[[firmware_up_to_date_text]]"));
@@ -168,7 +168,7 @@ public class FirmwareCheckAndUpdateTest {
 
     @Test
     public void aNewerVersionWhoseFileIsMissingCannotBeInstalled() throws IOException {
-        publish("1.0.1");
+        publish(mServer, "1.0.1");
 
         checkBrake();
         // offered, but not pressable while its file is missing
