@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -133,6 +134,8 @@ public class ConnectionManagerTest {
         assertEquals(2, ((GridLayoutManager.LayoutParams) reset.getLayoutParams()).getSpanSize());
         StartAppTest.assertReadable(views(settings, "Virtual gears", "38-25 × 21-25", "Fan", "Power, Off", "Display", "Instant, km/h",
                 "Road feel", "Intensity 100%", "Device defaults"));
+        final ViewGroup fan = (ViewGroup) ((ViewGroup) item(settings, "Fan")).getChildAt(0);
+        StartAppTest.assertReadable(fan.getChildAt(fan.getChildCount() - 1)); // the arrow that says it opens
         // each page: its title, its explanation and its settings' names and values
         final String[][] pages = {
                 {"Fan", "Choose what sets the fan speed.", "Fan control", "Fan speed"},
