@@ -275,7 +275,7 @@ public class StartAppTest {
                     contrast = Math.max(contrast, (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05));
                 }
             }
-            final String name = view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : view.toString();
+            final String name = words != null ? "\"" + text + "\"" : view.toString();
             assertTrue(name + " stands apart from what lies behind it (contrast " + contrast + ")", contrast >= 3);
         }
     }

@@ -45,8 +45,8 @@ import tacx.unified.communication.mock.MockNeoBikePeripheral;
 import tacx.unified.communication.peripherals.Capability;
 import tacx.unified.communication.peripherals.Peripheral;
 import tacx.unified.training.AppTestSupport;
-import tacx.unified.training.ui.settings.firmware.FirmwareCheckAndUpdateTest;
 import tacx.unified.training.TrainingWiring;
+import tacx.unified.training.ui.settings.firmware.FirmwareCheckAndUpdateTest;
 import tacx.unified.training.ui.settings.main.MainSettingsItemType;
 
 /** The connection manager, opened from the settings tab: its list of trainers, a tap that connects one, a trainer's settings. */
