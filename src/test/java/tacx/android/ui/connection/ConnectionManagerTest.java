@@ -89,10 +89,16 @@ public class ConnectionManagerTest {
     public void demoTrainerIsListedAndConnectsWhenTapped() {
         final Activity connection = connectionManager();
         assertTrue(StartAppTest.show(connection).contains("\"I cannot find my trainer\""));
+        // a found trainer beside the demo trainer: each card's name and state read on it
+        mBrake = MockNeoBikePeripheral.create();
+        InstanceManager.peripheralManager().discoveryServiceDiscovered(InstanceManager.discoveryService(), mBrake);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StartAppTest.assertReadable(views(connection, "Demo trainer", "Simulated trainer", "Neo Smart Bike", "Not connected"));
         RootTabsTest.click(row(connection, "Demo trainer"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(TrainingWiring.demoTrainer().isConnected());
         assertTrue(StartAppTest.show(connection).contains("\"Disconnect\""));
+        StartAppTest.assertReadable(views(connection, "Disconnect"));
     }
 
     /** A found trainer opens its hardware settings, whose firmware row shows the version the server offers it. */
@@ -100,7 +106,7 @@ public class ConnectionManagerTest {
     public void foundTrainerIsListedAndOpensItsHardwareSettings() {
         final Activity connection = connectionManager();
         mBrake = new MockBushidoFirmwarePeripheral();
-        final Activity hardware = hardwareSettings(connection, mBrake::isReady);
+        final Activity hardware = hardwareSettings(connection, mBrake::isReady, "Firmware update available");
         AppTestSupport.waitFor(() -> texts(hardware, "1.2.0").size() == 1);
         assertTrue(StartAppTest.show(hardware).contains("\"" + mBrake.getName() + "\""));
         StartAppTest.assertReadable(views(hardware, "Firmware", "1.2.0"));
@@ -121,7 +127,8 @@ public class ConnectionManagerTest {
         mBrake = MockNeoBikePeripheral.create();
         // ready once the bike has reported its gears and factory reset
         final Activity hardware = hardwareSettings(connection,
-                () -> mBrake.isReady() && mBrake.hasCapability(Capability.FACTORY_RESET) && mBrake.hasCapability(Capability.GEARS));
+                () -> mBrake.isReady() && mBrake.hasCapability(Capability.FACTORY_RESET) && mBrake.hasCapability(Capability.GEARS),
+                "Set up Neo Smart Bike");
         // its device data comes from the cloud
         AppTestSupport.waitFor(() -> texts(hardware, "Trainer settings").size() == 1);
         StartAppTest.show(hardware);
@@ -189,13 +196,17 @@ public class ConnectionManagerTest {
         return connection;
     }
 
-    /** The hardware settings of {@link #mBrake}, reported as found: a tap connects it; once ready, a tap opens them. */
-    private Activity hardwareSettings(final Activity connection, final BooleanSupplier ready) {
+    /**
+     * The hardware settings of {@link #mBrake}, reported as found: a tap connects it; once ready, its row shows the status
+     * (readable on its card) and a tap opens them.
+     */
+    private Activity hardwareSettings(final Activity connection, final BooleanSupplier ready, final String status) {
         InstanceManager.peripheralManager().discoveryServiceDiscovered(InstanceManager.discoveryService(), mBrake);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RootTabsTest.click(row(connection, mBrake.getNameWithoutWirelessID()));
         AppTestSupport.waitFor(ready);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StartAppTest.assertReadable(views(connection, status));
         RootTabsTest.click(row(connection, mBrake.getNameWithoutWirelessID()));
         final Activity hardware = StartAppTest.next(connection);
         assertEquals(HardwareSettingsActivity.class, hardware.getClass());
