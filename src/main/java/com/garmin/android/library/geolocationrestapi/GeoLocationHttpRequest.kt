@@ -75,7 +75,7 @@ class GeoLocationHttpRequest<T : DTO> private constructor(
             // Codes of 400 and above make inputStream throw, so their body is read from
             // errorStream.
             val content = urlConnection.errorStream
-            val messages = getRawBody(content)
+            val messages = if (content != null) getRawBody(content) else ""
             throw UnexpectedResultException("Expect 200 but receive [$httpResponseCode]. Messages:$messages")
         }
     }
@@ -83,12 +83,15 @@ class GeoLocationHttpRequest<T : DTO> private constructor(
     private fun getRawBody(inputStream: InputStream): String {
         val bufferedReader = BufferedReader(InputStreamReader(inputStream))
         val responseBuilder = StringBuilder()
-        // Lines are joined without separators, so line breaks in the body are dropped.
-        while (true) {
-            val line = bufferedReader.readLine() ?: break
-            responseBuilder.append(line)
+        try {
+            // Lines are joined without separators, so line breaks in the body are dropped.
+            while (true) {
+                val line = bufferedReader.readLine() ?: break
+                responseBuilder.append(line)
+            }
+        } finally {
+            bufferedReader.close()
         }
-        bufferedReader.close()
         return responseBuilder.toString()
     }
 
