@@ -164,9 +164,11 @@ object AuthenticationHelper {
     fun registerEventListener(callback: EventCallback){
         // A callback that is already registered (by equals) is not added again. Listeners are
         // notified in registration order.
-        if (!eventListeners.contains(callback)){
-            LOGGER.debug("registerEventListener: callback hash ${callback.hashCode()}")
-            eventListeners.add(callback)
+        synchronized(eventListeners) {
+            if (!eventListeners.contains(callback)){
+                LOGGER.debug("registerEventListener: callback hash ${callback.hashCode()}")
+                eventListeners.add(callback)
+            }
         }
     }
 
@@ -176,7 +178,9 @@ object AuthenticationHelper {
     @JvmStatic
     fun unregisterEventListener(callback: EventCallback){
         // Removing a callback that was never registered does nothing.
-        eventListeners.remove(callback)
+        synchronized(eventListeners) {
+            eventListeners.remove(callback)
+        }
     }
 
     // --------------------------------------------------------------------------
@@ -413,13 +417,17 @@ object AuthenticationHelper {
                                         "exists: false" -> {
                                             returnObj = true
                                             coroutineScope.launch {
-                                                signOut(false)
+                                                this@AuthenticationHelper.signOut()
                                             }
                                         }
                                         else -> { // accessToken or authorized returned false
                                             returnObj = true
                                             coroutineScope.launch {
-                                                signOut(true)
+                                                try {
+                                                    signOut(true)
+                                                } catch (e: Exception) {
+                                                    LOGGER.error("signOutIfGarminConnectOAuth1NotValid: signOut", e)
+                                                }
                                             }
                                         }
                                     }
@@ -456,7 +464,7 @@ object AuthenticationHelper {
         val account = MobileAuthSharedPrefsMgr.getThenRemoveSignedInAccount(appContext)
 
         LOGGER.debug("signOut: notifying listeners...")
-        eventListeners.forEach { it.onUserSignedOut(account) }
+        synchronized(eventListeners) { eventListeners.toList() }.forEach { it.onUserSignedOut(account) }
     }
 
     /**
