@@ -58,9 +58,10 @@ internal object MobileAuthUtil {
     val tmpThumbnail = ThumbnailUtils.extractThumbnail(source, size, size)
     // Recycle the source only when a new bitmap was made. Otherwise it is recycled below as
     // tmpThumbnail.
+    val sourceConfig = source.config
     if (tmpThumbnail != source) { source.recycle() }
     // Make a new bitmap of the same size as you crop the old one
-    val output = Bitmap.createBitmap(size, size, source.config ?: Bitmap.Config.ARGB_8888)
+    val output = Bitmap.createBitmap(size, size, sourceConfig ?: Bitmap.Config.ARGB_8888)
     val canvas = Canvas(output)
     // This paint everything we need
     var paint: Paint
