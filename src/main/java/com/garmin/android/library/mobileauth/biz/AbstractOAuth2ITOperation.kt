@@ -104,10 +104,12 @@ abstract class AbstractOAuth2ITOperation(
         // Step 4: Try to get OAuth2ITData from OAuth2ITData of the other apps' credentials
 
         for (oAuth2ITData in getOauth2Map(otherCredentials).values) {
-            // Unlike step 3, any non-null result is returned, failed or not, so only the first app
-            // with OAuth2 data is tried.
+            // As in step 3, the first success wins and failures are dropped, so every app
+            // with OAuth2 data may be tried.
             getOAuth2FromOtherOAuth2(oAuth2ITData)?.let { r ->
-                return respond(observer, r)
+                if (r.success) {
+                    return respond(observer, r)
+                }
             }
         }
 
