@@ -27,6 +27,7 @@ import com.garmin.glogger.Glogger
 
 import io.reactivex.Completable
 import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposables
 
 import java.net.HttpURLConnection
 
@@ -56,6 +57,7 @@ internal class CreateSysAcctHandler(
     override fun subscribeActual(observer: CompletableObserver)
     {
         this.logger = Glogger.getLogger("MA#CreateSysAcctWorker")
+        observer.onSubscribe(Disposables.empty())
 
         // Checked first, so an existing account is never overwritten and no request is sent when
         // one already exists.
