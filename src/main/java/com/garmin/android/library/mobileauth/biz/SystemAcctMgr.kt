@@ -352,10 +352,10 @@ internal object SystemAcctMgr {
 
             // 1. remove the package from list of signed in packages
             var signedInPackageString: String? = accountManager.getUserData(sysAcct, Key.SIGNED_IN_PACKAGES.name)
-            // Removes this package and then trims a separator left at either end. For example,
-            // "com.a:com.b" minus "com.a" gives ":com.b", then "com.b".
-            if (signedInPackageString != null && signedInPackageString.contains(ctx.packageName)) {
-                signedInPackageString = signedInPackageString.replace(ctx.packageName, "")
+            // Removes this package's exact entry and rejoins the rest, then trims a separator left
+            // at either end. For example, "com.a:com.b" minus "com.a" gives "com.b".
+            if (signedInPackageString != null && signedInPackageString.split(":").contains(ctx.packageName)) {
+                signedInPackageString = signedInPackageString.split(":").filter { it != ctx.packageName }.joinToString(":")
                 LOGGER.debug("signOut: removed package [${ctx.packageName}]")
                 // remove leading or trailing colon
                 if (signedInPackageString.startsWith(":")) {
@@ -568,7 +568,7 @@ internal object SystemAcctMgr {
             val sysSignedInPackagess = acctMgr.getUserData(sysAcct, Key.SIGNED_IN_PACKAGES.name)
             // Appends with the ":" separator, e.g. "com.a" becomes "com.a:com.b". CUST_GUID and
             // ENV are left unchanged here.
-            if (!sysSignedInPackagess.contains(ctx.packageName)) {
+            if (!sysSignedInPackagess.split(":").contains(ctx.packageName)) {
                 acctMgr.setUserData(sysAcct, Key.SIGNED_IN_PACKAGES.name, "$sysSignedInPackagess:${ctx.packageName}")
             }
 
