@@ -3,6 +3,7 @@ package com.garmin.android.library.mobileauth.http.it
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import io.reactivex.Single
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposables
 import org.json.JSONException
 import org.slf4j.Logger
 import java.io.IOException
@@ -24,6 +25,7 @@ abstract class ITAbstractHttpRequest(
      * returns. So execute must read the response and signal the observer before returning.
      */
     override fun subscribeActual(observer: SingleObserver<in Any>) {
+        observer.onSubscribe(Disposables.empty())
 
         try {
 
