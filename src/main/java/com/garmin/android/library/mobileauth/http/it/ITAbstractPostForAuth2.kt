@@ -143,7 +143,7 @@ abstract class ITAbstractPostForAuth2(
         try {
 
             // If the body cannot be read, the error is logged and the message stays empty.
-            errorMessage = connection.inputStream.use { stream ->
+            errorMessage = connection.errorStream.use { stream ->
                 stream.readString()
             }
         }
@@ -171,7 +171,7 @@ abstract class ITAbstractPostForAuth2(
 
         try {
 
-            errorMessage = connection.inputStream.use { stream ->
+            errorMessage = (connection.errorStream ?: connection.inputStream).use { stream ->
                 stream.readString()
             }
         }
