@@ -71,7 +71,7 @@ internal class ITLoginTokenRequest(
             "accesstoken=$oAuth2ITAccessToken"
         } else {
             grantor = OAuthTokenGrantor.OAUTH1_CONNECT
-            "connectAccessToken=$oAuth1GCAccessToken"
+            "connectAccessToken=${URLEncoder.encode(oAuth1GCAccessToken.toString(), "UTF-8")}"
         }
         // Example: "version=4&accesstoken=T&customerGUID=G&appid=A&service=" followed by the embed
         // URL with ':' and '/' percent-encoded.
@@ -111,7 +111,7 @@ internal class ITLoginTokenRequest(
         // Stays empty if reading the body fails; that failure is only logged.
         var errResponseStr = ""
         try {
-            errResponseStr = connection.inputStream.use { it.readString() }
+            errResponseStr = (connection.errorStream ?: connection.inputStream).use { it.readString() }
         } catch (t: Throwable) {
             logger.error("handleResponseAllOthers($httpResponseCode)", t)
         } finally {
