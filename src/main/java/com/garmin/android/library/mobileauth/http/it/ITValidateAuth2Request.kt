@@ -83,9 +83,9 @@ internal class ITValidateAuth2Request(private val environment: MobileAuthEnviron
         var errorString = ""
         try {
             // If reading fails, errorString stays empty and only the status code is reported.
-            errorString = connection.inputStream.use { inputStream ->
+            errorString = connection.errorStream?.use { inputStream ->
                 inputStream.readString()
-            }
+            } ?: ""
         } catch (t: Throwable) {
             logger.error("handle400s($httpResponseCode)", t)
         } finally {
@@ -104,7 +104,7 @@ internal class ITValidateAuth2Request(private val environment: MobileAuthEnviron
     ) {
         var errorString = ""
         try {
-            errorString = connection.inputStream.use { inputStream ->
+            errorString = (connection.errorStream ?: connection.inputStream).use { inputStream ->
                 inputStream.readString()
             }
         } catch (t: Throwable) {
