@@ -50,7 +50,7 @@ object SampleAppShimDeleteMeLater {
                         rootEmitter.onError(Throwable("OAuth2ITData object does not exist"))
                     TextUtils.isEmpty(theAccount.credentials!!.oAuth2ITData!!.accessToken) ->
                         rootEmitter.onError(Throwable("OAuth2ITData.accessToken is null or empty"))
-                    TextUtils.isEmpty(theAccount.customerGUID) ->
+                    TextUtils.isEmpty(theAccount.credentials!!.oAuth2ITData!!.GUID) ->
                         rootEmitter.onError(Throwable("OAuth2ITData.GUID is null or empty"))
                     else -> {
                         rootEmitter.onNext("calling 'ITLoginTokenRequest'...")
