@@ -592,7 +592,7 @@ open class AuthenticationActivity: AbstractBaseActivity(),
                         // These markers in the error text mean the account belongs to the other
                         // data center. The user is offered an environment switch instead of a
                         // plain failure toast.
-                        if (e.message!!.contains("originDataCenter=CN") || e.message!!.contains("waitingMigrated")) {
+                        if (e.message?.contains("originDataCenter=CN") == true || e.message?.contains("waitingMigrated") == true) {
                             handleTicketXChangeEnvironmentSwitch()
                         } else {
                             handleCreateSystemAcctFailure(e.message)
