@@ -110,7 +110,7 @@ internal class ContinueAsFrag : MobileAuthCyclicBgCapableFrag() {
                 }
             }
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, { t -> logger.error("getGarminAccount", t) })
         )
     }
 
