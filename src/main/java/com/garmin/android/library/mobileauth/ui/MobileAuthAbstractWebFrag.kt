@@ -89,6 +89,7 @@ abstract class MobileAuthAbstractWebFrag : MobileAuthBgBlurCapableFrag() {
         val webView: WebView = view.findViewById(R.id.web_view)!!
         // Kept as a property so onResume, onPause, onStop and onDestroy can reach it; they throw
         // if onViewCreated never ran.
+        if (this::webView.isInitialized && this.webView !== webView) this.webView.destroy()
         this.webView = webView
 
         // importantForAutofill only exists from API 26; on older versions this setting is skipped.
@@ -133,6 +134,7 @@ abstract class MobileAuthAbstractWebFrag : MobileAuthBgBlurCapableFrag() {
         // after onViewCreated has returned.
         cookieManager.removeAllCookies { // Reenable cookies if user wants to log in a second time.
             cookieManager.setAcceptCookie(true)
+            if (this.view !== view) return@removeAllCookies
             this.webView.requestFocus()
             // Load the WebView only when removing has finished.
             this.webView.loadUrl(webURL)
