@@ -83,6 +83,9 @@ class WelcomeFrag : MobileAuthCyclicBgCapableFrag() {
                                 // inflated.
                                 socialLoginView?.environment = env
                                 environmentTextView.text = env.name
+                                countrySelector.text = MobileAuthUtil.getRegionAwareText(
+                                    resources, getString(R.string.ssoAdvancedSettingsButtonText), env
+                                )
                             } finally {
                                 switchEnvironmentDialog?.dismiss()
                             }
