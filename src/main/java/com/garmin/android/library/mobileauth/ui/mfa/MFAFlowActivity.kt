@@ -36,6 +36,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class MFAFlowActivity: AbstractBaseActivity(), MFAFragmentListener {
@@ -171,10 +172,14 @@ class MFAFlowActivity: AbstractBaseActivity(), MFAFragmentListener {
     override fun onStop() {
         super.onStop()
         LOGGER.debug("onStop")
+    }
 
-        // Disposing on stop means a login-token request still in flight delivers no result to its
+    override fun onDestroy() {
+        // Disposing on destroy means a login-token request still in flight delivers no result to its
         // observer.
         rxJavaDisposables.clear()
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
     @Suppress("DEPRECATION")
@@ -224,6 +229,7 @@ class MFAFlowActivity: AbstractBaseActivity(), MFAFragmentListener {
                     // use the currently signed in user
                     if (!AuthenticationHelper.isUserSignedIn(false)) {
                         sendResultErrorToCaller(error = MFAErrorType.NO_USER_SIGNED_IN)
+                        return@launch
                     } else {
                         localGarminAccount = AuthenticationHelper.getActiveAccount()!!
                     }
@@ -333,6 +339,7 @@ class MFAFlowActivity: AbstractBaseActivity(), MFAFragmentListener {
                 exchangeTicketForTokens(ticket)
             } catch (ex: Exception) {
                 LOGGER.error("onWebViewPageFinishedLoading: $url", ex)
+                sendResultErrorToCaller("onWebViewPageFinishedLoading", MFAErrorType.EXCEPTION, ex.message)
             }
         }
     }
@@ -389,6 +396,8 @@ class MFAFlowActivity: AbstractBaseActivity(), MFAFragmentListener {
                             sendResultOkToCaller(mfaTokenValue = oAuth1Data.mfaTokenData!!.tokenVal!!)
                         }
                     }
+                } else {
+                    sendResultErrorToCaller("xChangeTicketGC", MFAErrorType.EXCEPTION, "null OAuth1 consumer")
                 }
             } catch (ex: Exception) {
                 LOGGER.error("xChangeTicketGC", ex)
