@@ -364,7 +364,7 @@ class GarminLogger {
                     appender.stop()
                     logger.detachAppender("file:$name")
                     appenderFilePath = appender.file
-                    synchronized(config.fileLoggers) {
+                    synchronized(fileLoggersLock) {
                         config.fileLoggers.remove(
                             FileLogger(
                                 name,
