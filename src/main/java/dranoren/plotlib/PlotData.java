@@ -98,7 +98,7 @@ public class PlotData {
      * Gets the Max value in a range.
      * If range is above capacity of this instance, returns the max value of the available samples
      */
-    public float getMaxValueInRange(float range) {
+    public synchronized float getMaxValueInRange(float range) {
         // Walks back from the newest leaf until one starts at or before prevIndicator - range.
         // Returns 0 when there is no data.
         Segment iter = tail;
@@ -111,7 +111,7 @@ public class PlotData {
 
         float lowerBorder = prevIndicator;
         lowerBorder -= range;
-        int end = getSegmentFirstIndex();
+        int end = getSegmentFirstIndex() - 1;
         while (sample.from > lowerBorder) {
             jStart--;
             if (jStart < end) {
@@ -244,8 +244,8 @@ public class PlotData {
             // Nodes form a 1-based heap stored at index - 1. With capacity 8, slot 5 updates
             // indexes 12, 5, 2 and 0. This holds only when capacity is a power of two.
             Sample node = thisSegment.samples.get((i + treeSize) - 1);
-            // A node whose `to` is still 0 is treated as unused.
-            if (node.to == 0) {
+            // A node is unused until the first leaf below it is written.
+            if (startIndex % (thisSegment.capacity / treeSize) == 0) {
                 // First sample
                 node.from = (float) prevIndicator;
                 node.min = interpolate ? value : prevValue;
@@ -271,8 +271,8 @@ public class PlotData {
             maxValue = firstValue;
         }
 
-        // 0 doubles as "no minimum yet".
-        if (minValue == 0 || minValue > firstValue) {
+        // The first sample sets the minimum.
+        if (!hasSamples || minValue > firstValue) {
             minValue = firstValue;
         }
 
