@@ -129,6 +129,12 @@ public class AndroidGL implements BaseGL {
             }
         } catch (IOException e) {
             // keep whatever was read before the failure
+        } finally {
+            try {
+                buffreader.close();
+            } catch (IOException e) {
+                // nothing more to do once reading has ended
+            }
         }
         return text.toString();
     }
