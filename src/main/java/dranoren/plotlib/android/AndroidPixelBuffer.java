@@ -70,9 +70,9 @@ public class AndroidPixelBuffer implements PixelBuffer {
 
     @Override
     public PixelBuffer getSubByteBuffer(int firstGroup, int length) {
-        // Example: firstGroup 2 and length 3 give startIndex 8 and endIndex 21.
+        // Example: firstGroup 2 and length 3 give startIndex 8 and endIndex 20.
         final int startIndex = firstGroup * BYTE_GROUP_SIZE; // inclusive
-        final int endIndex = startIndex + (length * BYTE_GROUP_SIZE) + 1; // exclusive
+        final int endIndex = startIndex + (length * BYTE_GROUP_SIZE); // exclusive
 
         // A copy, so changes to the result never reach this buffer.
         final byte[] pixels = Arrays.copyOfRange(this.pixels, startIndex, endIndex);
