@@ -231,7 +231,11 @@ class SurfaceTextureWorker implements Runnable {
 
         try
         {
-            if (finished) return;
+            if (finished) {
+                // The clean-up ran before this thread's Looper was captured, so it is quit here.
+                Looper.myLooper().quitSafely();
+                return;
+            }
 
             // Captured here because this runs on the render thread, whose Looper the clean-up must
             // quit.
@@ -279,6 +283,10 @@ class SurfaceTextureWorker implements Runnable {
     private void draw(){
         try
         {
+            if (!finished && plotAdapter == null && plot.getPlotData() != null) {
+                // The plot data arrived after the render thread started.
+                plotAdapter = plotAdapterFactory.createPlotAdapter(plot, gl);
+            }
             if (!finished && plotAdapter != null) {
                 if (paused == false) {
                     if (lateSetup) {
