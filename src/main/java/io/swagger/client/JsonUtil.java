@@ -158,8 +158,8 @@ public class JsonUtil {
             return new TypeToken<List<TacxBackendCoreApiModelsUpdate>>(){}.getType();
         }
         
-        // The two SystemSecurityClaims types have list branches here but no branch in
-        // getTypeForDeserialization. A single one of them therefore comes back as a generic map.
+        // The two SystemSecurityClaims types have list branches here and matching branches in
+        // getTypeForDeserialization.
         if("SystemSecurityClaimsClaim".equalsIgnoreCase(className)) {
             return new TypeToken<List<SystemSecurityClaimsClaim>>(){}.getType();
         }
@@ -255,6 +255,14 @@ public class JsonUtil {
         
         if("TacxBackendCoreApiModelsUpdate".equalsIgnoreCase(className)) {
             return new TypeToken<TacxBackendCoreApiModelsUpdate>(){}.getType();
+        }
+        
+        if("SystemSecurityClaimsClaim".equalsIgnoreCase(className)) {
+            return new TypeToken<SystemSecurityClaimsClaim>(){}.getType();
+        }
+        
+        if("SystemSecurityClaimsClaimsIdentity".equalsIgnoreCase(className)) {
+            return new TypeToken<SystemSecurityClaimsClaimsIdentity>(){}.getType();
         }
         
         if("TacxBackendCoreApiModelsEnumsAccountRole".equalsIgnoreCase(className)) {
