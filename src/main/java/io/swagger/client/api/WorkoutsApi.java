@@ -108,10 +108,11 @@ public class WorkoutsApi {
         };
         headerParams.put("Content-Type", apiClient.selectHeaderContentType(contentTypes));
 
-        // The interceptor is registered on the HTTP client owned by apiClient, not on this Call
-        // alone. It is added only when a download listener is given.
+        // The interceptor is registered on the HTTP client owned by apiClient only while this Call
+        // is built. It is added only when a download listener is given.
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     // The response must be obtained first so its body can be wrapped. Progress is
@@ -122,14 +123,21 @@ public class WorkoutsApi {
                     .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                     .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         // These names select auth schemes configured on the ApiClient. They are applied in
         // addition to the explicit Authorization header above.
         String[] authNames = new String[] { "apiKeyHeader", "apiKeyQuery" };
         // The null argument is the request body, which a GET here never has.
-        return apiClient.buildCall("/workouts", "GET", queryParams, collectionFormatParams, null, headerParams, formParams, authNames, requestListener);
+        try {
+            return apiClient.buildCall("/workouts", "GET", queryParams, collectionFormatParams, null, headerParams, formParams, authNames, requestListener);
+        } finally {
+            if (progressInterceptor != null) {
+                apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+            }
+        }
     }
     
     /**
@@ -300,8 +308,9 @@ public class WorkoutsApi {
 
         // Registers on the shared HTTP client only when a download listener is given, as in
         // getWorkoutsCall.
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -309,13 +318,20 @@ public class WorkoutsApi {
                     .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                     .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] authNames = new String[] { "apiKeyHeader", "apiKeyQuery" };
         // Only the path differs from the other endpoints. Auth names, headers and the null body
         // are the same.
-        return apiClient.buildCall("/workouts/ftp", "GET", queryParams, collectionFormatParams, null, headerParams, formParams, authNames, requestListener);
+        try {
+            return apiClient.buildCall("/workouts/ftp", "GET", queryParams, collectionFormatParams, null, headerParams, formParams, authNames, requestListener);
+        } finally {
+            if (progressInterceptor != null) {
+                apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+            }
+        }
     }
     
     /**
@@ -471,8 +487,9 @@ public class WorkoutsApi {
 
         // Only a non-null download listener adds the wrapping interceptor to the client from
         // apiClient.
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -480,12 +497,19 @@ public class WorkoutsApi {
                     .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                     .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] authNames = new String[] { "apiKeyHeader", "apiKeyQuery" };
         // The request differs from the other three only by this path.
-        return apiClient.buildCall("/workouts/grade", "GET", queryParams, collectionFormatParams, null, headerParams, formParams, authNames, requestListener);
+        try {
+            return apiClient.buildCall("/workouts/grade", "GET", queryParams, collectionFormatParams, null, headerParams, formParams, authNames, requestListener);
+        } finally {
+            if (progressInterceptor != null) {
+                apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+            }
+        }
     }
     
     /**
@@ -638,8 +662,9 @@ public class WorkoutsApi {
         headerParams.put("Content-Type", apiClient.selectHeaderContentType(contentTypes));
 
         // Added to the HTTP client held by apiClient, and only when progress is requested.
+        Interceptor progressInterceptor = null;
         if (progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -647,12 +672,19 @@ public class WorkoutsApi {
                     .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                     .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] authNames = new String[] { "apiKeyHeader", "apiKeyQuery" };
         // Only the path differs from the other endpoints. The null argument is the absent body.
-        return apiClient.buildCall("/workouts/power", "GET", queryParams, collectionFormatParams, null, headerParams, formParams, authNames, requestListener);
+        try {
+            return apiClient.buildCall("/workouts/power", "GET", queryParams, collectionFormatParams, null, headerParams, formParams, authNames, requestListener);
+        } finally {
+            if (progressInterceptor != null) {
+                apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+            }
+        }
     }
     
     /**
