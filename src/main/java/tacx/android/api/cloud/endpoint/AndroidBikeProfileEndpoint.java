@@ -119,8 +119,8 @@ public class AndroidBikeProfileEndpoint extends Endpoint<Bikeprofile> implements
             public PaginatedResults<BikeProfile> parseResult(BikeProfileDTOCollection result) {
 				// No next-page token is passed, so the returned list is treated as complete and no
 				// further page is requested.
-				return new PaginatedResults<BikeProfile>(createBikeProfilesFromResult(result.getItems()), null, result
-				    .size());
+				List<BikeProfile> profiles = createBikeProfilesFromResult(result.getItems());
+				return new PaginatedResults<BikeProfile>(profiles, null, profiles.size());
             }
 		}, callback);
 	}
