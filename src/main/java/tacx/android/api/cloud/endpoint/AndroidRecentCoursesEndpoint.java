@@ -87,7 +87,8 @@ public class AndroidRecentCoursesEndpoint extends Endpoint<Activity> implements 
             {
                 // The next page token is the value the caller passes back as nextPageCursor to
                 // fetch the following page.
-                return new PaginatedResults<>(convertList(object.getItems()), object.getNextPageToken(), object.size());
+                List<Course> courses = convertList(object.getItems());
+                return new PaginatedResults<>(courses, object.getNextPageToken(), courses.size());
             }
         };
 
