@@ -90,7 +90,8 @@ public class AndroidRecentWorkoutsEndpoint extends Endpoint<Activity> implements
                 {
                     // Items may be null on an empty result; convertList turns that into an empty
                     // list. The next page token is what callers pass back as nextPageCursor.
-                    return new PaginatedResults<>(convertList(response.getItems()), response.getNextPageToken(), response.size());
+                    List<Workout> workouts = convertList(response.getItems());
+                    return new PaginatedResults<>(workouts, response.getNextPageToken(), workouts.size());
                 }
             },
             callback
