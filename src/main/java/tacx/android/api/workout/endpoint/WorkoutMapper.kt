@@ -75,9 +75,9 @@ class WorkoutMapper {
         builder.setNormalPower(result.normalPower)
 
         // Each provider is reduced to its value string, keeping the same order.
-        val list = ArrayList<String>(result.videoProvider.size)
+        val list = ArrayList<String>(result.videoProvider?.size ?: 0)
 
-        for (item in result.videoProvider) {
+        for (item in result.videoProvider.orEmpty()) {
             list.add(item.value)
         }
 
