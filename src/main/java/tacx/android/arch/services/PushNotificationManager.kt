@@ -84,11 +84,15 @@ class PushNotificationManager(
     try {
       userManager.retrieveUserInfo { userInfo ->
         CoroutineScope(Dispatchers.Main).launch {
-          getRegisterPushNotifications(userInfo)
-            .flowOn(Dispatchers.IO)
-            .collect { state ->
-              state.data
-            }
+          try {
+            getRegisterPushNotifications(userInfo)
+              .flowOn(Dispatchers.IO)
+              .collect { state ->
+                state.data
+              }
+          } catch (e: Exception) {
+            crashReporterManager.report(e)
+          }
         }
       }
     } catch (e: ClosedSendChannelException) {
@@ -129,6 +133,7 @@ class PushNotificationManager(
           // Sending to a closed channel throws, so results arriving after close are dropped.
           if (isActive && !isClosedForSend) {
             offer(DataState.success(it))
+            close()
           }
         },
         {
