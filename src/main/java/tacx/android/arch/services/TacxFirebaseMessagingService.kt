@@ -1,6 +1,7 @@
 package tacx.android.arch.services
 
 import android.content.Intent
+import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -63,7 +64,7 @@ class TacxFirebaseMessagingService : FirebaseMessagingService() {
                     getRegisterPushNotifications(it.data, newToken)
                 }
                 .flowOn(Dispatchers.IO)
-                .catch { }
+                .catch { e -> Log.e("TacxFirebaseMessaging", "Push token registration failed", e) }
                 .collect { }
         }
     }
