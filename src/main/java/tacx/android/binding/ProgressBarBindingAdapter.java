@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter;
 
 public class ProgressBarBindingAdapter
 {
-	@BindingAdapter("progressAnimated")
+	@BindingAdapter({"progressAnimated", "android:progress"})
 	public static void setProgress(final ProgressBar progressBar, boolean isAnimated, final int progress)
 	{
 		// setProgress(int, boolean) exists only from API 24, so older devices jump to the value
