@@ -34,7 +34,7 @@ public class StoreReviewDialogActivity extends AppCompatActivity  {
     @Override
     protected void onStart() {
         super.onStart();
-        if (getFragmentManager().findFragmentByTag(TAG_DIALOG) == null) {
+        if (getSupportFragmentManager().findFragmentByTag(TAG_DIALOG) == null) {
             StoreReviewDialogFragment.instance().show(getSupportFragmentManager(), TAG_DIALOG);
         }
     }
