@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -87,12 +88,15 @@ public class WebViewFragment extends BaseFragment {
                                 packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
                         // MATCH_DEFAULT_ONLY resolves only activities accepting CATEGORY_DEFAULT,
                         // which implicit startActivity requires. With no match, the page loads the
-                        // browser_fallback_url extra carried in the intent URI.
+                        // browser_fallback_url extra carried in the intent URI when it is an http(s) URL.
                         if (info != null) {
                             context.startActivity(intent);
                         } else {
                             String fallbackUrl = intent.getStringExtra("browser_fallback_url");
-                            view.loadUrl(fallbackUrl);
+                            String fallbackScheme = fallbackUrl == null ? null : Uri.parse(fallbackUrl).getScheme();
+                            if ("http".equalsIgnoreCase(fallbackScheme) || "https".equalsIgnoreCase(fallbackScheme)) {
+                                view.loadUrl(fallbackUrl);
+                            }
                         }
                         return true;
                     }
