@@ -43,6 +43,8 @@ public class AndroidDeviceBatteryService implements DeviceBatteryService {
             }
         } else if (!registered) {
             notifyListener(mContext.registerReceiver(mReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
+        } else {
+            notifyListener(mContext.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
         }
     }
 
