@@ -23,7 +23,8 @@ import tacx.unified.settings.ResourceManager;
 
 /**
  * Looks up resources by name, first in the app package and then in RESOURCE_PACKAGE. Missing
- * strings fall back to the key. Missing colors and plurals fall back to placeholder resources.
+ * strings and quantity strings fall back to the key. Missing colors and plurals fall back to
+ * placeholder resources.
  */
 @Singleton
 public class AndroidResourceManager implements ResourceManager {
@@ -177,7 +178,7 @@ public class AndroidResourceManager implements ResourceManager {
         try {
             // Check if we have Android Context
             if (mContext != null) {
-                int resource = pluralResourceByKey(key);
+                int resource = resourceByKey(key, PLURALS_RESOURCE_TYPE);
 
                 if (resource != 0) {
                     // quantity both selects the plural form and fills the format argument.
