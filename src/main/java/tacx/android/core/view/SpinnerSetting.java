@@ -37,6 +37,8 @@ public class SpinnerSetting extends LinearLayout {
 
     private boolean mUpdating;
 
+    private int mSelectedPosition = AdapterView.INVALID_POSITION;
+
     public SpinnerSetting(Context context) {
         this(context, null);
     }
@@ -47,7 +49,9 @@ public class SpinnerSetting extends LinearLayout {
         mBinding.spinnerSettingSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (!mUpdating && mOnItemSelected != null && position < mItems.size()) {
+                final int lastPosition = mSelectedPosition;
+                mSelectedPosition = position;
+                if (!mUpdating && position != lastPosition && mOnItemSelected != null && position < mItems.size()) {
                     mOnItemSelected.onItemSelected(mItems.get(position));
                 }
             }
@@ -76,6 +80,7 @@ public class SpinnerSetting extends LinearLayout {
             if (index >= 0) {
                 view.mBinding.spinnerSettingSpinner.setSelection(index, false);
             }
+            view.mSelectedPosition = view.mBinding.spinnerSettingSpinner.getSelectedItemPosition();
         } finally {
             view.mUpdating = false;
         }
