@@ -3,11 +3,12 @@ package tacx.android.data;
 public enum Unit {
 
     /**
-     * Each imperial factor is the metric one times 0.621371192. For example, 3.6 × 0.621371192 ≈
-     * 2.2369 and 16.6667 × 0.621371192 ≈ 10.3562.
+     * Each imperial speed and distance factor is the metric one times 0.621371192; the pace factor,
+     * being inverse, is the metric one divided by it. For example, 3.6 × 0.621371192 ≈
+     * 2.2369 and 16.6667 / 0.621371192 ≈ 26.8224.
      */
     Metric_system   ( "0", 3.6,             	1.0,            16.666666666666668),
-    Imperial_system ( "1", 2.2369362920544025,	0.621371192,    10.356186533333334);
+    Imperial_system ( "1", 2.2369362920544025,	0.621371192,    16.666666666666668 / 0.621371192);
 
     final String unitId;
     final double speedConversion;
