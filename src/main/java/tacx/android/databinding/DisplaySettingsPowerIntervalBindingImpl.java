@@ -112,7 +112,7 @@ public class DisplaySettingsPowerIntervalBindingImpl extends DisplaySettingsPowe
     protected void executeBindings() {
         long dirtyFlags = 0;
         List<SelectableItemViewModel<DisplayPowerInterval>> javaDataViewModelItemViewModels = null;
-        DisplaySettingsPowerIntervalPickerViewModel viewModel = mViewModel;
+        DisplaySettingsPowerIntervalPickerViewModel viewModel = null;
         SpannableString viewModelSpannableTitle = null;
 
         synchronized (this) {
@@ -121,6 +121,7 @@ public class DisplaySettingsPowerIntervalBindingImpl extends DisplaySettingsPowe
             // during this pass sets a fresh bit and causes another rebind, so the change is not
             // lost.
             mDirtyFlags = 0;
+            viewModel = mViewModel;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
