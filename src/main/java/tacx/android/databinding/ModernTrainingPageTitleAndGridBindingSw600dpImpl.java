@@ -214,7 +214,7 @@ public class ModernTrainingPageTitleAndGridBindingSw600dpImpl extends ModernTrai
         if ((dirtyFlags & 0x14L) != 0) {
             // api target 21
 
-            if(getBuildSdkInt() >= 21) this.imageView.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconTint));
+            if(getBuildSdkInt() >= 21) this.imageView.setImageTintList((iconTint != null) ? androidx.databinding.adapters.Converters.convertColorToColorStateList(iconTint) : null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
