@@ -70,6 +70,7 @@ public class AndroidFileDownloader implements FileDownloader {
                     mDownloadManagerCallback.onFileDownloadError(mUuid);
                 }
             } else {
+                response.close();
                 mDownloadManagerCallback.onFileDownloadError(mUuid);
             }
         }
