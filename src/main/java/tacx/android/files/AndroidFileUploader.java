@@ -88,6 +88,7 @@ public class AndroidFileUploader implements FileUploader {
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+            response.close();
             if (!response.isSuccessful()) {
                 // Any non-2xx status counts as a failed upload.
                 mFileUploaderCallback.onFileUploadError(new FileUploadException(response.code()), mReference);
