@@ -63,7 +63,10 @@ public class ProgressRequestBody extends RequestBody {
             bytesWritten += byteCount;
             // This works out to whole percent of the delegate's length. For example, 512 of 2048
             // bytes gives 25.
-            mListener.onProgress((int) (100F * bytesWritten / contentLength()));
+            long length = contentLength();
+            if (length >= 0) {
+                mListener.onProgress((int) (100F * bytesWritten / length));
+            }
         }
     }
 
