@@ -283,7 +283,7 @@ public class TrainingSettingsFragment extends PreferenceFragmentCompat {
                     R.array.tacx_live_training_show_opponents_values_no_followed);
         }
 
-        liveTrainingOpponentsFilterPreference.setTitle(mResourceManager.getStringByKey(SETTINGS_CATEGORY_LIVE_OPPONENTS_KEY));
+        liveTrainingOpponentsFilterPreference.setTitle(mResourceManager.getStringByKey(SETTINGS_CATEGORY_LIVE_OPPONENTS_TITLE_KEY));
         // Asks the row to redraw with the entries and title that were changed after the screen was
         // inflated.
         liveTrainingOpponentsFilterPreference.notifyChanged();
