@@ -29,7 +29,7 @@ public class GraphHelper {
 
     /**
      * Splits the course into up to three filled parts. With indexDone 3 and indexNext 7, points 0
-     * to 2 are dark, 3 to 7 are blue, and 7 up to but not including the last point are dark.
+     * to 2 are dark, 3 to 7 are blue, and 7 up to and including the last point are dark.
      */
     public static void setCourse(final LineChart chart, final List<SegmentPoint> segmentPointList, final int indexDone, final int indexNext, final UnitInfo unitInfo) {
         // A null or empty list leaves the chart and its current data untouched.
@@ -51,7 +51,7 @@ public class GraphHelper {
                 lineData,
                 segmentPointList,
                 indexNext,
-                segmentPointList.size()-1,
+                segmentPointList.size(),
                 ContextCompat.getColor(chart.getContext(), R.color.active_darker)
         );
 
