@@ -25,7 +25,7 @@ class AndroidAppLifecycleManager: AppLifecycleManagerImpl() {
     class AppLifecycleObserver(owner: AndroidAppLifecycleManager): BaseInnerClass<AndroidAppLifecycleManager>(owner),
         LifecycleObserver {
 
-        @OnLifecycleEvent(Lifecycle.Event.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         fun onEnterForeground() {
             notifyOwner {
                 it?.onEnterForeground()
