@@ -40,7 +40,7 @@ public class AndroidPhotonWrapper implements LoadBalancingListener, PhotonWrappe
 	@Override
 	public void setListener(PhotonWrapperListener photonWrapperListener)
 	{
-		mPhotonWrapperListener = Optional.empty();
+		mPhotonWrapperListener = photonWrapperListener == null ? Optional.empty() : Optional.of(photonWrapperListener);
 	}
 
 	@Override
