@@ -55,9 +55,9 @@ public class GoogleMapHelper implements  ViewTreeObserver.OnGlobalLayoutListener
     private final Bitmap mEndIcon;
 
     /**
-     * Never reset, so the bounds grow with every route filled on this instance.
+     * Replaced for each route prepared, so the bounds cover only the current route.
      */
-    private final LatLngBounds.Builder mBounds = LatLngBounds.builder();
+    private LatLngBounds.Builder mBounds = LatLngBounds.builder();
 
     private MapView mMapView;
     private List<SegmentPoint> mSegments;
@@ -237,6 +237,7 @@ public class GoogleMapHelper implements  ViewTreeObserver.OnGlobalLayoutListener
                 .geodesic(true)
                 .width(POLYLINE_WIDTH);
 
+        mBounds = LatLngBounds.builder();
         new PolylineOptionsFiller(this, mBounds, polylineBaseActive, polylineBaseNotActiveStart,
                 polylineBaseNotActiveEnd, polylineBorder, mSegments, mStartPosition, mEndPosition)
                 .execute();
