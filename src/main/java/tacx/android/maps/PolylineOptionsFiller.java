@@ -63,9 +63,9 @@ class PolylineOptionsFiller extends AsyncTask<Void, Void, PolylineOptions[]> {
             mMapBounds.include(latLng);
         }
 
-        // Starts at end so it joins the active section, and stops before the last point. With 10
-        // points and end 6 it covers indices 6 to 8.
-        for (int i = mEndPosition; i < mSegments.size() - 1; i++) {
+        // Starts at end so it joins the active section, and runs through the last point. With 10
+        // points and end 6 it covers indices 6 to 9.
+        for (int i = mEndPosition; i < mSegments.size(); i++) {
             LatLng latLng = new LatLng(mSegments.get(i).getLat(), mSegments.get(i).getLon());
 
             mPolylineBaseNotActiveEnd.add(latLng);
