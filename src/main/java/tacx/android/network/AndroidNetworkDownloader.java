@@ -68,6 +68,7 @@ public class AndroidNetworkDownloader implements NetworkDownloader {
 					mDownloadManagerCallback.onDownloadError();
 				}
 			} else {
+				response.body().close();
 				mDownloadManagerCallback.onDownloadError();
 			}
 		}
