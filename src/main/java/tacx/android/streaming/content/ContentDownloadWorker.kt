@@ -166,8 +166,7 @@ class ContentDownloadWorker(context: Context, workerParameters: WorkerParameters
             // FileOutputStream truncates any earlier content at this path.
             val stream = FileOutputStream(fileName)
 
-            stream.write(data)
-            stream.close()
+            stream.use { it.write(data) }
         }
 
         // Reads the downloaded file and deletes it afterwards
