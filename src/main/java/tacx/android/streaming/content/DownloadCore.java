@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 import tacx.android.streaming.jni.JNIDownloader;
@@ -18,7 +17,7 @@ public class DownloadCore {
      * Handle to the native downloader. Every method checks it against -1 before passing it to
      * JNIDownloader.
      */
-    private final long mNativeDownloaderHandle;
+    private long mNativeDownloaderHandle;
 
     public DownloadCore(Context context, ActivityManager activityManager,
                         String offlineRootDirectory, ContentLoaderCallback loaderCallback,
@@ -113,6 +112,7 @@ public class DownloadCore {
     private synchronized void disposeImpl() {
         if (mNativeDownloaderHandle != -1) {
             JNIDownloader.deleteDownloader(mNativeDownloaderHandle);
+            mNativeDownloaderHandle = -1;
         }
     }
 
@@ -123,21 +123,18 @@ public class DownloadCore {
     private static class DisposeTask extends AsyncTask<Void, Void, Void> {
 
         /**
-         * A weak reference, so the queued task does not keep the core reachable. If the core has
-         * been collected by the time the task runs, nothing is deleted.
+         * A strong reference, so the core stays reachable until the task has run and the native
+         * downloader is deleted.
          */
-        private final WeakReference<DownloadCore> mDownloadCoreRef;
+        private final DownloadCore mDownloadCore;
 
         private DisposeTask(DownloadCore core) {
-            mDownloadCoreRef = new WeakReference<>(core);
+            mDownloadCore = core;
         }
 
         @Override
         protected Void doInBackground(Void... unused) {
-            DownloadCore downloadCore = mDownloadCoreRef.get();
-            if (downloadCore != null) {
-                downloadCore.disposeImpl();
-            }
+            mDownloadCore.disposeImpl();
             return null;
         }
 
