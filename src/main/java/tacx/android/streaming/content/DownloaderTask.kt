@@ -16,6 +16,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -57,23 +58,25 @@ abstract class DownloaderTask(val context: Context, val contentLoaderCallback: C
             .build()
 
         // With KEEP, another request for a URL whose work is still unfinished is not enqueued.
-        workManager.enqueueUniqueWork(
+        val operation = workManager.enqueueUniqueWork(
             urlString,
             ExistingWorkPolicy.KEEP,
             downloadWorkRequest
         )
         // Observing LiveData has to happen on the main thread
-        Handler(Looper.getMainLooper()).post {
+        val mainHandler = Handler(Looper.getMainLooper())
+        operation.result.addListener({
             WorkManager.getInstance(context)
-                .getWorkInfoByIdLiveData(downloadWorkRequest.id)
-                .observe(this) {
+                .getWorkInfosForUniqueWorkLiveData(urlString)
+                .observe(this) { infos ->
+                    val info = infos?.firstOrNull()
                     // Cancelled work has empty output, so it reaches onTaskFinished as a failure
                     // with code -1.
-                    if (it != null && it.state.isFinished) {
-                        onTaskFinished(it.outputData)
+                    if (info != null && info.state.isFinished) {
+                        onTaskFinished(info.outputData)
                     }
                 }
-        }
+        }, Executor { mainHandler.post(it) })
 
     }
 
