@@ -71,7 +71,7 @@ public class StreamingCore {
      * The handle is copied into the task and then cleared, so later calls on this object become
      * no-ops while deletion runs on a worker thread.
      */
-    public void dispose() {
+    public synchronized void dispose() {
         if (!mDisposed) {
             mDisposed = true;
             if (mNativeStreamHandle != -1) {
@@ -123,7 +123,7 @@ public class StreamingCore {
         }
     }
 
-    public void setCurrentPlaylist(int playlistIndex) {
+    public synchronized void setCurrentPlaylist(int playlistIndex) {
         if (mNativeStreamHandle != -1) {
             // The handle and index are captured now. The native switch runs later on a worker
             // thread.
