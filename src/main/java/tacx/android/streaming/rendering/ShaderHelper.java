@@ -30,6 +30,11 @@ public class ShaderHelper {
                 sb.append('\n');
             }
         } catch (IOException e) {
+        } finally {
+            try {
+                br.close();
+            } catch (IOException e) {
+            }
         }
 
         return sb.toString();
