@@ -183,9 +183,10 @@ class LoginNavigation extends BaseTrainingNavigation implements LoginViewModelNa
         super.setActivity(activity);
 
         if (mPendingConsentDialog && mPendingConsentDialogCallback != null && activity != null) {
-            openConsent(mPendingConsentDialogCallback);
+            AbstractConsentViewModel.ConsentCallback pendingCallback = mPendingConsentDialogCallback;
             mPendingConsentDialog = false;
             mPendingConsentDialogCallback = null;
+            openConsent(pendingCallback);
         }
 
         // Other activity types leave the stored LoginActivity unchanged.
