@@ -86,21 +86,21 @@ public class SizeBindingAdapter {
    */
   @BindingAdapter("paddingTop")
   public static void setPaddingTop(View view, float paddingTop) {
-    view.setPadding(view.getPaddingStart(), (int) paddingTop, view.getPaddingEnd(), view.getPaddingBottom());
+    view.setPaddingRelative(view.getPaddingStart(), (int) paddingTop, view.getPaddingEnd(), view.getPaddingBottom());
   }
 
   @BindingAdapter("paddingBottom")
   public static void setPaddingBottom(View view, float paddingBottom) {
-    view.setPadding(view.getPaddingStart(), view.getPaddingTop(), view.getPaddingEnd(), (int) paddingBottom);
+    view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), view.getPaddingEnd(), (int) paddingBottom);
   }
 
   @BindingAdapter("paddingStart")
   public static void setPaddingStart(View view, float paddingStart) {
-    view.setPadding((int) paddingStart, view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
+    view.setPaddingRelative((int) paddingStart, view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
   }
 
   @BindingAdapter("paddingEnd")
   public static void setPaddingEnd(View view, float paddingEnd) {
-    view.setPadding(view.getPaddingStart(), view.getPaddingTop(), (int) paddingEnd, view.getPaddingBottom());
+    view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), (int) paddingEnd, view.getPaddingBottom());
   }
 }
