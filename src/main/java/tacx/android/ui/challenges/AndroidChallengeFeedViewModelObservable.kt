@@ -21,6 +21,7 @@ class AndroidChallengeFeedViewModelObservable : ChallengeFeedViewModelObservable
 
         if (challengeFeedItemViewModelList.isNotEmpty()) {
             viewModels.addAll(challengeFeedItemViewModelList)
+            isEmpty.set(false)
         } else {
             isEmpty.set(true)
         }
