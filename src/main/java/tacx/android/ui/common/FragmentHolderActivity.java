@@ -44,6 +44,9 @@ public class FragmentHolderActivity extends RoboAppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle outState) {
         super.onCreate(outState);
+        if (outState != null) {
+            return;
+        }
 
         @SuppressWarnings("unchecked")
         Class<Fragment> clazz = (Class<Fragment>) getIntent().getSerializableExtra(EXTRA_FRAGMENT_CLASS);
