@@ -94,8 +94,7 @@ public class RetainedHomeViewModel extends RetainedViewModel<HomeViewModel> {
 
     /**
      * mFreeTrainingStartObservable is dereferenced directly, so it must be set before the first
-     * activity change. The navigations pass through setActivity, which skips nulls. The news feed
-     * navigation is not updated here.
+     * activity change. The navigations pass through setActivity, which skips nulls.
      */
     @Override
     protected void onActivityChange(FragmentActivity activity) {
@@ -106,6 +105,7 @@ public class RetainedHomeViewModel extends RetainedViewModel<HomeViewModel> {
         setActivity(activity, mWorkoutsItemNavigation);
         setActivity(activity, mActivityItemNavigation);
         setActivity(activity, mChallengeFeedNavigation);
+        setActivity(activity, mNewsFeedNavigation);
     }
 
     // only Android navigations hold an activity
