@@ -26,10 +26,10 @@ public class LoginNavigation extends BaseTrainingNavigation
     @Override
     public void openHomeScreen()
     {
-        // Only NEW_TASK is set, so the current task is kept. The Garmin login navigation also sets
-        // CLEAR_TASK.
+        // NEW_TASK and CLEAR_TASK are set, so the current task is cleared. The Garmin login
+        // navigation also sets CLEAR_TASK.
         NavigationOptions options = new NavigationOptions.Builder().flags(
-                Intent.FLAG_ACTIVITY_NEW_TASK)
+                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .build();
 
         open("ROOT", AbstractNavigation.Type.ACTIVITY, options);
