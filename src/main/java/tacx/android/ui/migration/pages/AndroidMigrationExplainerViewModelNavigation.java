@@ -44,7 +44,7 @@ public class AndroidMigrationExplainerViewModelNavigation extends BaseTrainingNa
     @Override
     public void openMockMigrationSetupScreen() {
         NavigationOptions options = new NavigationOptions.Builder().flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).build();
-        open("MOCK_MIGRATION_SETUP_ACTIVITY", AbstractNavigation.Type.ACTIVITY);
+        open("MOCK_MIGRATION_SETUP_ACTIVITY", AbstractNavigation.Type.ACTIVITY, options);
     }
 
     @Override
