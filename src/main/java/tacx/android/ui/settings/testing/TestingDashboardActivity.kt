@@ -34,7 +34,7 @@ class TestingDashboardActivity :
     }
 
     private fun setupMenu() {
-        val bottomMenuHeader = BottomMenuHeaderBinding.inflate(layoutInflater)
+        val bottomMenuHeader = binding?.menuContainer?.bottomMenuHeader ?: return
         setupMenu(binding?.menuContainer?.root, bottomMenuHeader, binding?.menuContainer?.menuLayout)
     }
 
@@ -134,6 +134,13 @@ class TestingDashboardActivity :
 
     override fun getViewModelId(): Int {
         return 130
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val observable: AndroidTestingDashboardObservable? =
+            retainedViewModel.viewModel?.viewModelObservable as? AndroidTestingDashboardObservable
+        observable?.workoutStarted?.addOnPropertyChangedCallback(onChangedCallback)
     }
 
     override fun onStop() {
