@@ -155,9 +155,9 @@ public abstract class TabViewModelFragment<T extends ViewModelTab, IVM extends V
             final int currentSelectedTabPosition = this.mTabLayout.getSelectedTabPosition();
 
             final ViewModelTab currentTab;
-            // Only a position above 0 is remembered. With the first tab or no tab selected,
+            // Only a valid position is remembered. With no tab selected,
             // currentTab stays null.
-            if (currentSelectedTabPosition > 0)
+            if (currentSelectedTabPosition >= 0)
             {
                 currentTab = (ViewModelTab) this.mTabLayout.getTabAt(currentSelectedTabPosition).getTag();
             }
