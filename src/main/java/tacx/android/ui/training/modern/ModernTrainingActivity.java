@@ -189,9 +189,11 @@ public class ModernTrainingActivity
             } else {
                 animationManager = null;
             }
-            animationManager.onHeightChanged(expandedHeight, initialHeight);
-            // Alpha 0 makes the setpoint graph start hidden in the sheet layout.
-            animationManager.onAlphaChanged(0.0f);
+            if (animationManager != null) {
+                animationManager.onHeightChanged(expandedHeight, initialHeight);
+                // Alpha 0 makes the setpoint graph start hidden in the sheet layout.
+                animationManager.onAlphaChanged(0.0f);
+            }
             mMenuSheetAnimationManager =
                     new TrainingMenuSheetAnimationManager(mMenuSheetViewModel, getBinding().modernTrainingMenuSheetContainer);
         } else {
