@@ -14,7 +14,7 @@ public class ViewBlinkingBinding {
         // A new animation is started only when none is attached to the view.
         if (isBlinking && blinkingViewAnimation == null) {
             view.startAnimation(createAnimation());
-        } else if (blinkingViewAnimation != null) {
+        } else if (!isBlinking && blinkingViewAnimation != null) {
             blinkingViewAnimation.cancel();
             view.setAnimation(null);
         }
