@@ -120,10 +120,10 @@ class ClimbWidgetAdapter : GridLayoutViewModelAdapter<ModernTrainingClimbInfoVie
         override fun onViewAttachedToWindow(v: View) {
             startClimbGraph()
             // Shortly after attach, the climb graph is started again if it is not reported as
-            // started. This runs whether or not the view is still attached.
+            // started. This runs only while the view is still attached.
             CLIMBGRAPH_CHECK_DELAY.let { delay ->
                 mViewModel.threadManager.runOnMainDelayed({
-                    if (!mViewModel.climbGraphViewModel.isStarted) {
+                    if (v.isAttachedToWindow && !mViewModel.climbGraphViewModel.isStarted) {
                         mViewModel.climbGraphViewModel.start()
                     }
                 }, delay)
