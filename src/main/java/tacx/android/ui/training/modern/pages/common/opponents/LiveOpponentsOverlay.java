@@ -213,7 +213,7 @@ public class LiveOpponentsOverlay {
 
         int liveOpponentIndicatorSize = liveOpponentIndicator.getLiveOpponentIndicatorViewWidth();
 
-        int xOffset = (liveOpponentIndicatorSize / 2) - mSetpointGraphXOffset;
+        int xOffset = mSetpointGraphXOffset - (liveOpponentIndicatorSize / 2);
         int yOffset = liveOpponentIndicatorSize / 2 + mSetpointGraphYOffset;
 
         PointInteger plotOffset = new PointInteger(xOffset, yOffset);
