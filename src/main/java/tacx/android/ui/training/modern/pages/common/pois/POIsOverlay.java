@@ -146,10 +146,9 @@ public class POIsOverlay implements POIIndicatorsListViewModelObservable {
         indicatorCenter.setY(indicatorCenter.getY().intValue() - mProgressBarHeight/2 -
                 mSetpointGraphYOffset - poiIndicator.getPOIndicatorViewSize().getHeight().intValue()/2);
 
-        // Adjust for half the width of the indicator view
-        // and add the left margin of the setpoint graph image
+        // The view model already subtracted half the width of the indicator view;
+        // add the left margin of the setpoint graph image
         indicatorView.setX(indicatorCenter.getX().intValue()
-                + (int)(((float) indicatorViewSize.getWidth().intValue())*0.5)
                 + mSetpointGraphXOffset);
 
         indicatorView.setY(indicatorCenter.getY().intValue());
