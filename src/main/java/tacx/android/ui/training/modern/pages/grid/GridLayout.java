@@ -340,10 +340,10 @@ public class GridLayout extends ViewGroup {
         int availableHeight = getMeasuredHeight() - mPaddingTop - mPaddingBottom;
         int requiredHeight = (mItemSize * mRowCount) + (mSpacing * (mRowCount - 1));
 
-        // With a flexible height the view shrinks to the rows' height; 2 rows of 242 with spacing
-        // 10 need 494 plus padding.
+        // With a flexible height the view takes the rows' height (shrinking under AT_MOST); 2 rows
+        // of 242 with spacing 10 need 494 plus padding.
         if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
-            if (availableHeight > requiredHeight) {
+            if (heightMode == MeasureSpec.UNSPECIFIED || availableHeight > requiredHeight) {
                 setMeasuredDimension(getMeasuredWidth(), requiredHeight + mPaddingTop + mPaddingBottom);
             }
         }
