@@ -30,7 +30,7 @@ internal class UnitStatisticViewAttachStateListener(
 
     override fun onViewDetachedFromWindow(v: View) {
         // Unhooked before the view model check, so this runs even when none is bound.
-        mBinding.unitStatisticGraphOverlay.viewTreeObserver.removeOnPreDrawListener(
+        v.viewTreeObserver.removeOnPreDrawListener(
             mUnitStatisticGraphOverlayOnPreDrawListener
         )
         mBinding.unitStatisticGraph.onPause()
