@@ -65,7 +65,7 @@ public class MenuItemColumn extends LinearLayout {
 
     public void setAlignment(final Alignment alignment) {
         mAlignment = alignment;
-        setMenuItems(mMenuItems);
+        setMenuItems(new ArrayList<>(mMenuItems));
     }
 
     public void setMenuItems(final List<MenuItemViewModel> menuItems) {
