@@ -62,7 +62,7 @@ public class MenuItemRow extends LinearLayout {
 
     public void setAlignment(final Alignment alignment) {
         mAlignment = alignment;
-        setMenuItems(mMenuItems);
+        setMenuItems(new ArrayList<>(mMenuItems));
     }
 
     public void setMenuItems(final List<MenuItemViewModel> menuItems) {
