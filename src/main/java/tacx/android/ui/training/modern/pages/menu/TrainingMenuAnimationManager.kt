@@ -227,7 +227,7 @@ class TrainingMenuAnimationManager(
 
             val from = (255 * currentAlpha).toInt()
 
-            bgAnimator = createAlphaAnimation(trainingMenuTransparentBackground.background, from, reverseTo).apply {
+            bgAnimator = createAlphaAnimation(trainingMenuTransparentBackground.background, 255 - from, reverseTo).apply {
                 // Clears the reference on end or cancel, so the guard in onSlide lets slide
                 // updates through again.
                 addListener(AnimatorEndListener { bgAnimator = null })
