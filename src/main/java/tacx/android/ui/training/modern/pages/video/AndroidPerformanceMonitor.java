@@ -207,7 +207,7 @@ public class AndroidPerformanceMonitor implements PerformanceMonitor
 		else
 		{
 			httpMetric.setHttpResponseCode(httpResponseCode);
-			httpMetric.setRequestPayloadSize(size);
+			httpMetric.setResponsePayloadSize(size);
 		}
 
 		httpMetric.stop();
