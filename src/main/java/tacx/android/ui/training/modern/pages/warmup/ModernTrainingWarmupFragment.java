@@ -156,14 +156,13 @@ public class ModernTrainingWarmupFragment extends ModernTrainingPageFragment<Mod
     @Override
     public boolean onKey(final View v, final int keyCode, final KeyEvent event)
     {
-        // A long-press down event also passes the next check, so it produces BEGAN, BEGAN, then
-        // ENDED in that order.
+        // A long-press down event is handled by this branch alone and produces a single BEGAN.
         if(event.getAction() == KeyEvent.ACTION_DOWN && event.isLongPress())
         {
             isLongPress = Boolean.TRUE;
             ((ModernTrainingWarmupViewModel) getRetainedViewModel().getViewModel()).handleKeyboardInput(KeyboardUtility.compareKeyCode(keyCode), KeyboardInputPhase.BEGAN);
         }
-        if (event.getAction() == KeyEvent.ACTION_DOWN)
+        else if (event.getAction() == KeyEvent.ACTION_DOWN)
         {
            ((ModernTrainingWarmupViewModel) getRetainedViewModel().getViewModel()).handleKeyboardInput(KeyboardUtility.compareKeyCode(keyCode), KeyboardInputPhase.BEGAN);
 
