@@ -225,7 +225,7 @@ public class CircularProgressBar extends ProgressBar {
 
         @Override
         public int getOpacity() {
-            return PixelFormat.OPAQUE;
+            return PixelFormat.TRANSLUCENT;
         }
     }
 }
