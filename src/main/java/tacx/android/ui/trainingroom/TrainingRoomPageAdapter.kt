@@ -112,7 +112,11 @@ class TrainingRoomPageAdapter :
 
                 // When there is no image URL the view model is still bound, but no image load
                 // starts.
-                if (imageUrl.isNullOrEmpty()) return
+                if (imageUrl.isNullOrEmpty()) {
+                    picasso.cancelRequest(binding.challengeItemImage as ImageView)
+                    (binding.challengeItemImage as ImageView).setImageDrawable(null)
+                    return
+                }
 
                 picasso.load(data.imageUrl)
                     .resize(imageDimension, imageDimension)
@@ -136,7 +140,11 @@ class TrainingRoomPageAdapter :
 
                 val imageUrl = data.imageUrl
 
-                if (imageUrl.isNullOrEmpty()) return
+                if (imageUrl.isNullOrEmpty()) {
+                    picasso.cancelRequest(binding.pageImage)
+                    binding.pageImage.setImageDrawable(null)
+                    return
+                }
 
                 picasso.load(data.imageUrl)
                     .resize(imageDimension, imageDimension)
