@@ -98,13 +98,17 @@ public class FragmentActivities extends BaseWorkoutDetailsFragment<WorkoutDetail
         mWorkoutActivitiesAdapter.notifyStartedLifecycleEvent();
         super.onStart();
 
-        getSupportsHeaderObservable().addOnPropertyChangedCallback(mSupportsHeaderObersver);
+        if (getRetainedViewModel() != null) {
+            getSupportsHeaderObservable().addOnPropertyChangedCallback(mSupportsHeaderObersver);
+        }
     }
 
     @Override public void onStop()
     {
         mWorkoutActivitiesAdapter.notifyStoppedLifecycleEvent();
-        getSupportsHeaderObservable().removeOnPropertyChangedCallback(mSupportsHeaderObersver);
+        if (getRetainedViewModel() != null) {
+            getSupportsHeaderObservable().removeOnPropertyChangedCallback(mSupportsHeaderObersver);
+        }
 
         super.onStop();
     }
@@ -135,7 +139,7 @@ public class FragmentActivities extends BaseWorkoutDetailsFragment<WorkoutDetail
     {
         topOffset = statusBarHeight;
 
-        if (getBinding() != null) {
+        if (getBinding() != null && getRetainedViewModel() != null) {
             updateTopSpace(getSupportsHeaderObservable().get());
         }
     }
