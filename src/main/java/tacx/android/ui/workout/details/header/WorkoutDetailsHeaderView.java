@@ -92,7 +92,7 @@ public class WorkoutDetailsHeaderView extends RelativeLayout
 			// Ratio 0 gives the expanded look and 1 the collapsed look; elevation is interpolated
 			// linearly, e.g. expanded 0, collapsed 8, ratio 0.5 gives 4.
 			blendedColor = ColorUtils.blendARGB(expandedColor, collapsedColor, ratio);
-			elevation = (expandedElevation - collapsedElevation) * ratio + collapsedElevation;
+			elevation = (collapsedElevation - expandedElevation) * ratio + expandedElevation;
 		}
 
 		ColorDrawable backgroundColor = new ColorDrawable(blendedColor);
