@@ -136,6 +136,7 @@ public class WorkoutDetailsOverviewContentView extends LinearLayout {
 		if (viewModel != null) {
 			viewModel.stop();
 		}
+		mBinding.workoutDetailsOverviewCard.workoutDetailMap.workoutDetailMapView.onPause();
 		stopOverviewViewModels();
 	}
 
