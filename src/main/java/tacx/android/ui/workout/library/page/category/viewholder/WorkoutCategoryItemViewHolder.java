@@ -93,6 +93,7 @@ public class WorkoutCategoryItemViewHolder extends BaseWorkoutLibraryCategoryIte
                     .into(mRippleTarget);
             mBinding.workoutHighlight.setVisibility(View.VISIBLE);
         } else {
+            mPicasso.cancelRequest(mRippleTarget);
             mBinding.workoutHighlight.setVisibility(View.GONE);
         }
     }
