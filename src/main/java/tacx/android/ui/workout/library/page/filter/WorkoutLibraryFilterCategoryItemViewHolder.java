@@ -60,9 +60,12 @@ public class WorkoutLibraryFilterCategoryItemViewHolder extends BaseWorkoutLibra
         startWorkoutsItemViewModel(workoutItemViewModel);
         mBinding.setWorkoutItemViewModel(workoutItemViewModel);
         setWorkoutBackground(workoutItemViewModel);
-        // The graph view is touched only when this returns true.
+        // The graph view is loaded only when this returns true; otherwise it is hidden.
         if (workoutItemViewModel.shouldUseGraphImage()) {
             setGraphImage(workoutItemViewModel);
+        } else {
+            mRenderApiPicasso.cancelRequest(mBinding.graphImage);
+            mBinding.graphImage.setVisibility(View.GONE);
         }
     }
 
@@ -97,6 +100,7 @@ public class WorkoutLibraryFilterCategoryItemViewHolder extends BaseWorkoutLibra
             // The highlight appears only when a remote image was requested.
             mBinding.workoutHighlight.setVisibility(View.VISIBLE);
         } else {
+            mPicasso.cancelRequest(mRippleTarget);
             mBinding.workoutHighlight.setVisibility(View.GONE);
         }
     }
