@@ -72,7 +72,7 @@ public class MapsUtils {
         int trackPartEndPos =
                 (type == REQUEST_TRACK_PART_TYPE.TODO)
                 ? MAX_POINTS
-                : (isCurrentTrackPart ? Math.max(0, posInTrackPart(position) - 1)
+                : (isCurrentTrackPart ? posInTrackPart(position)
                    : MAX_POINTS);
 
         trackPartEndPos++; //end is exclusive but we want to join the parts
