@@ -23,12 +23,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 
-        // Counts adapter items but looks up attached children by index. An index with no attached
-        // child returns null and is skipped.
-        int childCount = parent.getAdapter().getItemCount();
+        // Walks the attached children by index.
+        int childCount = parent.getChildCount();
+        int itemCount = parent.getAdapter().getItemCount();
         for (int i = 0; i < childCount; i++) {
-            // No divider is drawn for index childCount - 1.
-            if (i != childCount - 1) {
+            // No divider is drawn below the last adapter item.
+            if (parent.getChildAdapterPosition(parent.getChildAt(i)) != itemCount - 1) {
 
                 View child = parent.getChildAt(i);
 
