@@ -57,7 +57,8 @@ public class GraphOverlayLineDrawable extends Drawable {
 
     @Override
     public void setBounds(final int left, final int top, final int right, final int bottom) {
-        mGradientDrawable.setBounds(left, top, right, bottom);
+        super.setBounds(left, top, right, bottom);
+        mGradientDrawable.setBounds(0, 0, right - left, bottom - top);
         // The segment keeps its intrinsic size at the origin. generateLineBitmap repeats it by
         // translating the canvas.
         mLineSegmentDrawable.setBounds(
