@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 class IndicatorsFontMetricsCache {
 
     /**
-     * Outer key: length of the cache key. Inner key: width * height. The typeface is in neither.
+     * Outer key: length of the cache key. Inner key: pairing of width and height. The typeface is in neither.
      */
     private static final SparseArray<SparseArray<FontMetrics>> FONT_SIZE_CACHES = new SparseArray<>();
     private static final int TEXT_SIZE_MIN = 10;
@@ -23,8 +23,8 @@ class IndicatorsFontMetricsCache {
             fontSizeCache = new SparseArray<>();
             FONT_SIZE_CACHES.put(cacheKey.length(), fontSizeCache);
         }
-        // Example: 200 x 40 gives key 8000.
-        final int cKey = width * height;
+        // Example: 200 x 40 gives key 28960 (pairing of width and height, distinct per size).
+        final int cKey = (width + height) * (width + height + 1) / 2 + height;
         FontMetrics fontMetrics = fontSizeCache.get(cKey);
         if (fontMetrics == null) {
             RectF rect = new RectF();
