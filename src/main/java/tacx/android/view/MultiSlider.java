@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 /**
  * A slider with two thumbs that pick a range between a minimum and a maximum, in whole steps. Thumb 0 is the lower
  * bound and thumb 1 the upper; a thumb is dragged, never past the other, and each thumb draws its range drawable
- * between itself and its end of the track.
+ * between itself and the track start or the thumb before it.
  */
 public class MultiSlider extends View {
 
@@ -172,8 +172,8 @@ public class MultiSlider extends View {
         final int min = toX(mThumbs[0].mValue);
         final int max = toX(mThumbs[1].mValue);
         draw(canvas, mTrackDrawable, getPaddingLeft(), top, getWidth() - getPaddingRight(), bottom);
-        draw(canvas, mThumbs[0].mRange, min, top, (min + max) / 2, bottom);
-        draw(canvas, mThumbs[1].mRange, (min + max) / 2, top, max, bottom);
+        draw(canvas, mThumbs[0].mRange, getPaddingLeft(), top, min, bottom);
+        draw(canvas, mThumbs[1].mRange, min, top, max, bottom);
         for (Thumb thumb : mThumbs) {
             if (thumb.mThumb != null) {
                 final int halfWidth = Math.max(thumb.mThumb.getIntrinsicWidth(), getHeight()) / 2;
@@ -193,7 +193,8 @@ public class MultiSlider extends View {
         final int value = toValue(event.getX());
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDraggedThumb = Math.abs(value - mThumbs[0].mValue) <= Math.abs(value - mThumbs[1].mValue) ? 0 : 1;
+                mDraggedThumb = mThumbs[0].mValue == mThumbs[1].mValue ? (value > mThumbs[0].mValue ? 1 : 0)
+                        : Math.abs(value - mThumbs[0].mValue) <= Math.abs(value - mThumbs[1].mValue) ? 0 : 1;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 moveThumb(mDraggedThumb, value);
                 return true;
