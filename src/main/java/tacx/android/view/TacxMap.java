@@ -200,6 +200,9 @@ public class TacxMap extends FrameLayout {
      * MapView.
      */
     public void mapViewOnDestroy() {
+        unsubscribeFromOpponents();
+        googleMap = null;
+        resumeOrMapsIsLoaded = StartMapsInit.NONE_READY;
         mapView.onDestroy();
         removeView(mapView);
         mapView = null;
