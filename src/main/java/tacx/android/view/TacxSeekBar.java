@@ -125,6 +125,7 @@ public class TacxSeekBar extends AppCompatSeekBar {
         Drawable disabled = AppCompatResources.getDrawable(getContext(), id);
         setDisabledThumb(disabled!=null?disabled:mBaseThumb);
         a.recycle();
+        updateThumbForProgress(getProgress());
     }
 
     /**
