@@ -46,10 +46,14 @@ public class TrainingSliderPreference extends Preference {
 
         @Override
         public void onProgressChanged(final SeekBar p_seekBar, final int progress, final boolean fromUser) {
-            // Only user moves are handled. While the thumb is dragged, the value is stored without
-            // asking the change listener. The listener is asked once, when the drag stops.
+            // Only user moves are handled. While the thumb is dragged, only the label follows it.
+            // The listener is asked once, when the drag stops.
             if (fromUser) {
-                syncValueInternal(p_seekBar, !mTrackingTouch);
+                if (mTrackingTouch) {
+                    setLabelValue(progress + mMin);
+                } else {
+                    syncValueInternal(p_seekBar, true);
+                }
             }
         }
 
@@ -121,8 +125,8 @@ public class TrainingSliderPreference extends Preference {
         mAdjustable = true;
         mShowSeekBarValue = true;
         //Default SeekBar mMin value                      //Default SeekBar mMax value
-        setMin(obtainStyledAttributes.getInt(2, 0));
         setMax(obtainStyledAttributes.getInt(1, 100));
+        setMin(obtainStyledAttributes.getInt(2, 0));
         // Runs after the range is set because setValue clamps into [mMin, mMax]. Attribute 0 names
         // a no-argument getter returning an Integer. Lookup or invoke failures leave the value
         // unchanged.
@@ -307,9 +311,10 @@ public class TrainingSliderPreference extends Preference {
             if (!callChangeListener(value)) {
                 // Restore old position
                 if (value != mSeekBarValue) {
-                    // A rejected value moves the thumb back to the stored value, so the view and
+                    // A rejected value moves the thumb and label back to the stored value, so the view and
                     // mSeekBarValue agree.
                     p_seekBar.setProgress(mSeekBarValue - mMin);
+                    setLabelValue(mSeekBarValue);
                 }
                 return;
             }
