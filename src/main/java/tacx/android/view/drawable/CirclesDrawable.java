@@ -181,7 +181,7 @@ public class CirclesDrawable extends Drawable implements ValueAnimator.AnimatorL
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     // region Animator Listeners
