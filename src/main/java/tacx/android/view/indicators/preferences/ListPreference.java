@@ -196,6 +196,7 @@ public class ListPreference extends ListPreferenceShowSummary implements
     private void readEntries() {
         @NonNull final BaseSettingsSingleSelectionPickerViewModel pickerViewModel =
             mPickerViewModelWrapper.getRetainedViewModel().getViewModel();
+        mEntries.clear();
         mEntries.addAll(pickerViewModel.getItemViewModels());
         // Titles and values are both mapped from mEntries in the same order, so entry i and entry
         // value i refer to the same item.
