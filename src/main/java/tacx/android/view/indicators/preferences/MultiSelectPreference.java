@@ -249,6 +249,7 @@ public class MultiSelectPreference
             .getRetainedViewModel().getViewModel();
 
         final List<SelectableItemViewModel> itemViewModels = baseSettingsPickerViewModel.getItemViewModels();
+        mEntries.clear();
         mEntries.addAll(itemViewModels);
 
         final List<SpannableString> androidSpannableStrings = CollectionUtils.map(mEntries,
