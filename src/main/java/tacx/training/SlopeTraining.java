@@ -85,9 +85,9 @@ public class SlopeTraining extends Training
             final double totalMassGravity = input.getTotalMass() * input.getLocalGravity();
             final double slopeTan = slopeResistance / totalMassGravity;
             // Slope force over m·g is the sine of the angle. Its tangent × 100 gives the gradient
-            // in percent.
+            // in percent. A ratio of size 1 or more (very low speed) fits no slope and gives 0.
             final double slopeRad = Math.asin(slopeTan);
-            estimatedSlope = Math.tan(slopeRad) * 100;
+            estimatedSlope = Math.abs(slopeTan) < 1 ? Math.tan(slopeRad) * 100 : 0;
         }
         else
         {
