@@ -82,7 +82,7 @@ public class TrainingSumCalculator {
 
     // toSeconds truncates, so 2500 ms becomes 2. The divisor min(3, 2) = 2 keeps early averages
     // from being diluted by empty seconds.
-    double sec = TimeUnit.MILLISECONDS.toSeconds(timeMs);
+    double sec = Math.max(1, TimeUnit.MILLISECONDS.toSeconds(timeMs));
 
     double totalAvg = mTotal / mTotalTime;
     double avg30s = mWindowSum30 / Math.min(30, sec);
