@@ -161,6 +161,8 @@ public class AnalyticsManager
   {
     final ParameterBuilder parameterBuilder = new ParameterBuilder(Event.STOP_FREE_TRAINING);
     parameterBuilder.setTraining(trainingType);
+    parameterBuilder.setWorkoutCompleted(completed);
+    parameterBuilder.addParameter(Parameter.TIME, durationInMilliseconds);
     parameterBuilder.setPeripheral(InstanceManager.peripheralManager().selectedBrakePeripheral());
     logEvent(parameterBuilder);
 
@@ -190,6 +192,8 @@ public class AnalyticsManager
     final ParameterBuilder parameterBuilder = new ParameterBuilder(Event.STOP_WORKOUT);
     parameterBuilder.setTraining(trainingType);
     parameterBuilder.setWorkoutCompleted(completed);
+    parameterBuilder.addParameter(Parameter.SAVED, saved ? 1 : 0);
+    parameterBuilder.addParameter(Parameter.TIME, durationInMilliseconds);
     parameterBuilder.setPeripheral(InstanceManager.peripheralManager().selectedBrakePeripheral());
     logEvent(parameterBuilder);
 
@@ -229,6 +233,7 @@ public class AnalyticsManager
     startTime(peripheral);
     parameterBuilder.setPeripheral(peripheral);
     parameterBuilder.setConnectionType(peripheral.getConnectionType());
+    logEvent(parameterBuilder);
   }
 
   public void deselectedPeripheral(final Peripheral peripheral)
