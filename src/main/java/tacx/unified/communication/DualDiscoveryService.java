@@ -104,8 +104,8 @@ public class DualDiscoveryService implements DiscoveryService {
 
     @Override
     public boolean isScanning() {
-        // Reflects only the ANT service's scanning state.
-        return mAntDiscoveryService.isScanning();
+        // True if either transport is scanning.
+        return mAntDiscoveryService.isScanning() || mBluetoothDiscoveryService.isScanning();
     }
 
     @Override
