@@ -41,7 +41,12 @@ public abstract class AbstractRemoteDeviceWrapper implements RemoteDeviceWrapper
 	}
 
 	public boolean queueIsEmpty() {
-		return writeQueue.isEmpty();
+		queueReadWriteLock.readLock().lock();
+		try {
+			return writeQueue.isEmpty();
+		} finally {
+			queueReadWriteLock.readLock().unlock();
+		}
 	}
 
 	public static class BaseWriteData {
