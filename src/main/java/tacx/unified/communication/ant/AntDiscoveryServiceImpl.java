@@ -588,7 +588,7 @@ public class AntDiscoveryServiceImpl implements AntDeviceListener, DiscoveryServ
                     mFoundChannels.clear();
 
                     // reset Iterator for the next go round
-                    mChannelSettingIterator = mScanningChannelSettings.values().iterator();
+                    mChannelSettingIterator = new ArrayList<>(mScanningChannelSettings.values()).iterator();
                 } finally {
                     // release lock
                     mFoundChannelsLock.unlock();
