@@ -129,8 +129,7 @@ public class ChannelSetting {
     }
 
     @Override public int hashCode() {
-        int result = Objects.hash(this.deviceType, this.transmissionType, this.deviceNumber, this.period, this.frequency);
-        result = 31 * result + Arrays.hashCode(this.networkKey);
+        int result = Objects.hash(this.deviceType, this.transmissionType, this.deviceNumber, this.period);
         return result;
     }
 }
