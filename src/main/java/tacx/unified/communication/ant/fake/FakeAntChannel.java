@@ -165,6 +165,12 @@ public class FakeAntChannel extends AbstractChannel implements AntChannel {
 
     @Override
     public void release() {
-
+        // Queued so tasks already submitted, and any they queue in turn, still run first.
+        executor.submit(new Runnable() {
+            @Override
+            public void run() {
+                executor.shutdown();
+            }
+        });
     }
 }
