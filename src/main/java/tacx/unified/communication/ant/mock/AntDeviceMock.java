@@ -38,7 +38,9 @@ public class AntDeviceMock extends AbstractAntDevice {
     @Override
     public AntChannel createChannel() {
         AntChannelMock m = new AntChannelMock(this);
-        channels.add(m);
+        synchronized (channels) {
+            channels.add(m);
+        }
         return m;
     }
 
@@ -49,11 +51,15 @@ public class AntDeviceMock extends AbstractAntDevice {
      * tracking channel back to assigned.
      */
     public void receiveMessage(byte[] antMessageIn, ChannelSetting setting, int messageId) {
-        for (AntChannelMock channelMock : channels) {
+        ArrayList<AntChannelMock> snapshot;
+        synchronized (channels) {
+            snapshot = new ArrayList<>(channels);
+        }
+        for (AntChannelMock channelMock : snapshot) {
             ChannelSetting mockChannelSetting = channelMock.getChannelSetting();
             if (mockChannelSetting.getFrequency() == setting.getFrequency()) {
                 if (antMessageIn != null) {
-                    if (channelMock.getState().equals(ChannelStatus.State.TRACKING) && mockChannelSetting.getDeviceNumber() == mockChannelSetting.getDeviceNumber()) {
+                    if (channelMock.getState().equals(ChannelStatus.State.TRACKING) && (mockChannelSetting.getDeviceNumber() == 0 || mockChannelSetting.getDeviceNumber() == setting.getDeviceNumber())) {
                         channelMock.onReceived(antMessageIn, messageId);
                     }
                     if (channelMock.getState().equals(ChannelStatus.State.SEARCHING) && !channelMock.isBackgroundEnabledScan()) {
@@ -64,7 +70,7 @@ public class AntDeviceMock extends AbstractAntDevice {
                         channelMock.onReceived(antMessageIn, messageId);
                     }
                 } else {
-                    if (channelMock.getState().equals(ChannelStatus.State.TRACKING) && mockChannelSetting.getDeviceNumber() == mockChannelSetting.getDeviceNumber()) {
+                    if (channelMock.getState().equals(ChannelStatus.State.TRACKING) && (mockChannelSetting.getDeviceNumber() == 0 || mockChannelSetting.getDeviceNumber() == setting.getDeviceNumber())) {
                         channelMock.setState(ChannelStatus.State.ASSIGNED);
                     }
 
@@ -76,6 +82,8 @@ public class AntDeviceMock extends AbstractAntDevice {
 
 
     public void release(AntChannel antChannelMock) {
-        channels.remove(antChannelMock);
+        synchronized (channels) {
+            channels.remove(antChannelMock);
+        }
     }
 }
