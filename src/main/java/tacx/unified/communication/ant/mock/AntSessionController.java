@@ -112,6 +112,7 @@ public class AntSessionController {
             return;
         }
 
+        stopSession = false;
         eventSource.reset();
         Event e = null;
 
