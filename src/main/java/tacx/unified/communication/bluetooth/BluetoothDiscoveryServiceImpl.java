@@ -482,12 +482,13 @@ public class BluetoothDiscoveryServiceImpl implements LeDeviceListener, Discover
     }
 
     private void stopScanningWrapper() {
+        final boolean wasScanning = mScanning;
         Runnable action = () -> {
             try {
                 if (mDevice != null && mDevice.isBtEnabled()) {
                     mDevice.stopScanning();
                     stopTimer();
-                    if (mScanning) {
+                    if (wasScanning) {
                         mDelegates.notify(delegate -> {
                             mScanning = false;
                             delegate.discoveryServiceScanning(this, false);
