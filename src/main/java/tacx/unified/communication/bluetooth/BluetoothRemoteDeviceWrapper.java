@@ -549,6 +549,7 @@ public class BluetoothRemoteDeviceWrapper extends AbstractRemoteDeviceWrapper
         if (status == LeGattStatus.FAILURE) {
             crashReporterManager().report(new RemoteDeviceWrapperException("failure with service discovery"));
             onDidFailToConnect();
+            return;
 
         }
 
