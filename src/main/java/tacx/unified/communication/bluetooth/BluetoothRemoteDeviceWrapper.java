@@ -684,10 +684,17 @@ public class BluetoothRemoteDeviceWrapper extends AbstractRemoteDeviceWrapper
         lastActivity();
 
         // Subscription completes only when the helper's handleSubscribedToCharacteristic returns
-        // true for this characteristic.
+        // true for this characteristic. If the next one of the list could not be asked for, it is
+        // handled as a failed subscription instead.
         if (subscribed) {
-            if (remoteDeviceCharacteristicsSubscriptionHelper != null && remoteDeviceCharacteristicsSubscriptionHelper.handleSubscribedToCharacteristic(characteristicUUID)) {
-                onServicesSubscribed();
+            final RemoteDeviceCharacteristicsSubscriptionHelper helper = remoteDeviceCharacteristicsSubscriptionHelper;
+            if (helper != null && helper.handleSubscribedToCharacteristic(characteristicUUID)) {
+                final Characteristic failed = helper.getFailed();
+                if (failed != null) {
+                    handleFailedSubscription(failed.characteristicUUID, failed.serviceUUID);
+                } else {
+                    onServicesSubscribed();
+                }
             }
         } else {
             handleFailedSubscription(characteristicUUID, null);

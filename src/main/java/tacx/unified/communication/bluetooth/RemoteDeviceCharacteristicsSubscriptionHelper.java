@@ -25,6 +25,8 @@ public class RemoteDeviceCharacteristicsSubscriptionHelper {
     private final Set<UUID> mSubscribed = new HashSet<>();
     @Nullable
     private Characteristic mCurrent;
+    @Nullable
+    private Characteristic mFailed;
 
     public synchronized void updateServices(@Nonnull Map<UUID, LeGattService> services) {
         mServices.clear();
@@ -55,7 +57,8 @@ public class RemoteDeviceCharacteristicsSubscriptionHelper {
 
     /**
      * The device confirmed the notifications of a characteristic. Returns true when that completes
-     * the list; otherwise the next one of the list is asked for.
+     * the list; otherwise the next one of the list is asked for. If the next one cannot be asked for,
+     * the list ends there, true is returned and getFailed returns that characteristic.
      */
     public synchronized boolean handleSubscribedToCharacteristic(@Nonnull UUID characteristicUUID) {
         mSubscribed.add(characteristicUUID);
@@ -66,8 +69,21 @@ public class RemoteDeviceCharacteristicsSubscriptionHelper {
             mCurrent = null;
             return true;
         }
-        subscribeNext();
+        mFailed = subscribeNext();
+        if (mFailed != null) {
+            mCurrent = null;
+            mPending.clear();
+            return true;
+        }
         return false;
+    }
+
+    /**
+     * The characteristic of the list that could not be asked for, or null.
+     */
+    @Nullable
+    public synchronized Characteristic getFailed() {
+        return mFailed;
     }
 
     @Nullable
