@@ -48,7 +48,7 @@ public class UserConfiguration {
      */
     public void setUserWeight(double userWeight) {
         if (!Double.isNaN(userWeight)){
-            this.userWeight = (int) (userWeight * 100d);
+            this.userWeight = (int) Math.round(userWeight * 100d);
         } else {
             this.userWeight = DEFAULT_USER_WEIGHT;
         }
@@ -63,7 +63,7 @@ public class UserConfiguration {
      */
     public void setBicycleWeight(double bicycleWeight){
         if (!Double.isNaN(bicycleWeight)){
-            this.bicycleWeight = (int) (bicycleWeight * 20d);
+            this.bicycleWeight = (int) Math.round(bicycleWeight * 20d);
         } else {
             this.bicycleWeight = DEFAULT_BICYCLE_WEIGHT;
         }
