@@ -91,6 +91,6 @@ public class TacxSetting {
 
     @Override
     public int hashCode() {
-        return Objects.hash(page, antDisabled, userWeight, bikeWeight);
+        return Objects.hash(antDisabled, userWeight, bikeWeight);
     }
 }
