@@ -78,10 +78,8 @@ public class NeoTraining {
         return Objects.hash(this.power_correction,
                 this.training_type,
                 this.training_setpoint,
-                this.future_use1,
                 this.roadsurface_type,
                 this.roadsurface_intensity,
-                this.future_use2,
                 this.page);
     }
 
