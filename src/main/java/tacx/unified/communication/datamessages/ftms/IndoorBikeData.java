@@ -60,7 +60,7 @@ public class IndoorBikeData {
     public boolean resistanceLevelPresent;
 
     @Dynamic(order = 5, value = 5)
-    @S16BIT(2)
+    @LSBS16BIT(2)
     public int resistanceLevel;
 
     @Flag(6)
