@@ -30,11 +30,11 @@ public class RequestDefaultWeightResponse implements ControlPointProcedure
     }
 
     /**
-     * The cast drops the fraction rather than rounding, so 75.005 is stored as 7500.
+     * Rounded to the nearest hundredth, so 70.1 is stored as 7010.
      */
     public void setUserWeight(double userWeight)
     {
-        this.userWeight = (int) (userWeight / 0.01d);
+        this.userWeight = (int) Math.round(userWeight / 0.01d);
     }
 
     /**
@@ -50,7 +50,7 @@ public class RequestDefaultWeightResponse implements ControlPointProcedure
 
     public void setBikeWeight(double bikeWeight)
     {
-        this.bikeWeight = (int) (bikeWeight / 0.01d);
+        this.bikeWeight = (int) Math.round(bikeWeight / 0.01d);
     }
 
     @Page(TPSConstants.Operation.RESPONSE_CODE)
