@@ -9,7 +9,7 @@ public class SetVentilationSettings implements ControlPointProcedure {
 	public static final int CONTROL_POINT_BYTE_SIZE = 3;
 
 	@Page(5)
-	int opCode;
+	int opCode = 5;
 
 	/**
 	 * Intensity is byte 2 and mode byte 1 whatever the declaration order; the constructor takes
