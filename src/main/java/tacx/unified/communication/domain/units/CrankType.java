@@ -1,6 +1,7 @@
 package tacx.unified.communication.domain.units;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 
 /**
  * POS_SLIDING, POS_THREE and POS_FIVE take codes 0 to 2, each with a resource key; code -1 is
@@ -33,7 +34,7 @@ public enum  CrankType {
         this.mValue = value;
     }
 
-    @Nonnull
+    @Nullable
     public String getResourceId() {
         return mResourceId;
     }
