@@ -153,7 +153,7 @@ public class BushidoFirmwareUpdater extends BaseFirmwareUpdater
     }
 
     @Override
-    public void onCharacteristicUpdated(@Nonnull UUID uuid, @Nonnull byte[] value)
+    public synchronized void onCharacteristicUpdated(@Nonnull UUID uuid, @Nonnull byte[] value)
     {
         super.onCharacteristicUpdated(uuid, value);
         if(value.length != 8)
@@ -270,7 +270,7 @@ public class BushidoFirmwareUpdater extends BaseFirmwareUpdater
             Object message = this.antBytes.fromAntBytes(value);
             if(message instanceof ApplicationData)
             {
-                getAntOverBluetoothWrapper().setPeripheralMode(PeripheralMode.APPLICATION);
+                Optional.ofNullable(getAntOverBluetoothWrapper()).ifPresent(w -> w.setPeripheralMode(PeripheralMode.APPLICATION));
 
                 switch(this.state)
                 {
@@ -483,7 +483,7 @@ public class BushidoFirmwareUpdater extends BaseFirmwareUpdater
         }
     }
 
-    private void resent()
+    private synchronized void resent()
     {
         this.stopTimer();
         if(DEBUG)
