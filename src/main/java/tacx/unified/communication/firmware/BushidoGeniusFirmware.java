@@ -38,7 +38,9 @@ public class BushidoGeniusFirmware extends TacxFirmware {
         int start = (blockNr - 1) * blockSize;
         int length = Math.max(0, Math.min(blockSize, data.length - start));
         byte[] block = new byte[length];
-        System.arraycopy(data, start, block, 0, length);
+        if (length > 0) {
+            System.arraycopy(data, start, block, 0, length);
+        }
         return block;
     }
 
