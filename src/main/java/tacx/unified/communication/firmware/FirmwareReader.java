@@ -142,26 +142,32 @@ public class FirmwareReader
         BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
         ZipInputStream zipInputStream = new ZipInputStream(bufferedInputStream);
 
-        // Only the first entry with a matching name is read. If no entry matches, an empty array
-        // is returned.
-        while((zipEntry = zipInputStream.getNextEntry()) != null)
+        try
         {
-            String currentFilename = zipEntry.getName();
-
-            if(currentFilename.equals(filename))
+            // Only the first entry with a matching name is read. If no entry matches, an empty array
+            // is returned.
+            while((zipEntry = zipInputStream.getNextEntry()) != null)
             {
-                int length;
+                String currentFilename = zipEntry.getName();
 
-                // On a ZipInputStream, read() returns -1 at the end of the current entry, so only
-                // that entry's bytes are copied.
-                while((length = zipInputStream.read(buffer)) != -1)
+                if(currentFilename.equals(filename))
                 {
-                    outputStream.write(buffer, 0, length);
-                }
+                    int length;
 
-                outputStream.close();
-                break;
+                    // On a ZipInputStream, read() returns -1 at the end of the current entry, so only
+                    // that entry's bytes are copied.
+                    while((length = zipInputStream.read(buffer)) != -1)
+                    {
+                        outputStream.write(buffer, 0, length);
+                    }
+
+                    outputStream.close();
+                    break;
+                }
             }
+        } finally
+        {
+            zipInputStream.close();
         }
 
         return outputStream.toByteArray();
@@ -174,8 +180,8 @@ public class FirmwareReader
     {
         BufferedOutputStream bufferedOutputStream = null;
 
-        // Exceptions here are reported to the crash reporter and not rethrown, so callers see no
-        // failure from a failed write.
+        // Exceptions here are reported to the crash reporter and rethrown as IOException, so
+        // callers see a failed write.
         try
         {
             if(!destinationFile.exists())
@@ -190,6 +196,7 @@ public class FirmwareReader
         } catch(Exception exception)
         {
             InstanceManager.crashReporterManager().report(exception);
+            throw exception instanceof IOException ? (IOException) exception : new IOException(exception);
         } finally
         {
             if(bufferedOutputStream != null)
@@ -396,8 +403,14 @@ public class FirmwareReader
         {
             String typeStr = peripheral.getString("type").toUpperCase();
             // The string is upper-cased before lookup. valueOf throws IllegalArgumentException
-            // when no enum constant matches.
-            peripheralTypes.add(PeripheralType.valueOf(typeStr));
+            // when no enum constant matches; such types are skipped.
+            try
+            {
+                peripheralTypes.add(PeripheralType.valueOf(typeStr));
+            } catch(IllegalArgumentException e)
+            {
+                peripheralTypes.add(PeripheralType.UNKNOWN);
+            }
         }
 
         for(PeripheralType peripheralType : peripheralTypes)
