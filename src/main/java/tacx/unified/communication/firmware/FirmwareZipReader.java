@@ -38,8 +38,8 @@ public class FirmwareZipReader {
         String                name   = entry.getName();
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         try {
-            // Drains the current zip entry until end of entry. On an IOException, the bytes read
-            // so far are still stored under the entry name.
+            // Drains the current zip entry until end of entry. On an IOException, the error is
+            // reported and nothing is stored under the entry name.
             while (true) {
                 int read = zis.read(buffer);
                 if (read == -1) {
@@ -48,6 +48,8 @@ public class FirmwareZipReader {
                 output.write(buffer, 0, read);
             }
         } catch (IOException ignored) {
+            InstanceManager.crashReporterManager().report(ignored);
+            return;
         }
 
         byte[] result = output.toByteArray();
@@ -97,11 +99,12 @@ public class FirmwareZipReader {
                 InstanceManager.crashReporterManager().report(new FirmwareZipReaderException(message));
                 return false;
             }
-            // A listed file missing from the zip is reported but does not stop the write loop
-            // below.
+            // A listed file missing from the zip is reported and stops the read before the write
+            // loop below.
             if (!entries.containsKey(fileNameWithExt)) {
                 String message = "missing file:" + fileNameWithExt;
                 InstanceManager.crashReporterManager().report(new FirmwareZipReaderException(message));
+                return false;
             }
         }
 
