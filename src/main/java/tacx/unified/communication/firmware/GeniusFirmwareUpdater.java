@@ -191,10 +191,12 @@ public class GeniusFirmwareUpdater extends BaseFirmwareUpdater {
                 case OK:
                     // Only an OK for the block just sent advances the transfer. Late OKs for
                     // earlier blocks are ignored.
-                    if (this.state.equals(UpdateState.UPLOADING) && bootloaderState.blockNr == currentBlockIndex) {
-                        stopTimer();
-                        programDataCount = 0;
-                        nextBlock();
+                    synchronized (this) {
+                        if (this.state.equals(UpdateState.UPLOADING) && bootloaderState.blockNr == currentBlockIndex) {
+                            stopTimer();
+                            programDataCount = 0;
+                            nextBlock();
+                        }
                     }
                     break;
                 case END:
@@ -344,6 +346,7 @@ public class GeniusFirmwareUpdater extends BaseFirmwareUpdater {
         programDataCount++;
         if (programDataCount > 5) {
             failToUploadFirmware();
+            return;
         }
 
         startTimer();
@@ -448,7 +451,7 @@ public class GeniusFirmwareUpdater extends BaseFirmwareUpdater {
      * Runs on the Timer thread. Stopping first clears timeoutTimer so the resent step can arm a
      * new one.
      */
-    private void resent() {
+    private synchronized void resent() {
         stopTimer();
         if (DEBUG) System.out.println("genius: resent");
         if (getState().equals(UpdateState.WRITING)) {
