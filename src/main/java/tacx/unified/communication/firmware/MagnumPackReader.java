@@ -90,8 +90,10 @@ public class MagnumPackReader {
             zis.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -152,6 +154,7 @@ public class MagnumPackReader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         byte[] cache = bos.toByteArray();
