@@ -284,6 +284,7 @@ public class NordicFirmwareUpdater extends BaseFirmwareUpdater {
         } else if (state!= null && (state.equals(UpdateState.PREPARING) || state.equals(UpdateState.UPLOADING) || state.equals(UpdateState.FINISHING))){
             triggerProgress(0.0);
             idxPacket = 0;
+            packetIndex = 0;
             usingLegacyFirmwareUpload = false;
             reset = true;
             triggerStatus(UpdateState.RESTARTING_DEVICE_BEFORE_UPDATE);
@@ -431,7 +432,7 @@ public class NordicFirmwareUpdater extends BaseFirmwareUpdater {
         // Integer math runs first and the division by 100.0 comes last, so progress has two
         // decimals. For example, block 50 of 20 bytes in a 2000-byte image gives 10000*50*20/2000
         // = 5000, which becomes 50.0.
-        triggerProgress(10000 * idxPacket * ((DFUPeripheral) peripheral).getDFUPacketSize() / nordicFirmware.data.length / (double) 100);
+        triggerProgress(10000L * idxPacket * ((DFUPeripheral) peripheral).getDFUPacketSize() / nordicFirmware.data.length / (double) 100);
     }
 
 
@@ -556,14 +557,16 @@ public class NordicFirmwareUpdater extends BaseFirmwareUpdater {
         doneTask = new TimerTask() {
             @Override
             public void run() {
+                if (doneTimer != null) {
+                    doneTimer.cancel();
+                }
                 triggerUploadDone();
             }
         };
 
         doneTimer = new Timer();
-        // The first run is after 5 s and the task then repeats every 5 s. It is not cancelled
-        // here.
-        doneTimer.schedule(doneTask, 5000, 5000);
+        // The task runs once after 5 s and cancels the timer when it runs.
+        doneTimer.schedule(doneTask, 5000);
     }
 
     private void startBootTimer() {
