@@ -40,6 +40,8 @@ public class NordicZipReader
 
     private boolean readError;
 
+    private boolean entryReadError;
+
     public NordicZipReader(byte[] dfu_pkg) {
         // The flag is set when the package cannot be read, has no entries, or has a missing or
         // invalid manifest.
@@ -60,6 +62,7 @@ public class NordicZipReader
         // Entries are replaced on every call, but file names taken from an earlier manifest are
         // not cleared.
         this.entries = new HashMap<>();
+        entryReadError = false;
 
 
         ZipEntry ze;
@@ -77,6 +80,15 @@ public class NordicZipReader
             return false;
         } catch (IOException e) {
             InstanceManager.crashReporterManager().report(e);
+            return false;
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
+
+        if (entryReadError) {
             return false;
         }
 
@@ -160,9 +172,10 @@ public class NordicZipReader
                 bos.write(buffer, 0, len);
             }
         } catch (IOException e) {
-            // After a read error the bytes gathered so far are still stored, and later entries are
-            // still read.
+            // After a read error the entry is not stored and the read is marked as failed.
             e.printStackTrace();
+            entryReadError = true;
+            return;
         }
         byte[] data = bos.toByteArray();
         // With duplicate names, the later entry replaces the earlier one.
