@@ -538,13 +538,17 @@ public class SecureNordicFirmwareUpdater extends BaseFirmwareUpdater {
                 // lands on the next range (or one past the last). Stepping back makes the object
                 // whose checksum failed be created and sent again. For example, with maxSize 4096
                 // and offset 4096, the index goes from 1 back to 0.
-                if ((info.offset) % info.maxSize == 0) {
+                if ((info.offset) % info.maxSize == 0 || currentRangeIndex == ranges.size()) {
                     currentRangeIndex--;
                 }
                 if (retryOrReportCrcError()) {
                     if (DEBUG)
                         System.out.println("Current object: " + currentRangeIndex);
-                    createFirmwareObject(ranges.get(currentRangeIndex));
+                    // The recreated object is sent from its start.
+                    offset = ranges.get(currentRangeIndex).low;
+                    if (!sendNotificationIfNeeded()) {
+                        createFirmwareObject(ranges.get(currentRangeIndex));
+                    }
                 }
             }
         } else { // info.offset == 0
@@ -662,6 +666,12 @@ public class SecureNordicFirmwareUpdater extends BaseFirmwareUpdater {
 
         // Setting reset stops callback handling and any packet loop still running.
         reset = true;
+
+        if (bootTimer != null) {
+            bootTimer.cancel();
+        }
+        bootTimer = null;
+        bootTask = null;
 
         if (secureBootPeripheral != null) {
             secureBootPeripheral.setSelected(false);
@@ -903,7 +913,7 @@ public class SecureNordicFirmwareUpdater extends BaseFirmwareUpdater {
             packetCount++;
             // Integer division keeps two decimals of percent. With offset 1000, position 20 and
             // 40000 data bytes, 1020 * 10000 / 40000 = 255, which is reported as 2.55.
-            triggerProgress((offset + position) * 10000 / nordicFirmware.data.length / 100.0);
+            triggerProgress((offset + position) * 10000L / nordicFirmware.data.length / 100.0);
 
             // wait for the packet receipt notification before sending more
             if (packetCount == getPacketInterval()) {
