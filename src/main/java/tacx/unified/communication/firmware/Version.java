@@ -140,7 +140,8 @@ public class Version implements Comparable<Version>
 
     @Override
     public int hashCode() {
-        return Objects.hash(minor, build, mayor, pack, remainder, type);
+        if (pack > 0) return Objects.hash(pack, type);
+        return Objects.hash(minor, build, mayor, type);
     }
 
     @Override
