@@ -353,7 +353,7 @@ public class VortexFirmwareUpdater extends BaseFirmwareUpdater
         }
     }
 
-    private void resent(int timer_id) {
+    private synchronized void resent(int timer_id) {
         if (DEBUG) System.out.println("vortex: resent " + timer_id);
 
         // This runs on the Timer thread, so the steps below run off the thread that sent the data.
@@ -373,7 +373,7 @@ public class VortexFirmwareUpdater extends BaseFirmwareUpdater
     }
 
     // uploading
-    private void uploadNextBlock() {
+    private synchronized void uploadNextBlock() {
 
         // Once cancelled, no further blocks are sent.
         if (isCancelled()) return;
