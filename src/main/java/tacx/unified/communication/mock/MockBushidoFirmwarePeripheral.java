@@ -264,6 +264,7 @@ public class MockBushidoFirmwarePeripheral extends BushidoSmartPeripheral {
                         case DFU_START_REQUEST: {
                             // start
                             receievedSize = 0;
+                            applicationSize = 0;
                             packetCount = 0;
                             activated = false;
                             break;
