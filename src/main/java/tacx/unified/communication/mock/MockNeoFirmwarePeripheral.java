@@ -109,9 +109,9 @@ public class MockNeoFirmwarePeripheral extends NeoFECPeripheral {
             mockUpdateTimer.cancel();
             return;
         }
-        // Yields 0 to 14. Values without a case leave every flag false, and that empty error is
+        // Yields 0 to 15. Values without a case leave every flag false, and that empty error is
         // still sent.
-        int errorType = random.nextInt(15);
+        int errorType = random.nextInt(16);
         NeoError error = new NeoError();
         switch (errorType) {
             case 1:
