@@ -6,6 +6,9 @@ import houtbecke.rs.le.LeRemoteDevice;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -22,7 +25,17 @@ public class MockThreadedBluetoothDeviceWrapper extends BluetoothRemoteDeviceWra
      * A single thread keeps callbacks in the order they were submitted, so responses arrive in
      * request order.
      */
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = newCallbackExecutor();
+
+    private static ExecutorService newCallbackExecutor() {
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), r -> {
+            Thread t = Executors.defaultThreadFactory().newThread(r);
+            t.setDaemon(true);
+            return t;
+        });
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
+    }
 
     public MockThreadedBluetoothDeviceWrapper(final LeRemoteDevice leRemoteDevice, final String hardwareId) {
         super(leRemoteDevice, hardwareId);
