@@ -52,8 +52,7 @@ public class MockVortexFirmwarePeripheral extends VortexPeripheral {
     public NordicFirmware nordicFirmware;
     int packetCount;
     /**
-     * Used as a divisor for receipt notifications, so a nonzero value must be set before image
-     * packets arrive.
+     * Used as a divisor for receipt notifications. Zero disables the notifications.
      */
     int packetInterval;
     @Nullable
@@ -397,7 +396,7 @@ public class MockVortexFirmwarePeripheral extends VortexPeripheral {
                         }
 
                         // send notifications
-                        if((packetCount % packetInterval) == 0){
+                        if(packetInterval != 0 && (packetCount % packetInterval) == 0){
                             onCharacteristicUpdated(TacxUUIDs.CONTROL_CHARACTERISTIC, antBytes.toAntBytes(
                                     new Response(Operation.DFU_PACKET_RECEIPT_NOTIFICATION_RESPONSE)), null);
                         }
