@@ -40,9 +40,10 @@ public class MockWrapper extends BluetoothRemoteDeviceWrapper {
     }
 
     /**
-     * Changes to the delegate set take the write lock and callbacks run under the read lock. A
-     * delegate that adds or removes delegates from inside a callback blocks forever, since a read
-     * lock cannot be upgraded.
+     * Changes to the delegate set take the write lock. Connect and disconnect notify a copy of the
+     * set taken under the read lock, while RSSI callbacks run under the read lock. A delegate that
+     * adds or removes delegates from inside an RSSI callback blocks forever, since a read lock
+     * cannot be upgraded.
      */
     ReadWriteLock delegateReadWriteLock = new ReentrantReadWriteLock();
 
@@ -87,27 +88,31 @@ public class MockWrapper extends BluetoothRemoteDeviceWrapper {
     public void connect() {
         // Each delegate gets connecting, connected and ready in turn before the next delegate is
         // notified.
+        HashSet<RemoteWrapperDelegate> snapshot;
         delegateReadWriteLock.readLock().lock();
         try {
-            for (RemoteWrapperDelegate delegate : delegates) {
-                delegate.onConnecting(this);
-                delegate.onConnected(this);
-                delegate.onReady(this);
-            }
+            snapshot = new HashSet<>(delegates);
         } finally {
             delegateReadWriteLock.readLock().unlock();
+        }
+        for (RemoteWrapperDelegate delegate : snapshot) {
+            delegate.onConnecting(this);
+            delegate.onConnected(this);
+            delegate.onReady(this);
         }
     }
 
     @Override
     public void disconnect() {
+        HashSet<RemoteWrapperDelegate> snapshot;
         delegateReadWriteLock.readLock().lock();
         try {
-            for (RemoteWrapperDelegate delegate : delegates) {
-                delegate.onDisconnected(this);
-            }
+            snapshot = new HashSet<>(delegates);
         } finally {
             delegateReadWriteLock.readLock().unlock();
+        }
+        for (RemoteWrapperDelegate delegate : snapshot) {
+            delegate.onDisconnected(this);
         }
     }
 
