@@ -128,6 +128,8 @@ public class BushidoDemoPeripheral extends BushidoPeripheral {
         };
         // The first update comes after 1000 ms, then one every 1000 ms, on the Timer's background
         // thread rather than the caller's.
+        if ( _mockUpdateTimer != null)
+            _mockUpdateTimer.cancel();
         _mockUpdateTimer = new Timer();
         _mockUpdateTimer.schedule( _mockUpdateTask, 1000L, 1000L );
 
