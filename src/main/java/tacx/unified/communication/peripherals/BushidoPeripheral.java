@@ -150,7 +150,7 @@ public class BushidoPeripheral extends MixedPeripheral {
         if (this.bushidoProfile != null) {
             return this.bushidoProfile.supportVersionTypes();
         } else
-            return supportVersionTypes();
+            return super.supportVersionTypes();
     }
 
     @Nonnull
@@ -159,7 +159,7 @@ public class BushidoPeripheral extends MixedPeripheral {
         if (this.bushidoProfile != null) {
             return this.bushidoProfile.getVisibleVersionTypes();
         } else
-            return getVisibleVersionTypes();
+            return super.getVisibleVersionTypes();
     }
 
     public static boolean canCreateWithDevice(@Nullable String name, boolean dfu) {
