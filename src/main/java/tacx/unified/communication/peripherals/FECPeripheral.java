@@ -74,19 +74,19 @@ public class FECPeripheral extends PeripheralImpl implements DFUPeripheral {
   @Nonnull
   @Override
   public EnumSet<Capability> getCurrentCapabilities() {
-    return convertCapabilities(fecProfile.getCapabilities());
+    return fecProfile != null ? convertCapabilities(fecProfile.getCapabilities()) : EnumSet.noneOf(Capability.class);
   }
 
   @Nonnull
   @Override
   public ArrayList<Version.Type> supportVersionTypes() {
-    return fecProfile != null ?  fecProfile.supportVersionTypes() : supportVersionTypes();
+    return fecProfile != null ?  fecProfile.supportVersionTypes() : super.supportVersionTypes();
   }
 
   @Nonnull
   @Override
   public ArrayList<Version.Type> getVisibleVersionTypes() {
-    return fecProfile != null ?  fecProfile.getVisibleVersionTypes() : getVisibleVersionTypes();
+    return fecProfile != null ?  fecProfile.getVisibleVersionTypes() : super.getVisibleVersionTypes();
   }
 
   @Override
