@@ -221,7 +221,7 @@ public enum PeripheralType {
             case "BTL Bush":
                 return BUSHIDO;
             case "BTL Flow":
-                return BUSHIDO;
+                return FLOW;
             case "BTL Flux":
             case "BTL Bra3":
                 return FLUX;
