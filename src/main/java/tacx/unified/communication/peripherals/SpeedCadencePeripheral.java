@@ -86,7 +86,7 @@ public class SpeedCadencePeripheral extends GenericBrakePeripheral {
     public static List<ChannelSetting> channelSettings() {
         // Arrays.asList gives a fixed-size list, so callers cannot add or remove entries.
         return Arrays.asList(
-                new ChannelSetting(8086, 0x39, 0, 0x7a, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY),
+                new ChannelSetting(8086, 0x39, 0, 0x79, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY),
                 new ChannelSetting(8102, 0x39, 0, 0x7a, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY),
                 new ChannelSetting(8118, 0x39, 0, 0x7b, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY));
     }
