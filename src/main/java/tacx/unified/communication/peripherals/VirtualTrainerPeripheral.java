@@ -53,9 +53,9 @@ public class VirtualTrainerPeripheral extends SpeedCadencePeripheral {
     private final WattCalculator mWattCalculator = new WattCalculator();
 
     /**
-     * Final, so every constructor must create it.
+     * Callback of the latest load. The repository holds callbacks only weakly, so it is kept here.
      */
-    private final DeviceDataRepositoryCallback mBasicDeviceDataRepositoryCallback;
+    private DeviceDataRepositoryCallback mBasicDeviceDataRepositoryCallback;
 
     /**
      * Null until the repository delivers a BASIC_TRAINER item, and again after clearing, a wrong
@@ -288,6 +288,7 @@ public class VirtualTrainerPeripheral extends SpeedCadencePeripheral {
             sendEvent(new WattEvent(Double.NaN), null);
             sendEvent(new SpeedEvent(Double.NaN), null);
         } else if (mDeviceDataRepository != null) {
+            mBasicDeviceDataRepositoryCallback = new BasicDeviceDataRepositoryCallbackImpl(this, mBasicTrainerProductIdentifier);
             mDeviceDataRepository.getDeviceDataById(mBasicTrainerProductIdentifier, mBasicDeviceDataRepositoryCallback);
         }
 
@@ -364,18 +365,32 @@ public class VirtualTrainerPeripheral extends SpeedCadencePeripheral {
      * notifyOwner.
      */
     private static class BasicDeviceDataRepositoryCallbackImpl extends BaseInnerClass<VirtualTrainerPeripheral> implements DeviceDataRepositoryCallback {
+        @Nonnull
+        private final String mRequestedIdentifier;
+
         BasicDeviceDataRepositoryCallbackImpl(VirtualTrainerPeripheral peripheral) {
+            this(peripheral, NO_BASIC_TRAINER);
+        }
+
+        BasicDeviceDataRepositoryCallbackImpl(VirtualTrainerPeripheral peripheral, @Nonnull String requestedIdentifier) {
             super(peripheral);
+            mRequestedIdentifier = requestedIdentifier;
         }
 
         @Override
         public void onDeviceDataLoaded(DeviceDataItem deviceDataItem) {
-            notifyOwner(peripheral -> peripheral.onBasicDeviceDataLoaded(deviceDataItem));
+            notifyOwner(peripheral -> {
+                if (mRequestedIdentifier.equals(peripheral.mBasicTrainerProductIdentifier))
+                    peripheral.onBasicDeviceDataLoaded(deviceDataItem);
+            });
         }
 
         @Override
         public void onDeviceDataLoadError(Exception e) {
-            notifyOwner(VirtualTrainerPeripheral::onBasicDeviceDataFetchFailed);
+            notifyOwner(peripheral -> {
+                if (mRequestedIdentifier.equals(peripheral.mBasicTrainerProductIdentifier))
+                    peripheral.onBasicDeviceDataFetchFailed();
+            });
         }
     }
 }
