@@ -37,7 +37,7 @@ public class TacxAggregatedAccessor extends FTMSAccessor implements TacxAccessor
     public void setWeight(double weight, double weightResolution) {
         // Weight goes to both paths, FTMS first and then the Tacx trainer service.
         super.setWeight(weight, weightResolution);
-        mTacxTrainerService.setWeight(weight,weightResolution);
+        if (isValid()) {mTacxTrainerService.setWeight(weight,weightResolution);}
     }
 
     // Tacx Private Service
