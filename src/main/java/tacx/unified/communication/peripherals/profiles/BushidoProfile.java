@@ -103,7 +103,7 @@ public class BushidoProfile extends AntProfile {
         currentState.calibrationRequested = true;
         currentState.calibrationValueRequested = false;
         currentState.calibrationStarted = false;
-        peripheral.updateCalibrationState( CalibrationState.NOT_ACTIVE );
+        updateCalibrationState( CalibrationState.NOT_ACTIVE );
         peripheral.sendEvent( new CalibrationEvent( peripheral.getCalibrationText( "calibration_start_cycling" ), CalibrationEvent.Action.ACCELERATE ), this );
     }
 
@@ -201,6 +201,14 @@ public class BushidoProfile extends AntProfile {
     {
         super.onDisconnected();
         currentState = new State();
+        synchronized ( this )
+        {
+            if ( calibrationTimer != null )
+            {
+                calibrationTimer.cancel();
+                calibrationTimer = null;
+            }
+        }
     }
 
 
@@ -342,7 +350,7 @@ public class BushidoProfile extends AntProfile {
      * Status codes that BushidoCalibrationStatus does not know are ignored, as is every status
      * while no calibration is active.
      */
-    private void handleCalibration( BrakeStatus bs )
+    private synchronized void handleCalibration( BrakeStatus bs )
     {
         BushidoCalibrationStatus state = BushidoCalibrationStatus.getStatus( bs.calibrationStatus );
         if ( state == null )
@@ -407,16 +415,19 @@ public class BushidoProfile extends AntProfile {
                 peripheral.sendEvent( new CalibrationEvent( peripheral.getCalibrationText( "calibration_decelerate" ), CalibrationEvent.Action.DECELERATE ), this );
                 // If the brake never reports SHOW_DATA, END_CAL or FINISHED, the timeout forces
                 // handleDone. It then runs on the Timer thread, not the receive thread.
-                calibrationTask = new TimerTask()
+                if ( calibrationTimer == null )
                 {
-                    @Override
-                    public void run()
+                    calibrationTask = new TimerTask()
                     {
-                        handleDone();
-                    }
-                };
-                calibrationTimer = new Timer();
-                calibrationTimer.schedule( calibrationTask, InstanceManager.configurationValues().getBushidoCalibrationTimeout() );           // timeout
+                        @Override
+                        public void run()
+                        {
+                            handleDone();
+                        }
+                    };
+                    calibrationTimer = new Timer();
+                    calibrationTimer.schedule( calibrationTask, InstanceManager.configurationValues().getBushidoCalibrationTimeout() );           // timeout
+                }
 
                 break;
             case WCAL_SHOW_DATA:
@@ -435,7 +446,7 @@ public class BushidoProfile extends AntProfile {
      * Reached from the brake status or from the timeout task. It cancels the timer so the timeout
      * cannot fire after a normal finish.
      */
-    private void handleDone()
+    private synchronized void handleDone()
     {
         updateCalibrationState( CalibrationState.DONE );
         peripheral.sendEvent( new CalibrationEvent( peripheral.getCalibrationText( "calibration_resume" ) ), this );
