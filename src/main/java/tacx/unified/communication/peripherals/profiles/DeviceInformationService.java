@@ -206,9 +206,9 @@ public class DeviceInformationService implements BluetoothService {
             return false;
         }
 
-        // Support is decided by the DEVICE_NAME characteristic under the device information
+        // Support is decided by the MANUFACTURER_STRING characteristic under the device information
         // service.
-        return ((BluetoothRemoteDeviceWrapper)remoteDeviceWrapper).hasCharacteristic(LeDefinedUUIDs.Characteristic.DEVICE_NAME, LeDefinedUUIDs.Service.DEVICE_INFORMATION);
+        return ((BluetoothRemoteDeviceWrapper)remoteDeviceWrapper).hasCharacteristic(LeDefinedUUIDs.Characteristic.MANUFACTURER_STRING, LeDefinedUUIDs.Service.DEVICE_INFORMATION);
     }
 
     @Override
