@@ -186,6 +186,7 @@ public class FECProfile extends AntProfile {
     public void changeResistance(int value) {
         // maxResistance is 0 until a capabilities page sets it. Example: maxResistance 100 and
         // value 500 gives 500 / (100 * 10) * 100 = 50%, which is then sent as 100.
+        if (maxResistance == 0) return;
         double percentage = (value/(maxResistance * RESISTANCE_STEP_SIZE)) * 100.0;
         changeResistancePercentage(percentage);
     }
@@ -573,6 +574,8 @@ public class FECProfile extends AntProfile {
 
         if (currentState.feCapabilities == null) {
             requestCapabilities();
+        } else {
+            maxResistance = currentState.feCapabilities.maximumResistance;
         }
 
         if (deviceSpecificProtocol != null) {
@@ -632,6 +635,7 @@ public class FECProfile extends AntProfile {
 
     @Override
     public void removeDelegate(@Nonnull PeripheralProfileDelegate delegate) {
+        super.removeDelegate(delegate);
         delegates.remove(delegate);
 
         if (deviceSpecificProtocol != null) {
