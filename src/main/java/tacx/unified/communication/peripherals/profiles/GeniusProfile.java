@@ -236,6 +236,7 @@ public class GeniusProfile extends AntProfile {
 
             if (success) {
                 // The event is only sent when the acknowledged send reports success.
+                this.power = resistancePower;
                 peripheral.sendEvent(new ResistanceChangedEvent(resistancePower), this);
             }
         }
