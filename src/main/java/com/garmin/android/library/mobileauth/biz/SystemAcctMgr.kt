@@ -662,7 +662,7 @@ internal object SystemAcctMgr {
                 val sysSignedInPackages = acctMgr.getUserData(sysAcct, Key.SIGNED_IN_PACKAGES.name)
                 // Re-adds this package if it was dropped from the list, e.g. by an earlier
                 // signOut, using the same ":" separator as continueAsAccount.
-                if (!sysSignedInPackages.contains(ctx.packageName)) {
+                if (!sysSignedInPackages.split(":").contains(ctx.packageName)) {
                     acctMgr.setUserData(
                         sysAcct,
                         Key.SIGNED_IN_PACKAGES.name,
@@ -730,7 +730,7 @@ internal object SystemAcctMgr {
                 // ensure the sys acct packages list contains app's package;
                 // if not, add it.
                 val sysSignedInPackages = acctMgr.getUserData(sysAcct, Key.SIGNED_IN_PACKAGES.name)
-                if (!sysSignedInPackages.contains(ctx.packageName)) {
+                if (!sysSignedInPackages.split(":").contains(ctx.packageName)) {
                     acctMgr.setUserData(
                         sysAcct,
                         Key.SIGNED_IN_PACKAGES.name,
