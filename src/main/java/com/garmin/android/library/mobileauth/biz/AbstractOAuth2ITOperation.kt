@@ -21,6 +21,7 @@ import com.garmin.glogger.Glogger
 
 import io.reactivex.Single
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposables
 
 import java.util.HashMap
 
@@ -76,6 +77,7 @@ abstract class AbstractOAuth2ITOperation(
     abstract fun getOrRefresh(itOauth: OAuth2ITData?): OAuth2ITCredentialsResponse?
 
     override fun subscribeActual(observer: SingleObserver<in OAuth2ITCredentialsResponse>) {
+        observer.onSubscribe(Disposables.empty())
         // Step 1: Try to get or refresh the OAuth2 tokens using what is passed in currently
         getOrRefresh(account.credentials?.oAuth2ITData)?.let { r -> return respond(observer, r) }
 

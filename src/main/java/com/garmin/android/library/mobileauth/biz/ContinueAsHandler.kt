@@ -23,6 +23,7 @@ import com.garmin.android.library.mobileauth.model.UserRequiredToMFA
 import com.garmin.glogger.Glogger
 import io.reactivex.Single
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposables
 import org.slf4j.Logger
 
 /**
@@ -46,6 +47,7 @@ class ContinueAsHandler(
      * fields.
      */
     override fun subscribeActual(observer: SingleObserver<in UserRequiredToMFA>) {
+        observer.onSubscribe(Disposables.empty())
         logger = Glogger.getLogger("MA#ContinueAsHandler")
 
         sysAcct = SystemAcctMgr.get(ctx)

@@ -14,6 +14,7 @@ import com.garmin.glogger.Glogger
 
 import io.reactivex.Single
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposables
 
 /**
  * Common activity to do OAuth1/GC using OAuth2/IT.
@@ -37,6 +38,7 @@ class GCOAuth1UsingITOAuth2(
      */
     override fun subscribeActual(observer: SingleObserver<in OAuth1ConnectData>)
     {
+        observer.onSubscribe(Disposables.empty())
         //----------------------------------------------------------------
         val logger = Glogger.getLogger("MA#${GCOAuth1UsingITOAuth2::class.java.simpleName}")
 

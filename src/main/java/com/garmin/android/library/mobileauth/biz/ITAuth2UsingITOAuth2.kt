@@ -12,6 +12,7 @@ import com.garmin.android.library.mobileauth.model.OAuth2ITData
 import com.garmin.glogger.Glogger
 import io.reactivex.Single
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposables
 import java.net.HttpURLConnection
 
 /**
@@ -28,6 +29,7 @@ class ITAuth2UsingITOAuth2(
      * login token, service ticket, then new OAuth2IT data.
      */
     override fun subscribeActual(observer: SingleObserver<in OAuth2ITData?>) {
+        observer.onSubscribe(Disposables.empty())
         val logger = Glogger.getLogger("MA#ITAuth2UsingITOAuth2")
         try {
             // An empty access token fails before any request is made.
