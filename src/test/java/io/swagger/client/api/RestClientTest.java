@@ -18,6 +18,7 @@ import io.swagger.client.model.TacxBackendCoreApiModelsDeviceV3DeviceWrapper;
 import io.swagger.client.model.TacxBackendCoreApiModelsDeviceV3FanController;
 import io.swagger.client.model.TacxBackendCoreApiModelsDeviceV3TrainingProtocol;
 import io.swagger.client.model.TacxBackendCoreApiModelsDeviceV3UserDeviceSettings;
+import io.swagger.client.model.TacxBackendWorkoutApiHttpClientsCollectionResponseWorkoutDTO;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -29,6 +30,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +128,25 @@ public class RestClientTest {
         } catch (ApiException e) {
             assertEquals(0, e.getCode());
         }
+    }
+
+    @Test
+    public void workoutProgressIsReportedWithoutLeavingAnInterceptorOnTheClient() throws Exception {
+        mAnswer = "{}";
+        ApiClient client = client();
+        AtomicBoolean downloaded = new AtomicBoolean();
+        Result<TacxBackendWorkoutApiHttpClientsCollectionResponseWorkoutDTO> result = new Result<TacxBackendWorkoutApiHttpClientsCollectionResponseWorkoutDTO>() {
+            @Override
+            public void onDownloadProgress(long bytesRead, long contentLength, boolean done) {
+                downloaded.compareAndSet(false, done);
+            }
+        };
+
+        new WorkoutsApi(client).getWorkoutsAsync("auth", "key", "4.29.4", null, null, null, result);
+
+        result.get();
+        assertTrue(downloaded.get());
+        assertTrue(client.getHttpClient().networkInterceptors().isEmpty());
     }
 
     /** Waits for the answer of an asynchronous call. */
