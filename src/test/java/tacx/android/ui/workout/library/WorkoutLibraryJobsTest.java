@@ -15,11 +15,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +49,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,7 +63,9 @@ import tacx.android.StartAppTest;
 import tacx.android.core.chrometab.utilities.WebViewActivity;
 import tacx.android.ui.root.RootTabsTest;
 import tacx.android.ui.trainingroom.TrainingRoomFragment;
+import tacx.android.ui.workout.details.BaseWorkoutDetailsFragment;
 import tacx.android.ui.workout.details.WorkoutDetailsActivity;
+import tacx.android.ui.workout.details.activities.FragmentActivities;
 import tacx.android.ui.workout.filter.WorkoutFiltersActivity;
 import tacx.android.ui.workout.library.page.filter.WorkoutLibraryFilterPageActivity;
 import tacx.android.view.MultiSlider;
@@ -265,6 +272,28 @@ public class WorkoutLibraryJobsTest {
         final Activity page = StartAppTest.next(root);
         assertEquals(WebViewActivity.class, page.getClass());
         assertEquals("https://example.invalid/climbing", page.getIntent().getStringExtra(WebViewActivity.EXTRA_URL));
+    }
+
+    /** The activities tab of a workout's details, rebuilt by the system without its course notifier, starts and stops. */
+    @Test
+    public void detailsActivitiesTabRebuiltWithoutItsNotifierStarts() {
+        final ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        final FragmentActivities tab = new FragmentActivities(); // as the system rebuilds it
+        tab.setArguments(BaseWorkoutDetailsFragment.createBundle("g3", "g3"));
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setTopOffset(24);
+        host.pause().stop().destroy();
+    }
+
+    /** A range's upper thumb, dragged down onto the lower one at the start, is dragged up again by a touch right of them. */
+    @Test
+    public void rangeThumbsMetAtTheStartPartAgain() {
+        final MultiSlider slider = new MultiSlider(RuntimeEnvironment.getApplication());
+        new FrameLayout(slider.getContext()).addView(slider);
+        slider.layout(0, 0, 300, 30);
+        drag(slider, 299, 0);
+        drag(slider, 100, 200);
+        assertEquals(67, slider.getThumb(1).getValue());
     }
 
     // ===========================================================
