@@ -33,10 +33,10 @@ public class ContentScrollingBehaviour extends AppBarLayout.ScrollingViewBehavio
         // Only the first AppBarLayout among the dependencies is used.
         final AppBarLayout dependency = findFirstDependency(parent.getDependencies(child));
         if (dependency != null) {
-            // The child must contain a view with id content, or setPadding fails on null.
+            // The child must contain a view with id content, or setPaddingRelative fails on null.
             View scrollableView = child.findViewById(R.id.content);
             // Let the content start below the app bar's measured height.
-            scrollableView.setPadding(child.getPaddingStart(), dependency.getMeasuredHeight(), child.getPaddingEnd(), child.getPaddingBottom());
+            scrollableView.setPaddingRelative(child.getPaddingStart(), dependency.getMeasuredHeight(), child.getPaddingEnd(), child.getPaddingBottom());
         }
 
         return super.onMeasureChild(parent, child, parentWidthMeasureSpec, widthUsed,
