@@ -53,15 +53,14 @@ object KeyboardUtility {
         if (mMenuViewModel != null) {
             viewModel = mMenuViewModel
         }
-        // A long-press DOWN sends BEGAN here and again below, then ENDED, so the receiver gets
-        // BEGAN, BEGAN, ENDED. Every later DOWN before the UP sends BEGAN then ENDED.
+        // A long-press DOWN is handled by this branch alone and sends a single BEGAN. Every later
+        // DOWN before the UP sends BEGAN then ENDED.
         if (event.action == KeyEvent.ACTION_DOWN && event.isLongPress) {
             isLongPress = true
             if (viewModel != null) {
                 (viewModel as KeyboardInputReceiver).handleKeyboardInput(compareKeyCode(keyCode), KeyboardInputPhase.BEGAN)
             }
-        }
-        if (event.action == KeyEvent.ACTION_DOWN) {
+        } else if (event.action == KeyEvent.ACTION_DOWN) {
             if (viewModel != null) {
                 (viewModel as KeyboardInputReceiver).handleKeyboardInput(compareKeyCode(keyCode), KeyboardInputPhase.BEGAN)
             }
