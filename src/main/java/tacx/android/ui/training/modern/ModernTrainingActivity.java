@@ -248,9 +248,11 @@ public class ModernTrainingActivity
         // Which objects exist depends on the same two flags checked in onCreate, so the branches
         // here must match the ones there.
         if (mEdgeStyleNavigationenabled && mEdgeMenuSupportedTrainingType) {
-            mLiveOpponentsOverlay.stop();
-            mPOIsOverlay.stop();
-            mPlotViewModel.stop();
+            if (mPlotViewModel != null) {
+                mLiveOpponentsOverlay.stop();
+                mPOIsOverlay.stop();
+                mPlotViewModel.stop();
+            }
             mMenuSheetViewModel.stop();
             mMenuSheetAnimationManager.stop();
         } else {
@@ -276,9 +278,11 @@ public class ModernTrainingActivity
         if (mEdgeStyleNavigationenabled && mEdgeMenuSupportedTrainingType) {
             mMenuSheetAnimationManager.start();
             mMenuSheetViewModel.start();
-            mLiveOpponentsOverlay.start();
-            mPOIsOverlay.start();
-            mPlotViewModel.start();
+            if (mPlotViewModel != null) {
+                mLiveOpponentsOverlay.start();
+                mPOIsOverlay.start();
+                mPlotViewModel.start();
+            }
             // The menu container is bound to its view model on every resume, after that model has
             // started.
             getBinding().modernTrainingMenuSheetContainer.setViewModel(mMenuSheetViewModel);
