@@ -283,7 +283,7 @@ public class LiveOpponentsOverlay {
         mObservable.removeOnPropertyChangedCallback(mLastChangedLiveOpponentListener);
         mSetpointContainerBinding.getRoot().removeOnLayoutChangeListener(mOnLayoutChangeListener);
         removeLiveOpponentIndicators();
-        mSetpointContainerBinding.liveOpponentsHolder.getViewTreeObserver().removeOnPreDrawListener(mOnPreDrawListener);
+        mSetpointContainerBinding.liveOpponentsHolder.getRootView().getViewTreeObserver().removeOnPreDrawListener(mOnPreDrawListener);
     }
 
     private void updateOverlayViewSize() {

@@ -82,7 +82,7 @@ public class POIsOverlay implements POIIndicatorsListViewModelObservable {
     public void stop() {
         mSetpointContainerBinding.getRoot().removeOnLayoutChangeListener(mOnLayoutChangeListener);
         mPOIIndicatorsListViewModel.setViewModelObservable(null);
-        mSetpointContainerBinding.poisHolder.getViewTreeObserver().removeOnPreDrawListener(mLiveOpponentOverlayOnPreDrawListener);
+        mSetpointContainerBinding.poisHolder.getRootView().getViewTreeObserver().removeOnPreDrawListener(mLiveOpponentOverlayOnPreDrawListener);
 
         // Runs after the pre-draw listener is removed, so no draw pass sees a half-emptied list.
         removePOIIndicators();
