@@ -52,9 +52,9 @@ public class RequestWeightResponse implements ControlPointProcedure {
      * @param userWeight    The user weight in N(ewton).
      */
     public void setUserWeight(double userWeight) {
-        // The cast truncates toward zero instead of rounding, so 70.009 N stores 7000. The field
-        // is 16 bits, so only 0 to 655.35 N can be represented.
-        this.userWeight = (int)(userWeight / SetWeight.WEIGHT_RESOLUTION);
+        // Rounded to the nearest step, so 70.1 N stores 7010. The field is 16 bits, so only 0 to
+        // 655.35 N can be represented.
+        this.userWeight = (int)Math.round(userWeight / SetWeight.WEIGHT_RESOLUTION);
     }
 
     /**
@@ -73,8 +73,8 @@ public class RequestWeightResponse implements ControlPointProcedure {
      * @param bikeWeight    The bike weight in N(ewton).
      */
     public void setBikeWeight(double bikeWeight) {
-        // Truncates like setUserWeight, and is limited to the same 0 to 655.35 N range.
-        this.bikeWeight = (int)(bikeWeight / SetWeight.WEIGHT_RESOLUTION);
+        // Rounds like setUserWeight, and is limited to the same 0 to 655.35 N range.
+        this.bikeWeight = (int)Math.round(bikeWeight / SetWeight.WEIGHT_RESOLUTION);
     }
 
     /**
