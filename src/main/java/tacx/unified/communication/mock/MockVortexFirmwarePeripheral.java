@@ -45,7 +45,7 @@ public class MockVortexFirmwarePeripheral extends VortexPeripheral {
 
     /**
      * Zero means no size packet has arrived yet, so the next image-packet write is parsed as the
-     * size packet. START does not reset it.
+     * size packet. START resets it.
      */
     long applicationSize;
     @Nullable
@@ -300,9 +300,8 @@ public class MockVortexFirmwarePeripheral extends VortexPeripheral {
                             // Other parameter values fall out of the switch and still return true.
                             break;
                         case DFU_START_REQUEST:
-                            // Counters are reset but applicationSize is kept, so a second upload
-                            // skips the size packet.
                             receievedSize = 0;
+                            applicationSize = 0;
                             packetCount = 0;
                             activated = false;
                             return true;
