@@ -284,8 +284,8 @@ public class MockBushidoFirmwarePeripheral extends BushidoSmartPeripheral {
                             break;
                         }
                         case DFU_PACKET_RECEIPT_NOTIFICATION_REQUEST: {
-                            // The signed byte becomes the divisor for receipt notifications and
-                            // must be non-zero before image data arrives.
+                            // The signed byte becomes the divisor for receipt notifications; zero
+                            // disables them.
                             packetInterval = data[1];
                             break;
                         }
@@ -376,7 +376,7 @@ public class MockBushidoFirmwarePeripheral extends BushidoSmartPeripheral {
                         // A receipt notification follows every packetInterval packets. With 10,
                         // that is after packets 10, 20 and so on, and it can follow the final
                         // result in the same write.
-                        if (packetCount % packetInterval == 0) {
+                        if (packetInterval != 0 && packetCount % packetInterval == 0) {
                             onCharacteristicUpdated(TacxUUIDs.CONTROL_CHARACTERISTIC, antBytes.toAntBytes(new Response(Operation.DFU_PACKET_RECEIPT_NOTIFICATION_RESPONSE)), null);
                         }
                     }

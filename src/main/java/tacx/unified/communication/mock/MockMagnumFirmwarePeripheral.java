@@ -406,7 +406,7 @@ public class MockMagnumFirmwarePeripheral extends MagnumPeripheral {
                             // Runs after the completion check, so the last packet can send both
                             // responses. With an interval of 10, packets 10, 20, 30 and so on each
                             // send a receipt.
-                            if (packetCount % packetInterval == 0) {
+                            if (packetInterval != 0 && packetCount % packetInterval == 0) {
                                 onCharacteristicUpdated(CONTROL_CHARACTERISTIC,
                                         antBytes.toAntBytes(
                                                 new Response(
