@@ -206,7 +206,7 @@ public class GeniusFirmwareUpdater extends BaseFirmwareUpdater {
                         triggerStatus(UpdateState.RESTARTING_DEVICE_AFTER_UPDATE);
 
                         restart();
-                        getAntOverBluetoothWrapper().setPeripheralMode(PeripheralMode.APPLICATION);
+                        if (getAntOverBluetoothWrapper() != null) getAntOverBluetoothWrapper().setPeripheralMode(PeripheralMode.APPLICATION);
                         peripheral.resetVersions();
 
                         triggerProgress(100);
@@ -234,7 +234,7 @@ public class GeniusFirmwareUpdater extends BaseFirmwareUpdater {
             // The device is running its application. That is expected while PREPARING and after
             // the restart, but during upload or writing it means the transfer was abandoned.
             if (deviceObject instanceof ApplicationData) {
-                getAntOverBluetoothWrapper().setPeripheralMode(PeripheralMode.APPLICATION);
+                if (getAntOverBluetoothWrapper() != null) getAntOverBluetoothWrapper().setPeripheralMode(PeripheralMode.APPLICATION);
                 switch (this.state) {
                     case PREPARING:
                         stopTimer();
