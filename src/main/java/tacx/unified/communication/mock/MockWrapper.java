@@ -40,10 +40,8 @@ public class MockWrapper extends BluetoothRemoteDeviceWrapper {
     }
 
     /**
-     * Changes to the delegate set take the write lock. Connect and disconnect notify a copy of the
-     * set taken under the read lock, while RSSI callbacks run under the read lock. A delegate that
-     * adds or removes delegates from inside an RSSI callback blocks forever, since a read lock
-     * cannot be upgraded.
+     * Changes to the delegate set take the write lock. Callbacks go to a copy of the set taken
+     * under the read lock, so a delegate may add or remove delegates from inside a callback.
      */
     ReadWriteLock delegateReadWriteLock = new ReentrantReadWriteLock();
 
@@ -140,13 +138,15 @@ public class MockWrapper extends BluetoothRemoteDeviceWrapper {
 
     @Override
     public void updateRssi() {
+        HashSet<RemoteWrapperDelegate> snapshot;
         delegateReadWriteLock.readLock().lock();
         try {
-            for (RemoteWrapperDelegate delegate : delegates) {
-                delegate.onRssi(this, rssi);
-            }
+            snapshot = new HashSet<>(delegates);
         } finally {
             delegateReadWriteLock.readLock().unlock();
+        }
+        for (RemoteWrapperDelegate delegate : snapshot) {
+            delegate.onRssi(this, rssi);
         }
     }
 
