@@ -13,6 +13,7 @@ import org.junit.Test;
 import houtbecke.rs.antbytes.AntBytesImpl;
 import tacx.unified.InstanceManager;
 import tacx.unified.communication.PeripheralDelegate;
+import tacx.unified.communication.datamessages.fec.BasicResistance;
 import tacx.unified.communication.datamessages.fec.TrainerData;
 import tacx.unified.communication.peripherals.profiles.FECProfile;
 import tacx.unified.event.BaseEvent;
@@ -51,6 +52,29 @@ public class TrainerDataTest {
         // no general page came yet, so the speed is reported as zero
         assertTrue(mEvents.get(2) instanceof SpeedEvent);
         assertEquals(0, mEvents.get(2).getValue(), 0);
+    }
+
+    @Test
+    public void resistanceBeforeTheCapabilitiesPageIsNotSentAsMaximum() {
+        InstanceManager.sharedInstance();
+        FECPeripheral trainer = new FECPeripheral(4711, null);
+        List<Object> sent = new ArrayList<>();
+        FECProfile profile = new FECProfile(trainer) {
+            @Override
+            public boolean sendAntAcknowledge(@Nonnull Object message, boolean writeAck) {
+                sent.add(message);
+                return true;
+            }
+        };
+
+        profile.changeResistance(500);
+
+        for (Object message : sent) {
+            if (message instanceof BasicResistance) {
+                // 200 is 100% in steps of 0.5%
+                assertTrue(((BasicResistance) message).totalResistance <= 200);
+            }
+        }
     }
 
     @Test
