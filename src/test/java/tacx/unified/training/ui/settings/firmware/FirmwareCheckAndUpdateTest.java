@@ -167,6 +167,17 @@ public class FirmwareCheckAndUpdateTest {
     }
 
     @Test
+    public void aTrainerTypeUnknownToTheAppLeavesTheIndexReadable() throws IOException {
+        put(mServer, "update.json", ("{\"peripherals\":[{\"type\":\"FUTURE_TRAINER\",\"firmwares\":[]},{\"type\":\"BUSHIDO\",\"firmwares\":[{\"filename\":\""
+                + FILE + "\",\"extension\":\"zip\",\"version\":\"1.0.1\",\"versionType\":\"DFU_NORDIC_APPLICATION\"}]}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        put(mServer, FILE + ".zip", dfuPackage());
+
+        checkBrake();
+        AppTestSupport.waitFor(() -> mCheck.contains("onAvailableFirmwareChanged:[1.0.1]"));
+    }
+
+    @Test
     public void aNewerVersionWhoseFileIsMissingCannotBeInstalled() throws IOException {
         publish(mServer, "1.0.1");
 
