@@ -158,6 +158,14 @@ public class NordicFirmwareUpdater extends BaseFirmwareUpdater {
         return true;
     }
 
+    @Override
+    public boolean cancelUpdate() {
+        // A running boot or done timer would otherwise still report the cancelled update as done.
+        if (bootTimer != null) bootTimer.cancel();
+        if (doneTimer != null) doneTimer.cancel();
+        return super.cancelUpdate();
+    }
+
 
     public void queuedWriteDataToCharacteristic(final UUID characteristicUuid, final UUID serviceUuid, final byte[] data, final boolean withResponse, final boolean withQueue) {
         if(DEBUG) System.out.println("nordicUpdater: queue " + LeUtil.bytesToHexString(data));
