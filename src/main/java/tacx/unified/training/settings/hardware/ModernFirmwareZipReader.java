@@ -67,7 +67,7 @@ public class ModernFirmwareZipReader {
 
     /**
      * Reads only the current entry, since read returns -1 at that entry's end. After an
-     * IOException the bytes read so far are still stored.
+     * IOException the error is reported and nothing is stored.
      */
     private void parse(final ZipEntry aEntry, final ZipInputStream aZipInputStream){
         byte buffer[] = new byte[1024];
@@ -80,6 +80,7 @@ public class ModernFirmwareZipReader {
             }
         } catch (IOException e) {
             mCrashReporterManager.report(e);
+            return;
         }
         byte[] out = bufferOut.toByteArray();
         mEntries.put(fileName, out);
@@ -109,9 +110,10 @@ public class ModernFirmwareZipReader {
 
         for (FirmwareReader.Data data : firmwareList) {
             // The entry name is filename plus extension, e.g. "app" and "bin" give "app.bin". A
-            // missing file is only reported, and processing continues.
+            // missing file is reported and stops the read before anything is stored.
             if (!mEntries.containsKey(data.filename+"."+data.extension)){
                 mCrashReporterManager.report(new FirmwareZipReaderException("missing file:"+data.filename+"."+data.extension));
+                return false;
             }
         }
 
