@@ -87,7 +87,7 @@ class AndroidActivityEndpoint(environmentManager: EnvironmentManager) : Endpoint
             override fun parseResult(response: CollectionResponseActivityDTO?): PaginatedResults<TacxActivity>? {
                 return if (response == null) {
                     null
-                } else PaginatedResults(convertList(response.items), response.nextPageToken, response.size)
+                } else convertList(response.items).let { PaginatedResults(it, response.nextPageToken, it.size) }
 
             }
         }, handler)
