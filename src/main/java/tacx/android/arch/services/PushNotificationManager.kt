@@ -104,11 +104,15 @@ class PushNotificationManager(
     try {
       userManager.retrieveUserInfo { userInfo ->
         CoroutineScope(Dispatchers.Main).launch {
-          getUnregisterPushNotifications(userInfo)
-            .flowOn(Dispatchers.IO)
-            .collect { state ->
-              state.data
-            }
+          try {
+            getUnregisterPushNotifications(userInfo)
+              .flowOn(Dispatchers.IO)
+              .collect { state ->
+                state.data
+              }
+          } catch (e: Exception) {
+            crashReporterManager.report(e)
+          }
         }
       }
     } catch (e: ClosedSendChannelException) {
@@ -162,6 +166,7 @@ class PushNotificationManager(
           {
             if (isActive && !isClosedForSend) {
               offer(DataState.success(it))
+              close()
             }
           },
           {
