@@ -113,13 +113,14 @@ public class DisplaySettingsSpeedUnitBindingImpl extends DisplaySettingsSpeedUni
         long dirtyFlags = 0;
         List<SelectableItemViewModel<DisplaySpeedUnit>> javaDataViewModelItemViewModels = null;
         SpannableString viewModelSpannableTitle = null;
-        DisplaySettingsSpeedUnitPickerViewModel viewModel = mViewModel;
+        DisplaySettingsSpeedUnitPickerViewModel viewModel = null;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             // The flags are reset inside the lock before the model is read. An update arriving
             // mid-pass sets a new bit and triggers another pass.
             mDirtyFlags = 0;
+            viewModel = mViewModel;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -202,9 +202,7 @@ public class IntroductionFragmentLayoutBindingImpl extends IntroductionFragmentL
     androidx.databinding.ObservableBoolean introductionViewModelPermissionNeeded = null;
     int introductionViewModelPermissionNeededViewVISIBLEViewGONE = 0;
     int introductionViewModelPermissionOrLocationNeededViewVISIBLEViewGONE = 0;
-    // The field is read once, so the whole pass uses one reference even if the setter runs
-    // meanwhile.
-    tacx.android.ui.connectionwizard.introduction.IntroductionViewModel introductionViewModel = mIntroductionViewModel;
+    tacx.android.ui.connectionwizard.introduction.IntroductionViewModel introductionViewModel = null;
     int introductionViewModelBlueToothEnableViewGONEViewVISIBLE = 0;
 
     synchronized(this) {
@@ -212,6 +210,9 @@ public class IntroductionFragmentLayoutBindingImpl extends IntroductionFragmentL
         // fresh bits and causes another pass instead of being lost.
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
+        // The field is read once, so the whole pass uses one reference even if the setter runs
+        // meanwhile.
+        introductionViewModel = mIntroductionViewModel;
     }
 
 

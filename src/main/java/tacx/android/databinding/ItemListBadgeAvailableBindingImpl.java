@@ -96,7 +96,7 @@ public class ItemListBadgeAvailableBindingImpl extends ItemListBadgeAvailableBin
     long dirtyFlags = 0;
     java.lang.String TitleGetBadge = null;
     tacx.unified.training.arch.domain.model.badge.Badge badgeListViewModelBadge = null;
-    tacx.android.arch.presentation.badges.list.BadgeListItemViewModel badgeListViewModel = mBadgeListViewModel;
+    tacx.android.arch.presentation.badges.list.BadgeListItemViewModel badgeListViewModel = null;
     java.lang.String ImageUrlGetBadge = null;
 
     synchronized(this) {
@@ -104,6 +104,7 @@ public class ItemListBadgeAvailableBindingImpl extends ItemListBadgeAvailableBin
         // pass.
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
+        badgeListViewModel = mBadgeListViewModel;
     }
 
 
