@@ -109,6 +109,9 @@ public class WorkoutLibraryJobsTest {
         sServer.put("/api/workout-api/v1/courses/movies/f1",
                 "{\"uuid\":\"f1\",\"name\":\"Alpine film\",\"trainingType\":\"video\",\"fullCourse\":true,\"videoProvider\":[\"stream\"],"
                 + "\"indicatorType\":\"distance\",\"end\":\"25000\"}");
+        // and one with no video provider list
+        sServer.put("/api/workout-api/v1/courses/movies/f2",
+                "{\"uuid\":\"f2\",\"name\":\"Coast film\",\"trainingType\":\"video\",\"fullCourse\":true,\"indicatorType\":\"distance\",\"end\":\"8000\"}");
         // and a film for Premium subscribers
         final String premium = "{\"uuid\":\"p1\",\"name\":\"Glacier film\",\"trainingType\":\"video\",\"category\":\"video\",\"trainingUuid\":\"tp1\",\"fullCourse\":true,"
                 + "\"videoProvider\":[\"stream\"],\"allowedSubscriptions\":[\"premium\"],\"createdOn\":\"2026-05-02T18:00:00.000Z\","
