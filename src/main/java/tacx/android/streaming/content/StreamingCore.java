@@ -117,7 +117,7 @@ public class StreamingCore {
         return result;
     }
 
-    public void preloadFrame(double frame) {
+    public synchronized void preloadFrame(double frame) {
         if (mNativeStreamHandle != -1) {
             JNIStream.preloadFrame(mNativeStreamHandle, frame);
         }
@@ -131,37 +131,37 @@ public class StreamingCore {
         }
     }
 
-    public void setFirstFrame(double sourceFirstFrame) {
+    public synchronized void setFirstFrame(double sourceFirstFrame) {
         if (mNativeStreamHandle != -1) {
             JNIStream.setFirstFrame(mNativeStreamHandle, sourceFirstFrame);
         }
     }
 
-    public void setLastFrame(double sourceLastFrame) {
+    public synchronized void setLastFrame(double sourceLastFrame) {
         if (mNativeStreamHandle != -1) {
             JNIStream.setLastFrame(mNativeStreamHandle, sourceLastFrame);
         }
     }
 
-    void loadedPartData(byte[] data, String uuid, int partIndex, int index) {
+    synchronized void loadedPartData(byte[] data, String uuid, int partIndex, int index) {
         if (mNativeStreamHandle != -1) {
             JNIStream.loadedPartData(mNativeStreamHandle, data, partIndex, uuid, index);
         }
     }
 
-    void partDataLoadFailed(String uuid, int partIndex, int index, boolean willRetry) {
+    synchronized void partDataLoadFailed(String uuid, int partIndex, int index, boolean willRetry) {
         if (mNativeStreamHandle != -1) {
             JNIStream.partDataLoadFailed(mNativeStreamHandle, partIndex, uuid, index, willRetry);
         }
     }
 
-    void loadedDecryptionKeyData(byte[] data, String uuid, int index) {
+    synchronized void loadedDecryptionKeyData(byte[] data, String uuid, int index) {
         if (mNativeStreamHandle != -1) {
             JNIStream.loadedDecryptionKeyData(mNativeStreamHandle, data, uuid, index);
         }
     }
 
-    void decryptionKeyDataLoadFailed(String uuid, int index, boolean willRetry) {
+    synchronized void decryptionKeyDataLoadFailed(String uuid, int index, boolean willRetry) {
         if (mNativeStreamHandle != -1) {
             JNIStream.decryptionKeyDataLoadFailed(mNativeStreamHandle, uuid, index, willRetry);
         }
