@@ -23,7 +23,7 @@ public enum Unit {
      */
     IMPERIAL_SYSTEM("1", "Imperial", "imperial_system", 2.2369362920544025, // m/s -> mi/h
             0.621371192, // km -> mi
-            10.356186533333334, // m/s -> min/mi
+            16.666666666666668 / 0.621371192, // m/s -> min/mi
             2.20462262, // kg -> lbs
             3.28084, // m -> ft
             10.7639111056); // m² -> ft²
