@@ -1,6 +1,5 @@
 package tacx.unified.communication.ant;
 
-import java.util.Arrays;
 import java.util.Objects;
 
 import javax.annotation.Nullable;

@@ -5,7 +5,6 @@ import houtbecke.rs.antbytes.Flag;
 import houtbecke.rs.antbytes.LSBS16BIT;
 import houtbecke.rs.antbytes.LSBU16BIT;
 import houtbecke.rs.antbytes.LSBU24BIT;
-import houtbecke.rs.antbytes.S16BIT;
 import houtbecke.rs.antbytes.U8BIT;
 
 /**
