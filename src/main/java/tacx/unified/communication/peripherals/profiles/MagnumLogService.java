@@ -174,6 +174,7 @@ public class MagnumLogService implements BluetoothService {
                 finishedReading();
             }
         }, 25, TimeUnit.SECONDS);
+        errorTimer.shutdown();
 
         // Asks for NUMBER_OF_ERRORS (128) log entries in one command.
         ReadError command = new ReadError(NUMBER_OF_ERRORS);
