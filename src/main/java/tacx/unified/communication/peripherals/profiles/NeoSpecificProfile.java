@@ -296,8 +296,10 @@ public class NeoSpecificProfile extends TacxSpecificProfile {
         }
 
         // Isotonic mode sends a non-isokinetic training, sets the resistance percentage, and
-        // zeroes weight and slope. currentState's isotonic fields are not written here.
+        // zeroes weight and slope. currentState's isotonic fields record the requested mode.
         if (enabled) {
+            currentState.isotonicEnabled = true;
+            currentState.isotonicResistance = targetResistance;
             send(new NeoTraining(false));
             fecProfile.changeResistancePercentage(targetResistance);
             fecProfile.changeWeight(0, 0);
@@ -311,6 +313,8 @@ public class NeoSpecificProfile extends TacxSpecificProfile {
             fecProfile.changeResistancePercentage(0);
             fecProfile.changeSlope(UnitInfo.infoForUnitType(UnitType.SETPOINT_SLOPE).getDefaultValue(), Double.NaN, Double.NaN);
 
+            currentState.isotonicEnabled = false;
+            currentState.isotonicResistance = 0;
             delegates.notify(delegate -> delegate.onIsotonicChanged(false, 0));
         }
     }
