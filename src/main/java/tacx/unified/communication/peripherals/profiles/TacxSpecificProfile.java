@@ -107,11 +107,10 @@ public class TacxSpecificProfile extends AntProfile {
             // Page 252 is requested even when support is already known from the type and version
             // table.
             getFecProfile().requestPage(252);
-            if (currentState.supportTacxSetting == null) {
+            if (currentState.supportTacxSetting) {
                 startRequestTimer();
-            } else {
-                delegates.notify(delegate -> delegate.onCapabilitiesChanged(this));
             }
+            delegates.notify(delegate -> delegate.onCapabilitiesChanged(this));
         }
     }
 
@@ -171,13 +170,8 @@ public class TacxSpecificProfile extends AntProfile {
         if (commandStatusData.lastReceivedCommandID == 249) {
             if (commandStatusData.getCommandStatus().equals(CommandStatusData.CommandStatus.NOT_SUPPORTED)) {
                 currentState.supportTacxSetting = false;
-                delegates.notify(d -> {
-                    d.onCapabilitiesChanged(TacxSpecificProfile.this);
-                    if (!currentState.allRequiredPagesLoadedNotified && allRequiredPagesRead()) {
-                        currentState.allRequiredPagesLoadedNotified = true;
-                        d.onAllRequiredPagesLoaded();
-                    }
-                });
+                delegates.notify(d -> d.onCapabilitiesChanged(TacxSpecificProfile.this));
+                notifyAllRequiredPagesLoaded();
             }
         }
     }
@@ -245,6 +239,9 @@ public class TacxSpecificProfile extends AntProfile {
     // endregion
 
     public void setSpeedAndCadenceEnabled(boolean enabled) {
+        if (currentState.tacxSetting == null) {
+            return;
+        }
         if (currentState.tacxSetting != null) {
             //There is nothing to change
             if (currentState.tacxSetting.getAntDisabled() == !enabled) {
@@ -261,6 +258,9 @@ public class TacxSpecificProfile extends AntProfile {
     }
 
     public void setDefaultFTMSWeightChanged(double userWeight, double bikeWeight) {
+        if (currentState.tacxSetting == null) {
+            return;
+        }
         if (currentState.tacxSetting != null) {
             //There is nothing to change
             if (currentState.tacxSetting.getUserWeight() == userWeight && currentState.tacxSetting.getBikeWeight() == bikeWeight) {
@@ -277,6 +277,9 @@ public class TacxSpecificProfile extends AntProfile {
     }
 
     public void setSpeedAndCadenceEnabledAndWeight(boolean enabled, double userWeight, double bikeWeight) {
+        if (currentState.tacxSetting == null) {
+            return;
+        }
         if (currentState.tacxSetting != null) {
             //There is nothing to change
             if (currentState.tacxSetting.getUserWeight() == userWeight && currentState.tacxSetting.getBikeWeight() == bikeWeight && currentState.tacxSetting.getAntDisabled() == !enabled) {
@@ -364,9 +367,9 @@ public class TacxSpecificProfile extends AntProfile {
                 // The task runs on the Timer's own thread. Clearing the field first lets a later
                 // onReady start a new timer.
                 stopTimer();
-                // The timer only decides when nothing has answered yet. A support value set
+                // The timer only decides when no setting has arrived yet. A setting received
                 // meanwhile is kept.
-                if (currentState.supportTacxSetting == null) {
+                if (currentState.tacxSetting == null) {
                     currentState.supportTacxSetting = false;
                     delegates.notify(delegate -> delegate.onCapabilitiesChanged(TacxSpecificProfile.this));
                     notifyAllRequiredPagesLoaded();
