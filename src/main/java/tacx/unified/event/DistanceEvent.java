@@ -38,6 +38,6 @@ public class DistanceEvent extends BaseEvent {
 
     @Override
     public int hashCode() {
-        return Objects.hash(super.hashCode(), rawDistanceInMeter);
+        return Objects.hash(rawDistanceInMeter, value);
     }
 }
