@@ -66,7 +66,7 @@ public class DelegateLogger implements CalibrationManagerDelegate, DiscoveryServ
     public void calibrationEventOccurred(@Nullable Peripheral peripheral, @Nonnull CalibrationEvent calibrationEvent) {
         // With a null peripheral the peripheral field is empty, so two spaces precede the event
         // text.
-        logManager.log("calibrationStarted " + ((peripheral != null) ? peripheral.toString() : "") + " " + calibrationEvent.toString());
+        logManager.log("calibrationEventOccurred " + ((peripheral != null) ? peripheral.toString() : "") + " " + calibrationEvent.toString());
     }
 
     @Override
