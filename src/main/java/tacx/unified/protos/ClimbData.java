@@ -99,9 +99,8 @@ public class ClimbData extends LocationData implements Comparable<ClimbData> {
 
     @Override
     public int compareTo(@Nonnull ClimbData another) {
-        // The difference is truncated to int, so starts less than one meter apart compare as
-        // equal.
-        return (int) (this.getStart() - another.getStart());
+        // Climbs are ordered by their start position.
+        return Double.compare(this.getStart(), another.getStart());
     }
 
 
