@@ -333,7 +333,7 @@ public class ProtoBufManager {
             }
             // While paused, the open pause is added just for this snapshot and the earlier list is
             // put back afterwards, so resumeTraining does not record the same pause twice.
-            List<Pause> originalPause = scoreData.getPauseList();
+            List<Pause> originalPause = new ArrayList<>(scoreData.getPauseList());
             if (paused){
                 scoreData.addPause(Pause.newBuilder()
                         .setStart(currentValues.createTimeSpan(currentValues.pauseTime))
@@ -563,7 +563,9 @@ public class ProtoBufManager {
                 .setAppInfo(appInfo())
                 .setBicycleInfo(scoreBicycleInfo())
                 .setHeartrateSettings(heartrateSettings())
+                .clearDevices()
                 .addAllDevices(scoreDevices())
+                .clearGarminDevices()
                 .addAllGarminDevices(garminDevices.values())
                 .build();
         ScoreInfo scoreInfo = ScoreInfo.newBuilder()
@@ -661,21 +663,24 @@ public class ProtoBufManager {
     {
         byte[] buffer = message.toByteArray();
         System.out.println(LOG_TAG + ": Writing " + buffer.length + " bytes");
+        boolean written = false;
         try {
             if(outputStream != null) {
                 message.writeTo(outputStream);
+                outputStream.close();
             }
+            written = true;
         } catch(IOException e){
             System.err.println(LOG_TAG + ": Failed to write buffer");
             throw new ProtoBufException("Failed saving a file; " + e.getMessage(), e);
         } finally {
-            // The stream is closed in every case, and errors from closing or from readyForUpload
-            // are dropped.
+            // The stream is closed in every case; only a fully written and closed file is marked
+            // ready, and errors from this second close or from readyForUpload are dropped.
             try {
                 if(outputStream != null) {
                     outputStream.close();
                 }
-                if (preferred)
+                if (preferred && written)
                     userFileProviderBridge.readyForUpload(fileRefUsed);
             } catch(IOException ignored) { }
         }
@@ -741,9 +746,9 @@ public class ProtoBufManager {
             this.trainingTime = trainingTime;
             this.time = time;
 
-            // Truncated per sample, so going from 10.0 to 10.9 adds 0 to climbing or descending
-            // distance.
-            final int distanceDiff = (int) (distance - this.distance);
+            // Kept with its fraction per sample, so going from 10.0 to 10.9 adds 0.9 to climbing or
+            // descending distance.
+            final double distanceDiff = distance - this.distance;
             this.distance = distance;
             this.rawDistance = rawDistance;
 
