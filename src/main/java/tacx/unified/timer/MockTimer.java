@@ -29,7 +29,7 @@ public class MockTimer extends TrainingTimer {
     }
 
     public void addTimeMS(final long timeMS) {
-        final long newTime = nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeMS);
+        final long newTime = this.nanoTime + TimeUnit.MILLISECONDS.toNanos(timeMS);
         setNanoTime(newTime);
     }
 }
