@@ -145,12 +145,12 @@ public class RecoveryManager {
         try {
             final TCSData tcsData = new TCSData(TCSData.RequestFields.PROMISCUOUS);
             final ProtoBufLoader protoBufLoader = new ProtoBufLoader(tcsData);
-            final TrainingType trainingType =
-                tcsData.getTrainingType();
             protoBufLoader.loadWorkoutRecoveryData(
                 mTrainingSettingsManager.getRecoveryCourse(),
                 mTrainingSettingsManager.getScoreRecoveryFilename()
             );
+            final TrainingType trainingType =
+                tcsData.getTrainingType();
             mTrainingAppStateManager.requestWorkout(
                 mTrainingSettingsManager.getRecoveryCourse(),
                 trainingType,
@@ -160,6 +160,7 @@ public class RecoveryManager {
                 tcsData,
                 false
             );
+            mTrainingManager.stopPreloading();
         } catch (ProtoBufException e) {
             mCrashReporterManager.report(
                 e
@@ -288,9 +289,9 @@ public class RecoveryManager {
             // Settings are pushed before calculation, so the batch uses the targets set above.
             mTrainingManager.settingsUpdated();
             mTrainingManager.calculateTraining(builder);
-
-            cancelRecovery();
         }
+
+        cancelRecovery();
     }
 
     private boolean isPauseStart(final double indicator, final List<TCSData.Pause> indicatorConvertPause) {
