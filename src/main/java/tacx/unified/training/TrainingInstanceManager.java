@@ -265,8 +265,8 @@ public class TrainingInstanceManager
     }
 
     /**
-     * Each call builds fresh unit and device settings managers around the given user. Only the
-     * device one is installed in InstanceManager.
+     * Each call builds fresh unit and device settings managers around the given user. Both are
+     * installed in InstanceManager.
      */
     public void setUserManager(@Nonnull final UserManager userManager)
     {
@@ -275,6 +275,7 @@ public class TrainingInstanceManager
         DeviceSettingsManager deviceSettingsManager = new UserDeviceSettingsManager(userManager);
         deviceSettingsManager.setBasicSettingsManager(InstanceManager.settingsManager().getBasicSettingsManager());
         InstanceManager.sharedInstance().setDeviceSettingManager(deviceSettingsManager);
+        InstanceManager.sharedInstance().setUnitSettingManager(unitSettingManager);
         if (mTrainingAppStateManager != null)
         {
             mTrainingAppStateManager.setUserManager(userManager);
