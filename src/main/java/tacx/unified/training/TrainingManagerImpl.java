@@ -882,7 +882,7 @@ public class TrainingManagerImpl implements TrainingManager {
         return InstanceManager.peripheralManager().hasCapability(capability);
     }
 
-    private void releaseAccessor() {
+    private synchronized void releaseAccessor() {
         if (mAccessor != null) {
             mAccessor.release();
             mAccessor = null;
@@ -1371,7 +1371,7 @@ public class TrainingManagerImpl implements TrainingManager {
      *
      * @param peripheral The peripheral which was disconnected.
      */
-    public void peripheralDisconnectedImpl(@Nonnull final Peripheral peripheral) {
+    public synchronized void peripheralDisconnectedImpl(@Nonnull final Peripheral peripheral) {
         sendEvent(new PeripheralChangedEvent(peripheral));
 
         // A disconnect is reported only while the training runs and the peripheral was selected.
