@@ -263,6 +263,10 @@ public class WorkoutAutomationManager {
             // Starting at -1 lets the initial 0.0 update pass the strictly increasing check.
             mLastIndicator = -1.0;
             mLastLap = 0;
+            mMessageDataTrackIndex = 0;
+            mRoadSurfaceDataTrackIndex = 0;
+            mCurrentMessageDataTrack = null;
+            mCurrentIsUnlimited = false;
 
             // Route and climbs are handed over before the first position update uses them.
             if (mData.getTrainingType().isGpsBased()) {
@@ -426,6 +430,7 @@ public class WorkoutAutomationManager {
             mCurrentGPS = MapsUtils.calculateGpsPosition(mData.getGps(), indicator, index);
         } catch (CheckedIllegalArgumentException e) {
             InstanceManager.crashReporterManager().logException(e);
+            return;
         }
 
         mDelegate.gpsUpdated(mCurrentGPS.gpsData, mCurrentGPS.index);
@@ -481,6 +486,10 @@ public class WorkoutAutomationManager {
                             mCurrentIsUnlimited = true;
                             mDelegate.showInfoBox(nextFreeTextDataTrack.getMessage(), SHOW_INFO_TEXT_UNLIMITED);
                     }
+                } else if (mCurrentIsUnlimited && currentTrack.getEndOffset() <= indicator) {
+                    // Hides an unlimited message once its end offset has been reached.
+                    mCurrentIsUnlimited = false;
+                    mDelegate.showInfoBox("", HIDE_INFO_TEXT);
                 }
 
                 continue;
