@@ -219,7 +219,7 @@ public class ParameterBuilder {
             String secondKey = entry.getKey();
             Object secondValue = entry.getValue();
             if (!parameters.containsKey(secondKey)) return false;
-            if (!parameters.get(secondKey).equals(secondValue)) return false;
+            if (!Objects.equals(parameters.get(secondKey), secondValue)) return false;
         }
         return true;
     }
