@@ -66,10 +66,12 @@ public class UnregisterPushNotificationUseCase
         setUseCaseFailure(useCaseFailure);
 
         // The error code is the ordinal of USER_IS_NULL, so reordering InteractorError changes the
-        // reported code. The failure branch is taken only when a failure handler exists. With no
-        // handler, the repository is called even when userInfo is null.
-        if (null == this.userInfo && null != useCaseFailure) {
-            useCaseFailure.onFailure(new RequestException(InteractorError.USER_IS_NULL.ordinal(), ""));
+        // reported code. The failure handler is called only when it exists. With no
+        // handler, the repository call is still skipped when userInfo is null.
+        if (null == this.userInfo) {
+            if (null != useCaseFailure) {
+                useCaseFailure.onFailure(new RequestException(InteractorError.USER_IS_NULL.ordinal(), ""));
+            }
         } else {
             pushNotificationRepository.unRegisterPushNotification(userInfo, registrationId);
         }
