@@ -60,7 +60,7 @@ public class Challenge extends BaseBadge implements Comparable<Challenge>
                      @Nonnull String baseImagePath, @Nonnull BadgeImageSizeClass sizeClass, @Nonnull BadgeImageSize size, int dpi)
     {
         // The superclass builds a URL from imageId, but the constructor body replaces it below.
-        // The URL a Challenge ends up with never depends on imageId.
+        // The URL a Challenge ends up with uses imageId only when badgeId is empty.
         super(id, title, description,
                 imageId,
                 hasEarned,
@@ -73,9 +73,9 @@ public class Challenge extends BaseBadge implements Comparable<Challenge>
         mStartDate = startDate;
         mEndDate = endDate;
 
-        // A non-empty badgeId wins, otherwise the challenge id is used. For example, badgeId "b7"
+        // A non-empty badgeId wins, otherwise imageId, then the challenge id is used. For example, badgeId "b7"
         // with id "c1" builds the URL from "b7".
-        final String usedBadgeId = TextUtils.isEmpty(badgeId) ? id : badgeId;
+        final String usedBadgeId = getImageId(id, badgeId, imageId);
         mImageUrl = constructImageUrl(usedBadgeId,
                 baseImagePath,
                 sizeClass,
