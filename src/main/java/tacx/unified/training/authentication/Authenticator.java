@@ -75,11 +75,17 @@ public abstract class Authenticator {
 	}
 
 	protected void notifyAuthenticationSucceeded(UserInfo userInfo) {
-		delegate.get().authenticationSucceeded(userInfo);
+		AuthenticatorDelegate authenticatorDelegate = delegate.get();
+		if (authenticatorDelegate != null) {
+			authenticatorDelegate.authenticationSucceeded(userInfo);
+		}
 	}
 
 	protected void notifyAuthenticationFailed(AuthenticationException exception) {
-		delegate.get().authenticationFailed(mAuthenticationMethod, exception);
+		AuthenticatorDelegate authenticatorDelegate = delegate.get();
+		if (authenticatorDelegate != null) {
+			authenticatorDelegate.authenticationFailed(mAuthenticationMethod, exception);
+		}
 	}
 
 	protected abstract void retrieveToken(FutureCallback<String,AuthenticationException> handler);
