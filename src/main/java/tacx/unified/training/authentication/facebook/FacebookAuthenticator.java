@@ -55,6 +55,8 @@ public class FacebookAuthenticator extends Authenticator {
 					handler.onError(exception);
 				}
 			});
+		} else {
+			handler.onError(new AuthenticationCancelledException());
 		}
 	}
 
