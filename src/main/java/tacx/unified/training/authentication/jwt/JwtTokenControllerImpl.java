@@ -41,6 +41,11 @@ public final class JwtTokenControllerImpl implements JwtTokenController {
     private boolean mFollowUpAfterRead = false;
     private boolean mIsRunningRequest = false;
 
+    /**
+     * Set when the session ends while a request is running, so its result is not cached or stored.
+     */
+    private boolean mDiscardRequestResult = false;
+
     public JwtTokenControllerImpl(
             CloudUserEndpoint cloudUserEndpoint,
             JwtTokenStorage jwtTokenStorage,
@@ -151,12 +156,21 @@ public final class JwtTokenControllerImpl implements JwtTokenController {
     void handleJwtTokenRequestFailed() {
         // Reset first so that a later call can start a new request.
         mIsRunningRequest = false;
+        mDiscardRequestResult = false;
 
         notifyJwtTokenRetrieveFailed(JwtTokenControllerCallback.FailReason.REMOTE_REQUEST_FAILED);
     }
 
     void handleJwtTokenRequestSucceeded(JwtToken jwtToken) {
         mIsRunningRequest = false;
+
+        if (mDiscardRequestResult) {
+            // The request belongs to a session that has ended, so its token is dropped and the
+            // queued callers are served for the current session.
+            mDiscardRequestResult = false;
+            mUserManager.retrieveUserInfo(this::handleJwtTokenRead);
+            return;
+        }
 
         updateCachedJwtToken(jwtToken);
 
@@ -178,6 +192,9 @@ public final class JwtTokenControllerImpl implements JwtTokenController {
      * Logout and session expiry both drop the token from memory and from storage.
      */
     void handleLoggedOut() {
+        if (mIsRunningRequest) {
+            mDiscardRequestResult = true;
+        }
         clearCachedJwtToken();
         clearJwtToken();
     }
