@@ -88,6 +88,8 @@ public class TacxAuthenticator extends Authenticator {
                 String token = result.getAccessToken();
                 if (token != null && !token.isEmpty()) {
                     handler.onSuccess(token);
+                } else {
+                    handler.onError(new AuthenticationException());
                 }
             }
 
