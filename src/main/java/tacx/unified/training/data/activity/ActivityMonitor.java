@@ -172,16 +172,23 @@ public class ActivityMonitor {
         public void onActivityLoadFailed() {
             // A failed request spends an attempt just like a not-found result. When attempts run
             // out, the listener hears only that nothing was detected.
-            if (mAttemptsCount < MAX_ATTEMPTS_COUNT) {
-                mThreadManager.runOnMain(ActivityMonitor.this::pollAfterDelay);
-            } else {
-                stop();
-
-                final Listener listener = mListener.get();
-                if (listener != null) {
-                    listener.onActivityMonitorDidNotDetectActivity();
+            mThreadManager.runOnMain(() -> {
+                // Ignores failures that arrive after stop.
+                if (mIsStopped) {
+                    return;
                 }
-            }
+
+                if (mAttemptsCount < MAX_ATTEMPTS_COUNT) {
+                    pollAfterDelay();
+                } else {
+                    stop();
+
+                    final Listener listener = mListener.get();
+                    if (listener != null) {
+                        listener.onActivityMonitorDidNotDetectActivity();
+                    }
+                }
+            });
         }
     }
 
