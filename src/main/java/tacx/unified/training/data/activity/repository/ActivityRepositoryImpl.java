@@ -53,9 +53,9 @@ public class ActivityRepositoryImpl implements ActivityRepositoryItem {
             // Results for a uuid that is no longer current are ignored.
             if (activity.getUuid().equals(mCurrentItemUuid))
             {
-                notifyItemSuccess(activity);
                 // Reset so a later request for the same uuid starts a fresh lookup.
                 mCurrentItemUuid = null;
+                notifyItemSuccess(activity);
             }
         }
 
@@ -74,8 +74,8 @@ public class ActivityRepositoryImpl implements ActivityRepositoryItem {
 
             if (activity.getUuid().equals(mCurrentItemUuid))
             {
-                notifyItemSuccess(activity);
                 mCurrentItemUuid = null;
+                notifyItemSuccess(activity);
             }
         }
 
@@ -83,19 +83,27 @@ public class ActivityRepositoryImpl implements ActivityRepositoryItem {
         public void onActivityLoadFailed(final String activityUuid) {
             if (activityUuid.equals(mCurrentItemUuid))
             {
-                notifyItemError();
                 mCurrentItemUuid = null;
+                notifyItemError();
             }
         }
     }
 
     void notifyItemError() {
         mCurrentItemCallbacks.notify(ActivityRepositoryItemCallback::onActivityLoadFailed);
-        mCurrentItemCallbacks.clear();
+        // A request made from a callback has already replaced the list and stays pending.
+        if (mCurrentItemUuid == null)
+        {
+            mCurrentItemCallbacks.clear();
+        }
     }
 
     void notifyItemSuccess(final Activity activity) {
         mCurrentItemCallbacks.notify(callback -> callback.onActivityLoaded(activity));
-        mCurrentItemCallbacks.clear();
+        // A request made from a callback has already replaced the list and stays pending.
+        if (mCurrentItemUuid == null)
+        {
+            mCurrentItemCallbacks.clear();
+        }
     }
 }
