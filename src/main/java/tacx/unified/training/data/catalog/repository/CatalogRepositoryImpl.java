@@ -166,6 +166,7 @@ public class CatalogRepositoryImpl implements CatalogRepository {
         @Override
         public void onSuccess(PaginatedResults<String> response) {
             if (response == null) {
+                notifyOwner(catalogRepository -> catalogRepository.didFailToLoadCatalog(mCatalogType));
                 return;
             }
             
@@ -189,6 +190,7 @@ public class CatalogRepositoryImpl implements CatalogRepository {
         @Override
         public void onSuccess(Map<String, String> response) {
             if (response == null) {
+                notifyOwner(I18nCallback -> I18nCallback.didFailToLoadI18n());
                 return;
             }
 
