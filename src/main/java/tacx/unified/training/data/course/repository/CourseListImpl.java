@@ -37,7 +37,7 @@ public class CourseListImpl implements CourseList {
 
     @Override
     public int hashCode() {
-        return Objects.hash(mCourseListManager, mCourses, mHasMore);
+        return Objects.hash(mCourses, mHasMore);
     }
 
     @Override
