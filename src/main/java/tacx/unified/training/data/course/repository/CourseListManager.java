@@ -155,7 +155,7 @@ public class CourseListManager {
         // A spec that skips the server still gets an empty first page through the same callback
         // path, so the cache merge runs.
         if (mCoursesSearchSpec.shouldSkipRemoteRequest()) {
-            mCoursesRemoteDataSourceCallback.onCoursesPageRetrieved(Collections.emptyList(), true, false, "");
+            mCoursesRemoteDataSourceCallback.onCoursesPageRetrieved(Collections.emptyList(), true, true, "");
         } else {
             mCoursesRemoteDataSource
                     .requestCourses(mCoursesSearchSpec, forceReload, loadMore, mCoursesRemoteDataSourceCallback, mLimit);
