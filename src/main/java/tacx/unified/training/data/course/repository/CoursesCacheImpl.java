@@ -25,7 +25,7 @@ public class CoursesCacheImpl implements CoursesCache {
     private final Comparator<Course> mOrderedByComparator = new OrderedByComparator();
 
     @Override
-    public void clear() {
+    public synchronized void clear() {
         mCourses.clear();
     }
 
@@ -144,15 +144,15 @@ public class CoursesCacheImpl implements CoursesCache {
                     return result;
                 }
             } else {
-                // rhs minus lhs gives descending order: 200 against 100 yields -100, so the 200
-                // course comes first.
-                result = (int) (rhs.getOrderedByTimestamp() - lhs.getOrderedByTimestamp());
+                // rhs against lhs gives descending order: 200 against 100 yields a negative result,
+                // so the 200 course comes first.
+                result = Double.compare(rhs.getOrderedByTimestamp(), lhs.getOrderedByTimestamp());
                 if (result != 0) {
                     return result;
                 }
             }
             
-            result = (int) (rhs.getCreatedOn() - lhs.getCreatedOn());
+            result = Long.compare(rhs.getCreatedOn(), lhs.getCreatedOn());
             if (result != 0) {
                 return result;
             }
