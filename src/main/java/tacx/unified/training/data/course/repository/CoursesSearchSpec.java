@@ -133,6 +133,7 @@ public class CoursesSearchSpec implements Serializable {
 			}
 
 			return ( this.mCreatorUuids.equals(that.getCreatorUuids())
+				&& this.mSearchQuery.equals(that.getSearchQuery())
 				&& this.mFavorite == that.getFavorite()
 				&& this.mFullCourse == that.getFullCourse()
 				&& this.mRecentlyCycled == that.getRecentlyCycled()
