@@ -165,6 +165,7 @@ public class CoursesSearchSpecBuilder {
 			case DISTANCE:
 				final double distance = course.getDistance();
 				mDistance = new CourseSearchRangeCriteria(distance, distance);
+				break;
 			case TIME:
 				final double duration = course.getTotalLength();
 				mDuration = new CourseSearchRangeCriteria(duration, duration);
