@@ -219,8 +219,8 @@ public class DeviceDataRepositoryImpl implements DeviceDataRepository {
     }
 
     void handleAllDeviceDataLoadedFromFileImpl(final List<DeviceDataItem> deviceDataItems) {
-        // An empty file result leaves memory as it is. With a null error, unmatched name keys are
-        // notified with null and unmatched id keys go to the network. Full-list callers are left
+        // An empty file result leaves memory as it is. With a null error, unmatched name keys wait
+        // for the network result and unmatched id keys go to the network. Full-list callers are left
         // for the network result.
         if (!deviceDataItems.isEmpty()) {
             mMemoryStrategy.setAll(deviceDataItems);
@@ -281,7 +281,7 @@ public class DeviceDataRepositoryImpl implements DeviceDataRepository {
         }
 
         // The remaining id keys keep their callbacks until their own network request answers. Name
-        // keys fail with e.
+        // keys fail with e, or wait for the next full load when e is null.
         final Iterator<DeviceKey> iter = mCallbacksMap.keySet().iterator();
         while (iter.hasNext()) {
             final DeviceKey key = iter.next();
@@ -292,7 +292,9 @@ public class DeviceDataRepositoryImpl implements DeviceDataRepository {
                     mNetworkStrategy.getDeviceData(key, mNetworkStrategyCallback);
                     break;
                 case DEVICE_NAME:
-                    notifyCallbacks(key, callback -> callback.onDeviceDataLoadError(e));
+                    if (e != null) {
+                        notifyCallbacks(key, callback -> callback.onDeviceDataLoadError(e));
+                    }
                     break;
             }
         }
@@ -311,7 +313,8 @@ public class DeviceDataRepositoryImpl implements DeviceDataRepository {
     }
 
     /**
-     * The file source is only read as a whole list. Its errors and per-item results are ignored.
+     * The file source is only read as a whole list. Its errors count as an empty list and its
+     * per-item results are ignored.
      */
     private static class DeviceDataFileStrategyCallback extends BaseInnerClass<DeviceDataRepositoryImpl> implements DeviceDataRepositoryStrategyCallback {
         DeviceDataFileStrategyCallback(final DeviceDataRepositoryImpl ownerObject) {
@@ -325,6 +328,7 @@ public class DeviceDataRepositoryImpl implements DeviceDataRepository {
 
         @Override
         public void onAllDeviceDataLoadError(final RequestException e) {
+            notifyOwner(ownerObject -> ownerObject.handleAllDeviceDataLoadedFromFile(Collections.emptyList()));
         }
 
         @Override
