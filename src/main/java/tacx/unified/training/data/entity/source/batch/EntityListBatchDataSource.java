@@ -154,7 +154,7 @@ public class EntityListBatchDataSource<E> {
 
     /**
      * Without a delegate the response cannot be mapped to identifiers, so nothing is cached or
-     * marked failed, and those identifiers stay remaining.
+     * marked failed, and those identifiers stay remaining until the next reloadData.
      */
     private void onSuccess(final List<E> list, final List<String> valuesRequested) {
         final EntityListBatchDataSourceDelegate<E> delegate = getDelegate();
@@ -182,7 +182,9 @@ public class EntityListBatchDataSource<E> {
         // The loading flag must be cleared before notifying. Otherwise performRequest would return
         // at once and the next batch would never start.
         cleanCallback();
-        notifyDelegateAndStartLoadIfNecessary();
+        if (delegate != null) {
+            notifyDelegateAndStartLoadIfNecessary();
+        }
     }
 
     /**
