@@ -1,6 +1,7 @@
 package tacx.unified.training.data.firmware.repository;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +25,7 @@ public class FirmwareRepositoryImpl implements FirmwareRepository {
     @Nonnull
     private final ThreadManager mThreadManager;
 
-    private final Map<String, FirmwareDataItem> mFirmwareDataItemCache = new HashMap<>();
+    private final Map<String, FirmwareDataItem> mFirmwareDataItemCache = Collections.synchronizedMap(new HashMap<>());
     private final Map<String, WeakReference<FirmwareRepositoryCallBack>> mFirmwareRepositoryCallBackMap = new HashMap<>();
 
     public FirmwareRepositoryImpl(@Nonnull FirmwareEndpoint firmwareEndpoint, @Nonnull ThreadManager threadManager){
