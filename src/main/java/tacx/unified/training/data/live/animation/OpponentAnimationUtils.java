@@ -108,7 +108,7 @@ public class OpponentAnimationUtils {
     } else if (pointIndex == 0) {
       return calculateHeading(currentLocation, workoutPath.get(1));
     } else {
-      return calculateHeading(workoutPath.get(pointIndex), currentLocation);
+      return calculateHeading(currentLocation, workoutPath.get(pointIndex));
     }
   }
 
