@@ -77,7 +77,7 @@ public class OnboardingVersion
           return false;
         }
 
-        return mPatchVersion >= otherVersion.mPatchVersion;
+        return mPatchVersion < otherVersion.mPatchVersion;
       }
     }
 
