@@ -44,14 +44,14 @@ public class SegmentPoint {
 	@Override
 	public int hashCode() {
 		int hash = 17;
-		long longValue = Double.doubleToLongBits(mLat);
+		long longValue = Double.doubleToLongBits(mLat + 0d);
 		// Folds the 64-bit pattern into 32 bits by XORing the high half into the low half, as
 		// Double.hashCode does.
 		hash = 37 * hash + (int)(longValue ^ longValue >>> 32);
-		longValue = Double.doubleToLongBits(mLon);
+		longValue = Double.doubleToLongBits(mLon + 0d);
 		hash = 37 * hash + (int)(longValue ^ longValue >>> 32);
-		hash = 37 * hash + Float.floatToIntBits(mX);
-		hash = 37 * hash + Float.floatToIntBits(mY);
+		hash = 37 * hash + Float.floatToIntBits(mX + 0f);
+		hash = 37 * hash + Float.floatToIntBits(mY + 0f);
 
 		return hash;
 	}
