@@ -99,7 +99,7 @@ public class DeviceSettingsRepository {
      * Read once into a local because the field can change on another thread. A cached value is
      * answered at once without queueing the callback.
      */
-    public void requestDeviceSettings(DeviceSettingsRepositoryCallback iCallback) {
+    public synchronized void requestDeviceSettings(DeviceSettingsRepositoryCallback iCallback) {
         UserDeviceSettings userDeviceSettings = mUserDeviceSettings;
         if (userDeviceSettings != null) {
             iCallback.onDeviceSettingLoaded(userDeviceSettings);
@@ -159,6 +159,7 @@ public class DeviceSettingsRepository {
 
     private synchronized void onUserDeviceSettingsRetrievedImpl(UserDeviceSettings iUserDeviceSettings) {
         mUserDeviceSettings = iUserDeviceSettings;
+        mUseCreate = false;
         mCallbackList.notify(callback -> callback.onDeviceSettingLoaded(iUserDeviceSettings));
         mCallbackList.clear();
         mGettingDeviceSettings = false;
@@ -191,8 +192,8 @@ public class DeviceSettingsRepository {
     }
 
     private void updateUserDeviceSettingsImpl(UserDeviceSettings iUserDeviceSettings, UserInfo iUserInfo) {
-        // Without a token no request is sent, so no completion arrives and mUpdatingDeviceSetting
-        // stays set.
+        // Without a token no request is sent, so the update is reported as failed on the main
+        // thread.
         if (iUserInfo != null && iUserInfo.getToken() != null) {
             if (mUseCreate) {
                 mSettingEndpoint.createSettings(iUserInfo.getToken(), iUserDeviceSettings,
@@ -201,7 +202,15 @@ public class DeviceSettingsRepository {
                 mSettingEndpoint.updateSettings(iUserInfo.getToken(), iUserDeviceSettings,
                         mUpdateSettingsEndpointCallbackImpl);
             }
+        } else {
+            mThreadManager.runOnMain(this::onUpdateSkippedImpl);
         }
+    }
+
+    private synchronized void onUpdateSkippedImpl() {
+        mUpdatingDeviceSetting = false;
+        mCallbackList.notify(DeviceSettingsRepositoryCallback::onDeviceSettingUpdatedError);
+        mCallbackList.clear();
     }
 
     /*------------------------------------
