@@ -41,9 +41,9 @@ public class IdentityInfo {
 		if (o == null || getClass() != o.getClass()) return false;
 		IdentityInfo that = (IdentityInfo) o;
 		return Objects.equals(mId, that.mId) &&
-				mProviderUserId.equals(that.mProviderUserId) &&
-				mOAuthToken.equals(that.mOAuthToken) &&
-				mOAuthTokenSecret.equals(that.mOAuthTokenSecret);
+				Objects.equals(mProviderUserId, that.mProviderUserId) &&
+				Objects.equals(mOAuthToken, that.mOAuthToken) &&
+				Objects.equals(mOAuthTokenSecret, that.mOAuthTokenSecret);
 	}
 
 	/**
