@@ -201,8 +201,8 @@ public class ProfileRepositoryImpl implements ProfileRepositoryItem, ProfileRepo
 
                 @Override
                 public void after() {
-                    // The profile is cached only after every callback has been notified, still
-                    // under the lock.
+                    // The profile is cached before the callbacks are notified, still under the
+                    // lock.
                     mMemoryStrategy.storeProfile(userProfile);
                 }
             });
@@ -269,6 +269,8 @@ public class ProfileRepositoryImpl implements ProfileRepositoryItem, ProfileRepo
         // Request for the followed list has returned its profiles.
         @Override
         public void onFollowedListLoaded(final FollowerRequestParam params, final PaginatedResults<UserProfile> results) {
+            delegateReadWriteLock.writeLock().lock();
+            try {
             if (params.equals(mCurrentFollowedParam)) {
 
                 ProfileRepositoryImpl.this.delegate(new CallbackDispatch<ProfileRepositoryListCallback>() {
@@ -289,6 +291,9 @@ public class ProfileRepositoryImpl implements ProfileRepositoryItem, ProfileRepo
                     }
                 });
 
+            }
+            } finally {
+                delegateReadWriteLock.writeLock().unlock();
             }
         }
 
@@ -433,24 +438,25 @@ public class ProfileRepositoryImpl implements ProfileRepositoryItem, ProfileRepo
         delegateReadWriteLock.writeLock().lock();
         try {
             List<WeakReference<C>> callbacks = callbackDispatch.callbacks();
+            // Iterating a copy means a callback that registers new work on the same list does
+            // not break the loop.
+            List<WeakReference<C>> copy = new ArrayList<>();
             if (callbacks != null) {
-                // Iterating a copy means a callback that registers new work on the same list does
-                // not break the loop.
-                List<WeakReference<C>> copy = new ArrayList<>(callbacks);
-                for (WeakReference<C> weakReference : copy) {
-                    // Callbacks already garbage-collected are skipped silently.
-                    C itemCallback = weakReference.get();
-                    if (itemCallback != null) {
-                        callbackDispatch.notifyCallback(itemCallback);
-                    }
-                }
+                copy.addAll(callbacks);
                 // Each callback is notified at most once; after this, requestProfile sees an empty
                 // list and starts a fresh lookup.
                 callbacks.clear();
             }
-            // Runs after the list is cleared so pending params are reset only once dispatch is
-            // complete.
+            // Runs after the list is cleared and before notification, so pending params that a
+            // callback sets again are kept.
             callbackDispatch.after();
+            for (WeakReference<C> weakReference : copy) {
+                // Callbacks already garbage-collected are skipped silently.
+                C itemCallback = weakReference.get();
+                if (itemCallback != null) {
+                    callbackDispatch.notifyCallback(itemCallback);
+                }
+            }
         } finally {
             delegateReadWriteLock.writeLock().unlock();
         }
