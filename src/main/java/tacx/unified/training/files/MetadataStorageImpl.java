@@ -65,6 +65,13 @@ public class MetadataStorageImpl implements MetadataStorage
     public Metadata getMetadata(final String uuid) throws Exception
     {
         final FileInputStream fileInputStream = new FileInputStream(mDirectoryManager.getFile(FileType.METADATA, uuid));
-        return mJsonReader.readFromInputStream(fileInputStream, Metadata.class);
+        try
+        {
+            return mJsonReader.readFromInputStream(fileInputStream, Metadata.class);
+        }
+        finally
+        {
+            fileInputStream.close();
+        }
     }
 }
