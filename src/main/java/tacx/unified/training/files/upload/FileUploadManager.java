@@ -85,7 +85,10 @@ public class FileUploadManager {
 
     void handleFileUploadSuccess(String fileReference, String fileUuid) {
         // Progress is set to 100 and dropped before the callbacks run.
-        Progress progress = mUploadProgressMap.remove(fileReference);
+        Progress progress;
+        synchronized (this) {
+            progress = mUploadProgressMap.remove(fileReference);
+        }
         if(progress != null) {
             progress.setValue(100);
         }
@@ -153,7 +156,7 @@ public class FileUploadManager {
         );
     }
 
-    private void uploadFile(
+    private synchronized void uploadFile(
         FileManagerUploadCallback uploadCallback,
         File file,
         Metadata metadata,
@@ -189,13 +192,13 @@ public class FileUploadManager {
             existingCallbackSet.add(uploadCallback);
 
             Progress progress = mUploadProgressMap.get(fileReference);
-            if(progressListener != null) {
+            if(progressListener != null && progress != null) {
                 progress.addListener(progressListener);
             }
         }
     }
 
-    private void cleanupFileUpload(String fileReference) {
+    private synchronized void cleanupFileUpload(String fileReference) {
         mUploadCallbackMap.remove(fileReference);
         mUploadProgressMap.remove(fileReference);
         mUploadTaskMap.remove(fileReference);
@@ -229,7 +232,7 @@ public class FileUploadManager {
         scheduleUploadTask(fileReference, task);
     }
 
-    private void handleUploadUrlExpiredError(
+    private synchronized void handleUploadUrlExpiredError(
         File file,
         Metadata metadata,
         String fileReference,
@@ -248,7 +251,10 @@ public class FileUploadManager {
         // Every error is reported, including those that will be retried.
         mCrashReporterManager.report(exception);
 
-        Set<FileManagerUploadCallback> callbackSet = mUploadCallbackMap.get(fileReference);
+        Set<FileManagerUploadCallback> callbackSet;
+        synchronized (this) {
+            callbackSet = new HashSet<>(mUploadCallbackMap.get(fileReference));
+        }
         for(FileManagerUploadCallback callback : callbackSet) {
             callback.onFileUploadError(fileReference, willRetry);
         }
@@ -260,7 +266,10 @@ public class FileUploadManager {
     ) {
         // Success removes the callbacks, so a later uploadFile with the same reference starts a
         // new upload.
-        Set<FileManagerUploadCallback> callbackSet = mUploadCallbackMap.remove(fileReference);
+        Set<FileManagerUploadCallback> callbackSet;
+        synchronized (this) {
+            callbackSet = mUploadCallbackMap.remove(fileReference);
+        }
         for(FileManagerUploadCallback callback : callbackSet) {
             callback.onFileUploadComplete(fileReference, fileUuid);
         }
@@ -271,7 +280,7 @@ public class FileUploadManager {
         scheduleUploadTask(fileReference, newTask);
     }
 
-    private void scheduleUploadTask(String fileReference, FileUploadTask task) {
+    private synchronized void scheduleUploadTask(String fileReference, FileUploadTask task) {
         // Replaces any earlier task for the reference, so the map holds the most recent attempt.
         mUploadTaskMap.put(fileReference, task);
 
