@@ -159,7 +159,9 @@ public class LiveTrainingConsentManagerImpl implements LiveTrainingConsentManage
     if (mUserProfile.hasLiveTrainingConsent() != mHasLiveTrainingConsent) {
       // The JWT token is invalidated whenever consent changes, before the save.
       mJwtTokenController.invalidateJwtToken();
-      // The profile is changed locally before saving and is not reverted if the save fails.
+      // The profile is changed locally before saving and is reverted if the save fails.
+      final UserProfile changedUserProfile = mUserProfile;
+      final boolean previousConsent = changedUserProfile.hasLiveTrainingConsent();
       mUserProfile.setHasLiveTrainingConsent(mHasLiveTrainingConsent);
       mUserManager.saveProfile(new FutureCallback<UserProfile, RequestException>() {
         @Override
@@ -171,6 +173,7 @@ public class LiveTrainingConsentManagerImpl implements LiveTrainingConsentManage
 
         @Override
         public void onError(RequestException error) {
+          changedUserProfile.setHasLiveTrainingConsent(previousConsent);
           notifyCallbackFailed();
         }
       });
