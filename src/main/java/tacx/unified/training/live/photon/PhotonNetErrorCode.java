@@ -22,7 +22,7 @@ public enum PhotonNetErrorCode {
                 return errorCode;
             }
         }
-        // A code with no matching constant is returned as NET_SUCCESS.
-        return NET_SUCCESS;
+        // A code with no matching constant is returned as NET_ERROR.
+        return NET_ERROR;
     }
 }
