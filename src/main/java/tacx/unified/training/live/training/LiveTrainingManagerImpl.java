@@ -183,10 +183,10 @@ public class LiveTrainingManagerImpl implements LiveTrainingManager
 				relativeWorkoutPath.add(new GpsData(gpsData.getGpsPoint(), gpsData.getDistance() + mStartDistance));
 			}
 			List<PlotDataValue> elevation = tcsData.getElevation();
-			// Elevation and GPS lists must be non-empty; get(0) throws IndexOutOfBoundsException
-			// otherwise.
+			// The elevation list must be non-empty; get(0) throws IndexOutOfBoundsException
+			// otherwise. An empty GPS path leaves no start position.
 			mStartElevationEvent = new ElevationEvent(elevation.get(0).getValue());
-			mStartGpsEvent = new GpsEvent(relativeWorkoutPath.get(0).getGpsPoint());
+			mStartGpsEvent = relativeWorkoutPath.isEmpty() ? null : new GpsEvent(relativeWorkoutPath.get(0).getGpsPoint());
 			mGpsWorkoutLoaded = true;
 
 			if (relativeWorkoutPath.size() > 0)
@@ -267,7 +267,10 @@ public class LiveTrainingManagerImpl implements LiveTrainingManager
 			// side has an initial point before live events arrive.
 			mPhotonManager.connect(mTrainingUUID, mTrainingAppStateContext);
 			mPhotonManager.flushEvent(mStartElevationEvent);
-			mPhotonManager.flushEvent(mStartGpsEvent);
+			if (mStartGpsEvent != null)
+			{
+				mPhotonManager.flushEvent(mStartGpsEvent);
+			}
 		}
 	}
 
@@ -344,7 +347,11 @@ public class LiveTrainingManagerImpl implements LiveTrainingManager
 		{
 			return;
 		}
-		mSelfParticipant.updateRaceState(liveTrainingRaceState);
+		// An empty GPS path leaves no local participant to update.
+		if (mSelfParticipant != null)
+		{
+			mSelfParticipant.updateRaceState(liveTrainingRaceState);
+		}
 		if (hasLiveTrainingAuthentication())
 		{
 			mPhotonManager.updateRaceState(liveTrainingRaceState);
@@ -357,7 +364,7 @@ public class LiveTrainingManagerImpl implements LiveTrainingManager
 	 */
 	private void updateSelfParticipantIfGpsEvent(BaseEvent event)
 	{
-		if (mGpsWorkoutLoaded && event instanceof GpsEvent)
+		if (mGpsWorkoutLoaded && mSelfParticipant != null && event instanceof GpsEvent)
 		{
 			GpsData gpsData = gpsDataFromEvent((GpsEvent) event);
 			mSelfParticipant.updateLocation(gpsData);
