@@ -376,6 +376,13 @@ public class LocalizationManagerImpl implements LocalizationManager
 			return;
 		}
 
+		// The remote match becomes the current language, so the file loaded below is recorded for it.
+		if (!languageCode.equals(mCurrentLanguage))
+		{
+			mCurrentLanguage = languageCode;
+			mSubscribers.notify(c -> c.onLanguageSelected(languageCode));
+		}
+
 		// A local revision of 3 against a remote version of 4 triggers a download, while 4 against
 		// 4 reuses the local file.
 		boolean shouldDownload = existingFile == null || existingFile.getRevision() < downloadedLanguage.getVersion().longValue();
