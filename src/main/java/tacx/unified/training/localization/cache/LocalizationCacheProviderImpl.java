@@ -17,7 +17,9 @@ public class LocalizationCacheProviderImpl implements LocalizationCacheProvider 
 
     @Override
     public String getStringByKey(String key) {
-        return mCache.get(key);
+        synchronized (mCache) {
+            return mCache.get(key);
+        }
     }
 
     /**
