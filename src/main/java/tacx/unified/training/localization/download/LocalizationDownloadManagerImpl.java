@@ -43,7 +43,7 @@ public class LocalizationDownloadManagerImpl implements LocalizationDownloadMana
         this(
                 directoryManager,
                 fileDownloader,
-                TrainingInstanceManager.getInstance().getEnvironmentManager(),
+                environmentManager,
                 new LocalizationFileDownloadRequestFactory(environmentManager));
     }
 
