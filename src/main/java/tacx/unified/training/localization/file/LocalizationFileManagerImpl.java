@@ -29,19 +29,23 @@ public class LocalizationFileManagerImpl implements LocalizationFileManager {
             String path = getPath();
             File languageFile = new File(path, fileName);
 
-            languageFile.mkdirs();
+            if (languageFile.getParentFile() != null) {
+                languageFile.getParentFile().mkdirs();
+            }
             FileReader fileReader = new FileReader(languageFile);
 
             StringBuffer buffer = new StringBuffer();
 
             char[] content = new char[1024];
             int charactersRead = 0;
-            // read returns -1 at end of file. The loop also stops on 0.
-            while ((charactersRead = fileReader.read(content)) > 0) {
-                buffer.append(content, 0, charactersRead);
+            try {
+                // read returns -1 at end of file. The loop also stops on 0.
+                while ((charactersRead = fileReader.read(content)) > 0) {
+                    buffer.append(content, 0, charactersRead);
+                }
+            } finally {
+                fileReader.close();
             }
-
-            fileReader.close();
             // The callback runs on the calling thread before this method returns. An exception
             // thrown by onFileLoaded is caught below and passed to onError.
             callback.onFileLoaded(fileName, buffer.toString());
@@ -56,18 +60,22 @@ public class LocalizationFileManagerImpl implements LocalizationFileManager {
             String path = getPath();
             File languageFile = new File(path, fileName);
 
-            languageFile.mkdirs();
+            if (languageFile.getParentFile() != null) {
+                languageFile.getParentFile().mkdirs();
+            }
             FileReader fileReader = new FileReader(languageFile);
 
             StringBuffer buffer = new StringBuffer();
 
             char[] content = new char[1024];
             int charactersRead = 0;
-            while ((charactersRead = fileReader.read(content)) > 0) {
-                buffer.append(content, 0, charactersRead);
+            try {
+                while ((charactersRead = fileReader.read(content)) > 0) {
+                    buffer.append(content, 0, charactersRead);
+                }
+            } finally {
+                fileReader.close();
             }
-
-            fileReader.close();
             return buffer.toString();
         } catch (Exception e) {
             return null;
