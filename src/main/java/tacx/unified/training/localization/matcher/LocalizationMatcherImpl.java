@@ -39,9 +39,10 @@ public class LocalizationMatcherImpl implements LocalizationMatcher {
         final Map<String,String> mappings = new HashMap<>();
         mappings.put("ar", "ar-AE") ;
         mappings.put("pt","pt-PT") ;
-        // The underscore key only matches an exact system locale "pt_BR". "pt-BR" misses here and
-        // falls back through its language code to "pt-PT".
+        // Brazilian Portuguese is matched exactly in both the underscore form "pt_BR" and the
+        // hyphen form "pt-BR".
         mappings.put("pt_BR","pt-BR") ;
+        mappings.put("pt-BR","pt-BR") ;
         mappings.put("pl", "pl-PL") ;
         mappings.put("no", "nb-NO") ;
         mappings.put("cs", "cs-CZ") ;
