@@ -72,6 +72,10 @@ public class UpdateTrainerFirmwareTriggerMonitorImpl implements UpdateTrainerFir
     @Override
     public void stopMonitoring() {
         mPeripheralManager.removeDelegate(mPeripheralManagerDelegate);
+        if (mPeripheral != null) {
+            mFirmwareManager.removePeripheralDelegate(mPeripheral, mFirmwareManagerDelegate);
+            mPeripheral = null;
+        }
     }
 
     @Override
@@ -94,6 +98,9 @@ public class UpdateTrainerFirmwareTriggerMonitorImpl implements UpdateTrainerFir
     }
 
     private void checkFirmwareUpdate(@Nonnull final Peripheral peripheral) {
+        if (mPeripheral != null) {
+            mFirmwareManager.removePeripheralDelegate(mPeripheral, mFirmwareManagerDelegate);
+        }
         mPeripheral = peripheral;
         // Suppression is read only here, so a later dismissal is applied at the next check of a
         // ready trainer.
