@@ -476,7 +476,7 @@ public class DefaultTrainingSettingsManager implements TrainingSettingsManager {
     }
 
     @Override
-    public void setTrainingIntensity(double intensity) {
+    public synchronized void setTrainingIntensity(double intensity) {
         trainingIntensity = intensity;
         settingChanged(SettingsFields.TRAINING_INTENSITY);
     }
