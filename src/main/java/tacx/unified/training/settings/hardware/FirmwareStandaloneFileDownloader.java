@@ -47,6 +47,7 @@ public class FirmwareStandaloneFileDownloader {
             downloadFirmwareFile();
         } else {
             readZip(firmwareStorage.getFirmware(mFirmwareInfo));
+            notifyDownloadCompleted();
         }
     }
 
