@@ -147,7 +147,9 @@ public class FirmwareStorageImpl implements FirmwareStorage {
         try {
             FirmwareReader.writeBytesToFile(targetFile, rawBytes);
         } catch (IOException e) {
-            // write failures are ignored
+            // remove any partially written file so it is not treated as available firmware
+            mCrashReporterManager.report(e);
+            targetFile.delete();
         }
     }
 
