@@ -290,8 +290,8 @@ public class ModernFirmwareManagerImpl implements ModernFirmwareManager
 	@Override
 	public void requestFirmwareFilesByCorrelationId( @Nonnull Peripheral peripheral, @Nonnull String correlationId )
 	{
-		// Set the pending product first: from here on onPeripheralReady skips automatic downloads,
-		// and onFirmwareApiSuccess accepts only this product's firmware.
+		// Set the pending product first: until its result arrives onPeripheralReady skips automatic
+		// downloads, and onFirmwareApiSuccess accepts only this product's firmware.
 		pendingDynamicLinkProductIdentifier = peripheral.getProductIdentifier();
 		// Allow overwrite and clear storage before the request, so the firmware returned for the
 		// correlation id replaces whatever version is already stored.
@@ -338,10 +338,12 @@ public class ModernFirmwareManagerImpl implements ModernFirmwareManager
 		// While a dynamic link is pending, only firmware for the requested product is accepted
 		if ( !pendingDynamicLinkProductIdentifier.isEmpty() && pendingDynamicLinkProductIdentifier.equals( firmDataItem.getProductIdentifier() ) )
 		{
+			pendingDynamicLinkProductIdentifier = "";
 			createFirmwareInfo( firmDataItem );
 		}
 		else if ( !pendingDynamicLinkProductIdentifier.isEmpty() && !pendingDynamicLinkProductIdentifier.equals( firmDataItem.getProductIdentifier() ) )
 		{
+			pendingDynamicLinkProductIdentifier = "";
 			onDynamicLinkError();
 		}
 		else
@@ -385,7 +387,10 @@ public class ModernFirmwareManagerImpl implements ModernFirmwareManager
 		// API errors reach manager delegates only during a dynamic-link request. Otherwise they
 		// are dropped.
 		if ( !pendingDynamicLinkProductIdentifier.isEmpty() )
+		{
+			pendingDynamicLinkProductIdentifier = "";
 			mDelegates.notify( ModernFirmwareManagerDelegate::onFirmwareInfoApiError );
+		}
 	}
 
 	/**
