@@ -30,7 +30,7 @@ public class Validators {
             return false;
         }
 
-        String pattern = "^[a-zA-Z0-9_!#$%&'*+/=?`{|}~^-]+(?:\\.[a-zA-Z0-9_!#$%&'*+/=?`{|}~^-]+){0,255}@[a-zA-Z0-9-]{0,64}(?:\\.[a-zA-Z0-9-]{0,25})*$";
+        String pattern = "^[a-zA-Z0-9_!#$%&'*+/=?`{|}~^-]+(?:\\.[a-zA-Z0-9_!#$%&'*+/=?`{|}~^-]+){0,255}@[a-zA-Z0-9-]{1,64}(?:\\.[a-zA-Z0-9-]{1,25})*$";
         Matcher matcher = Pattern.compile(pattern).matcher(email);
 
         return matcher.matches();
