@@ -500,6 +500,7 @@ public class LoginViewModel extends BaseNavigationViewModel<LoginViewModelNaviga
     }
 
     private void onTacxUserIsLinked(final UserInfo userInfo) {
+        notifyObserver(viewModelObservable -> viewModelObservable.onLoadingStatusChanged(false));
         notifyNavigation(navigation -> navigation.openTacxAccountConnectedDialog());
     }
 
