@@ -78,9 +78,9 @@ public class ConnectionPeripheralMapper {
         List<Peripheral> trainerPeripherals = mTrainerFilter.filter(peripherals);
         List<Peripheral> otherPeripherals = mOtherFilter.filter(peripherals);
 
-        // Rebuilds only when either filtered list differs by List.equals. Equal input keeps the
-        // existing view models running.
-        if (!trainerPeripherals.equals(mTrainerPeriperals) || !otherPeripherals.equals(mOtherPeriperals)) {
+        // Rebuilds when nothing has been built yet or either filtered list differs by List.equals.
+        // Equal input keeps the existing view models running.
+        if (mPeripheralItemViewModelList.isEmpty() || !trainerPeripherals.equals(mTrainerPeriperals) || !otherPeripherals.equals(mOtherPeriperals)) {
             mOtherPeriperals = otherPeripherals;
             mTrainerPeriperals = trainerPeripherals;
             // The old view models are stopped before the list is cleared, because after clearing
