@@ -207,6 +207,11 @@ public class DynamicLinkViewModel
     private void startDynamicLinking( final ProfileSettingsDynamicLinkInfo profileSettingsDynamicLinkInfo,
         final UserInfo userInfo )
     {
+        if ( userInfo == null )
+        {
+            return;
+        }
+
         final UserInfo.UserInfoBuilder builder = new UserInfo.UserInfoBuilder(userInfo.getToken(), userInfo.getUuid());
         mUserManager.setUserInfo(builder.build());
         mUserManager.getUserProfileFromNetwork();
