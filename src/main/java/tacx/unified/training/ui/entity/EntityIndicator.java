@@ -71,7 +71,7 @@ public class EntityIndicator
         {
             return false;
         }
-        return mIconName.equals(that.getIconName());
+        return Objects.equals(mIconName, that.getIconName());
     }
 
     @Override
