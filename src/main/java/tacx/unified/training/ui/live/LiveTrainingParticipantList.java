@@ -245,7 +245,10 @@ public class LiveTrainingParticipantList<VM extends AbstractLiveTrainingParticip
     }
 
     private void handleLiveOpponentRemovedImpl(LiveTrainingOpponent opponent) {
-		notifyParticipantListViewModelRemoved(mParticipantListViewModels.remove(opponent.getUUID()));
+		final VM viewModel = mParticipantListViewModels.remove(opponent.getUUID());
+		if (viewModel != null) {
+			notifyParticipantListViewModelRemoved(viewModel);
+		}
 	}
 
 	private void handleSelfParticipantAddedImpl(SelfLiveTrainingParticipant participant) {
