@@ -83,7 +83,7 @@ public class MockMigrationSetupViewModel extends BaseNavigationViewModel<MockMig
             notifyObserver(observable -> observable.onGarminUserIsExistingChanged( mIsGarminUserExists ));
         }
 
-        mUserManager.setUserInfo(GarminMigrationManager.getMockedGarminUserInfo());
+        mUserManager.setUserInfo(isLoggedIn ? GarminMigrationManager.getMockedGarminUserInfo() : null);
     }
 
     public void onMakeTacxUserLookupFailChanged(boolean makeCheckFail) {
