@@ -36,8 +36,8 @@ public class GarminLoginViewModel extends BaseNavigationViewModel<GarminLoginVie
      */
     private final GarminLoginResultHandler mLoginResultHandler;
     /**
-     * Stops onStart from starting a second login while one is running. Only onLoginCancelled
-     * clears it.
+     * Stops onStart from starting a second login while one is running. onLoginCancelled and
+     * onLoginFailure clear it.
      */
     private boolean mLoginInProgress;
     private GarminLoginProvider mGarminLoginProvider;
@@ -120,6 +120,7 @@ public class GarminLoginViewModel extends BaseNavigationViewModel<GarminLoginVie
     }
 
     private void onLoginFailure(final ThirdPartyAuthenticationException exception) {
+        mLoginInProgress = false;
         notifyObserver(observable1 -> observable1.onLoadingStatusChanged(false));
         // The failure is logged and the error dialog shown, but the page stays open, unlike
         // onLoginCompletionFailure.
