@@ -88,6 +88,6 @@ public class NewsFeedItemViewModel extends ViewModel {
 
     @Override
     public int hashCode() {
-        return Objects.hash(mNewsFeedItem, mStartCallback, mResourceManager);
+        return Objects.hash(mNewsFeedItem);
     }
 }
