@@ -150,12 +150,12 @@ public class LegacyProfileSettingsViewModel extends
         mRoadFeelEnabledLabel = mResourceManager.getStringByKey("profile_settings_item_road_feel_enabled");
         mRoadFeelIntensityLabel = mResourceManager.getStringByKey("profile_settings_item_road_feel_intensity");
         mSlopeModifierIcon = "ic_landscape_24dp";
-        mSlopeModifierLabel = mResourceManager.getStringByKey("profile_settings_section_slope_modifier");
+        mSlopeModifierLabel = mResourceManager.getStringByKey("profile_settings_item_slope_modifier");
         mScreenTitle = mResourceManager.getStringByKey("profile_settings_title");
         mSectionDataSharingTitle = mResourceManager.getStringByKey("profile_settings_section_title_data_sharing");
         mSectionProfileSettingsTitle = mResourceManager.getStringByKey("profile_settings_section_title_settings");
         mSectionRoadFeelTitle = mResourceManager.getStringByKey("profile_settings_section_road_feel");
-        mSectionSlopeModifierTitle = mResourceManager.getStringByKey("profile_settings_item_slope_modifier");
+        mSectionSlopeModifierTitle = mResourceManager.getStringByKey("profile_settings_section_slope_modifier");
         mStravaSettingIcon = "ic_strava";
         mStravaSettingLabel = mResourceManager.getStringByKey("profile_settings_item_strava");
         mUnitsSettingsIconName = "ic_ruler";
