@@ -117,8 +117,9 @@ public class RootViewModel
     public void checkforOnboarding() {
         // This is reached after a non-cached profile loads, or after either consent outcome. It
         // navigates on the caller's thread, without runOnMain.
-        if (mOnboardingManager.shouldShowOnboarding()) {
-            getNavigation().openOnboardingScreen();
+        final RootViewModelNavigation navigation = getNavigation();
+        if (navigation != null && mOnboardingManager.shouldShowOnboarding()) {
+            navigation.openOnboardingScreen();
         }
     }
 
