@@ -110,8 +110,8 @@ public class HardwareSettingsViewModel
                               @Nonnull final ModernFirmwareManager manager, @Nonnull final ThreadManager threadManager,
                               @Nonnull final TrainingAppStateManager trainingAppStateManager, @Nonnull final UserManager userManager) {
         super(resourceManager);
-        // May be null, so every later use outside onStart, onStop and fetchDeviceData checks for
-        // it. The ANT flag stays false without a peripheral.
+        // May be null, so every later use checks for it. The ANT flag stays false without a
+        // peripheral.
         mPeripheral = peripheralManager.getPeripheralOrDemoDevice(peripheralId);
         if (mPeripheral != null) {
             mAntConnection = mPeripheral.getConnectionType().equals(ConnectionType.ANT);
@@ -247,10 +247,14 @@ public class HardwareSettingsViewModel
 
         // The delegate is added before the current state is read, so a change in between still
         // reaches verifyWorkoutState.
-        mFirmwareManager.addPeripheralDelegate(mPeripheral, mFirmwareManagerDelegate);
+        if (mPeripheral != null) {
+            mFirmwareManager.addPeripheralDelegate(mPeripheral, mFirmwareManagerDelegate);
+        }
         mPeripheralManager.startUpdatingRSSI();
         mTrainingAppStateManager.addDelegate(mTrainingAppStateManagerDelegate);
-        mPeripheral.addDelegate(mPeripheralProfileDelegateImpl);
+        if (mPeripheral != null) {
+            mPeripheral.addDelegate(mPeripheralProfileDelegateImpl);
+        }
         verifyWorkoutState(mTrainingAppStateManager.currentState().getAppState());
         // The result arrives through the callback, which rebuilds the rows.
         fetchDeviceData();
@@ -263,8 +267,10 @@ public class HardwareSettingsViewModel
         // Undoes every registration made in onStart, so a later onStart can register them again.
         mTrainingAppStateManager.removeDelegate(mTrainingAppStateManagerDelegate);
         mPeripheralManager.stopUpdatingRSSI();
-        mFirmwareManager.removePeripheralDelegate(mPeripheral, mFirmwareManagerDelegate);
-        mPeripheral.removeDelegate(mPeripheralProfileDelegateImpl);
+        if (mPeripheral != null) {
+            mFirmwareManager.removePeripheralDelegate(mPeripheral, mFirmwareManagerDelegate);
+            mPeripheral.removeDelegate(mPeripheralProfileDelegateImpl);
+        }
 
         if (mHeaderViewModel != null) {
             mHeaderViewModel.stop();
@@ -272,6 +278,9 @@ public class HardwareSettingsViewModel
     }
 
     private void fetchDeviceData() {
+        if (mPeripheral == null) {
+            return;
+        }
         mDeviceDataRepository.getDeviceDataByPeripheral(mPeripheral, mDeviceDataRepositoryCallback);
     }
 
