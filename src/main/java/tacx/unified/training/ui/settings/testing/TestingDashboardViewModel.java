@@ -62,6 +62,7 @@ public class TestingDashboardViewModel extends BaseNavigationViewModel<TestingDa
     private final WorkoutLauncher.Followup mWorkoutLauncherFollowup;
 
     private CoursesSearchSpec mCoursesSearchSpec;
+    private CoursesRepositoryCallback mCoursesRepositoryCallback;
     private CourseItemViewModel mCourseViewModel;
     private String mFullCourseUuid;
     private SegmentsRepositoryCallback mSegmentsRepositoryCallbackFullCourse;
@@ -154,6 +155,10 @@ public class TestingDashboardViewModel extends BaseNavigationViewModel<TestingDa
     @Override
     protected void onStop() {
         mTestingDashboardMenuViewModel.stop();
+        if (mCoursesRepositoryCallback != null) {
+            mCoursesRepository.unsubscribeFromCourses(mCoursesSearchSpec, mCoursesRepositoryCallback);
+            mCoursesRepositoryCallback = null;
+        }
         super.onStop();
     }
 
@@ -164,20 +169,23 @@ public class TestingDashboardViewModel extends BaseNavigationViewModel<TestingDa
     private void loadFullCourseAndSegments() {
         mCoursesSearchSpec = new CoursesSearchSpecBuilder().any().tagged(VIDEO_TAG).build();
         final CoursesRepositoryCallback listener = new CoursesRepositoryCallbackImpl(this);
+        mCoursesRepositoryCallback = listener;
         final CourseList initialCourseList = mCoursesRepository.subscribeToCourses(mCoursesSearchSpec, listener);
         handleCourseListLoaded(initialCourseList, listener);
     }
 
     /**
      * A null or empty list keeps the subscription open and waits for updates. Unsubscribing uses
-     * the same spec and listener instance that were subscribed. Every course requests its
-     * segments, and the fields end up holding the last course in the list.
+     * the same spec and listener instance that were subscribed. Only the first course requests
+     * its segments, and the fields hold that course.
      */
     private void handleCourseListLoaded(final CourseList courses, final CoursesRepositoryCallback listener) {
         if (courses != null && courses.size() > 0) {
             mCoursesRepository.unsubscribeFromCourses(mCoursesSearchSpec, listener);
+            mCoursesRepositoryCallback = null;
             for (final Course course : courses.getCourses()) {
                 handleWorkoutLoaded(course);
+                break;
             }
         }
     }
@@ -235,7 +243,10 @@ public class TestingDashboardViewModel extends BaseNavigationViewModel<TestingDa
             mTrainingAppStateManager.getTrainingManager().startTraining();
             // Observers are notified only when both the request and startTraining succeed.
             notifyObserver(TestingDashboardObservable::onWorkoutStarted);
-        } catch (TrainingAppStateException ignored) {}
+        } catch (TrainingAppStateException e) {
+            mWorkoutStarted = false;
+            handleTrainingStartFailed(e.getMessage());
+        }
     }
 
     /**
