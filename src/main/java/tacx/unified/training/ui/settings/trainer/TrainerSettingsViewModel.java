@@ -197,7 +197,7 @@ public class TrainerSettingsViewModel extends
 
                 case DEVICE_DEFAULTS_WEIGHT:
                     // Already covered by the ANT defaults item when both are present
-                    if (containsTrainerFeature(features, TrainerFeatureType.DEVICE_DEFAULTS_ANT)) {
+                    if (containsShownTrainerFeature(features, TrainerFeatureType.DEVICE_DEFAULTS_ANT)) {
                         break;
                     }
                     // Weight defaults without ANT defaults get a standalone item with ANT reported
@@ -317,6 +317,20 @@ public class TrainerSettingsViewModel extends
     private boolean containsTrainerFeature(List<TrainerFeature> features, TrainerFeatureType type) {
         for (TrainerFeature feature : features) {
             if (feature.getType() == type) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True if any feature has the given type, is configurable and has the required capabilities.
+     */
+    private boolean containsShownTrainerFeature(List<TrainerFeature> features,
+            TrainerFeatureType type) {
+        for (TrainerFeature feature : features) {
+            if (feature.getType() == type && feature.isConfigurable()
+                    && type.hasRequiredCapabilities(mPeripheral.getCachedOrCurrentCapabilities())) {
                 return true;
             }
         }
