@@ -65,9 +65,11 @@ public class TrainerSettingsUpdater {
 	 */
 	public void resetToFactoryDefaults() {
 		final Accessor accessor = mPeripheral.getAccessor();
-		// Only an aggregated accessor is reset; for any other type this method does nothing.
+		// Only an aggregated accessor is reset; for any other type nothing is reset.
 		if (accessor instanceof TacxAggregatedAccessor) {
 			accessor.resetToFactoryDefault();
+		}
+		if (accessor != null) {
 			accessor.release();
 		}
 	}
