@@ -215,14 +215,16 @@ public class CloudDeviceSettingsUpdateManagerImpl implements CloudDeviceSettings
     }
 
     /**
-     * A non-trainer item clears the trainer data but still runs performCheck. readDeviceSettings
-     * then returns early, so no delegate hears back for that check.
+     * A non-trainer item clears the trainer data and ends the check as "not available" without
+     * running performCheck.
      */
     private void onDeviceDataUpdated(DeviceDataItem deviceDataItem) {
         if (deviceDataItem.getType() == DeviceDataItemType.TRAINER) {
             mTrainerDeviceData = (TrainerDeviceData) deviceDataItem.getDeviceData();
         } else {
             mTrainerDeviceData = null;
+            mDelegates.notify((delegate) -> delegate.onUpdatedSettingsNotAvailable(mPeripheral));
+            return;
         }
         performCheck();
     }
