@@ -33,29 +33,29 @@ public class DeviceSettingsDifferenceFinderImpl implements DeviceSettingsDiffere
             // pair sets both.
             if (!syncableDeviceSettings.getFrontVirtualGears().equals(compareToDeviceSettings.getFrontVirtualGears()) ||
                     !syncableDeviceSettings.getRearVirtualGears().equals(compareToDeviceSettings.getRearVirtualGears())) {
-                differenceBuilder.setFrontVirtualGears(compareToDeviceSettings.getFrontVirtualGears());
-                differenceBuilder.setRearVirtualGears(compareToDeviceSettings.getRearVirtualGears());
+                differenceBuilder.setFrontVirtualGears(syncableDeviceSettings.getFrontVirtualGears());
+                differenceBuilder.setRearVirtualGears(syncableDeviceSettings.getRearVirtualGears());
             }
         }
         if (trainerDeviceData.containsFeatureType(TrainerFeatureType.DISPLAY)) {
             if (syncableDeviceSettings.getDisplayPowerAverage() != compareToDeviceSettings.getDisplayPowerAverage() ||
                     syncableDeviceSettings.getDisplaySpeedUnit() != compareToDeviceSettings.getDisplaySpeedUnit()) {
-                differenceBuilder.setDisplayPowerAverage(compareToDeviceSettings.getDisplayPowerAverage());
-                differenceBuilder.setDisplaySpeedUnit(compareToDeviceSettings.getDisplaySpeedUnit());
+                differenceBuilder.setDisplayPowerAverage(syncableDeviceSettings.getDisplayPowerAverage());
+                differenceBuilder.setDisplaySpeedUnit(syncableDeviceSettings.getDisplaySpeedUnit());
             }
         }
         if (trainerDeviceData.containsFeatureType(TrainerFeatureType.FAN)) {
             // Local ventilation values are compared with the cloud fan values.
             if (syncableDeviceSettings.getVentilationControl() != compareToDeviceSettings.getFanControl() ||
                     syncableDeviceSettings.getVentilationLevel() != compareToDeviceSettings.getFanLevel()) {
-                differenceBuilder.setFanControl(compareToDeviceSettings.getFanControl());
-                differenceBuilder.setFanLevel(compareToDeviceSettings.getFanLevel());
+                differenceBuilder.setFanControl(syncableDeviceSettings.getVentilationControl());
+                differenceBuilder.setFanLevel(syncableDeviceSettings.getVentilationLevel());
             }
         }
         if (trainerDeviceData.containsFeatureType(TrainerFeatureType.SHIFTING_MECHANISM)) {
             // Objects.equals is used because the shifter configuration may be null on either side.
             if (!Objects.equals(syncableDeviceSettings.getShifterConfiguration(), compareToDeviceSettings.getShifterConfiguration())) {
-                differenceBuilder.setShifterConfiguration(compareToDeviceSettings.getShifterConfiguration());
+                differenceBuilder.setShifterConfiguration(syncableDeviceSettings.getShifterConfiguration());
             }
         }
         return differenceBuilder.build();
