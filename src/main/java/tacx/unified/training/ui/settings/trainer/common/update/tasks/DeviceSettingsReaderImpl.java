@@ -67,10 +67,11 @@ public class DeviceSettingsReaderImpl implements DeviceSettingsReader
     @Override
     public void cancelReadSettings(@Nonnull Peripheral peripheral, @Nonnull Delegate delegate)
     {
-        // An empty reference makes later completions a no-op. Only the trainer profile delegate is
-        // removed, so completion is suppressed by this reference rather than by unregistering.
+        // An empty reference makes later completions a no-op. Both profile delegates are also
+        // removed from the peripheral.
         mDelegate = new WeakReference<>(null);
         peripheral.removeDelegate(mTrainerProfileDelegate);
+        peripheral.removeDelegate(mTacxPrivateServiceDelegateImpl);
     }
 
     /**
