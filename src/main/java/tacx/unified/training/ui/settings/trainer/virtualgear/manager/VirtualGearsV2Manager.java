@@ -234,8 +234,12 @@ public class VirtualGearsV2Manager implements IVirtualGearsV2Manager {
     }
 
     private void selectSprocketImpl(GearType gear, int position) {
+        Gear previousSelectedGear = getSelectedGear();
         clearSprocketSelectionImpl();
         getGearForType(gear).setSelectedSprocketPosition(position);
+        if (previousSelectedGear != null && previousSelectedGear.getType() != gear) {
+            updateDelegates(previousSelectedGear.getType());
+        }
         updateDelegates(gear);
     }
 
