@@ -39,8 +39,17 @@ public class QualityLevelPickerViewModel extends BaseSettingsSingleSelectionPick
                                 TrainingSettingsManager trainingSettingsManager,
                                 ResourceManager resourceManager)
     {
+        this(navigation, TrainingSettingsStyle.FULL, userManager, trainingSettingsManager, resourceManager);
+    }
+
+    private QualityLevelPickerViewModel(BaseSettingsPickerNavigation navigation,
+                                        TrainingSettingsStyle style,
+                                        UserManager userManager,
+                                        TrainingSettingsManager trainingSettingsManager,
+                                        ResourceManager resourceManager)
+    {
         super(navigation,
-                TrainingSettingsStyle.FULL,
+                style,
                 trainingSettingsManager,
                 resourceManager);
         this.mUserManager = userManager;
@@ -60,6 +69,7 @@ public class QualityLevelPickerViewModel extends BaseSettingsSingleSelectionPick
                                        TrainingSettingsStyle style)
     {
         this(navigation,
+                style,
                 TrainingInstanceManager.getInstance().getUserManager(),
                 TrainingInstanceManager.trainingSettingsManager(),
                 InstanceManager.resourceManager());
