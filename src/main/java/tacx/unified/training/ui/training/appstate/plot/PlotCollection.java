@@ -141,9 +141,8 @@ public class PlotCollection {
 		switch (trainingType) {
 			case HEART_RATE:
 				resetAllData();
-				// The heart-rate target is divided by 10 before plotting; for example, 150 becomes
-				// 15.
-				addSamples(new PlotDataValue(((float) TrainingInstanceManager.trainingSettingsManager().getTargetHeartRate() / 10f), 0.001f));
+				// The heart-rate target is plotted unscaled, like the power and slope targets.
+				addSamples(new PlotDataValue((float) TrainingInstanceManager.trainingSettingsManager().getTargetHeartRate(), 0.001f));
 				break;
 			case POWER:
 				resetAllData();
