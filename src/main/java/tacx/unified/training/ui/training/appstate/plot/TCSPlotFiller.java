@@ -40,7 +40,7 @@ public class TCSPlotFiller {
      * An empty list returns Float.MIN_VALUE.
      */
     public static float getMaxValue(List<PlotDataValue> data) {
-        float max = Float.MIN_VALUE;
+        float max = data.isEmpty() ? Float.MIN_VALUE : -Float.MAX_VALUE;
         for (PlotDataValue plotDataValue : data) {
             max = Math.max(max, plotDataValue.getValue());
         }
