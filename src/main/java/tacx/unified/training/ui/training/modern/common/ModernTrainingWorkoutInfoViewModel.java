@@ -185,7 +185,9 @@ public class ModernTrainingWorkoutInfoViewModel extends BaseNavigationViewModel<
 
         if (mContext != null && mContext.getWorkout() != null) {
             final Workout workout = mContext.getWorkout();
-            viewModelObservable.onWorkoutImageUrlChanged(workout.getImageUrl());
+            if (workout.getImageUrl() != null) {
+                viewModelObservable.onWorkoutImageUrlChanged(workout.getImageUrl());
+            }
             viewModelObservable.onWorkoutNameChanged(workout.getName());
             notifyObserver((view) -> view.onParticipantsChanged(mVisibleModernParticipantsInfoViewModels));
         }
