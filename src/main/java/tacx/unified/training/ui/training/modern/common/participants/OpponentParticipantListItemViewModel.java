@@ -103,8 +103,8 @@ public class OpponentParticipantListItemViewModel extends BaseParticipantListIte
     }
 
     /**
-     * Parts that TextUtils reports empty are skipped. The delimiter is added only before a last
-     * name, so a lone last name keeps a leading space.
+     * Parts that TextUtils reports empty are skipped. The delimiter is added only between a first
+     * and a last name.
      */
     private String createFullName(LiveTrainingParticipant liveTrainingParticipant) {
         StringBuilder fullName = new StringBuilder();
@@ -114,7 +114,7 @@ public class OpponentParticipantListItemViewModel extends BaseParticipantListIte
         }
         String lastName = liveTrainingParticipant.getLastName();
         if (!TextUtils.isEmpty(lastName)) {
-            fullName.append(SUB_TITLE_DELIMITER).append(lastName);
+            fullName.append(fullName.length() > 0 ? SUB_TITLE_DELIMITER : "").append(lastName);
         }
         return fullName.toString();
     }
