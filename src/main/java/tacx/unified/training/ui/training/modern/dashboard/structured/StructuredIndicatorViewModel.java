@@ -129,6 +129,7 @@ public class StructuredIndicatorViewModel extends BaseViewModel<StructuredIndica
 		// value is kept across stop and start.
 		mTrainingManager.addDelegate(mTrainingManagerDelegate);
 		mTrainingSettingsManager.addDelegate(mSettingsManagerDelegate);
+		updateTrainingIntensity();
 		mSetpointViewModel.start();
 		mRemainingViewModel.start();
 	}
@@ -350,8 +351,8 @@ public class StructuredIndicatorViewModel extends BaseViewModel<StructuredIndica
 	}
 
 	private void updateTrainingIntensity() {
-		// Intensity starts at 1 and only changes through this setting callback. Only the
-		// next-segment text is redrawn.
+		// Intensity starts at 1 and is read from the setting on start and on each change of it.
+		// Only the next-segment text is redrawn.
 		mTrainingIntensity = (float) mTrainingSettingsManager.getTrainingIntensity();
 		if (mNextSegment != null)
 			updateNextSegmentText();
