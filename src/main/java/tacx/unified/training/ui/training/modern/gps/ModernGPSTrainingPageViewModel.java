@@ -344,11 +344,11 @@ public class ModernGPSTrainingPageViewModel extends BaseMessageTrainingPageViewM
         GpsData oldData = mGpsData;
         boolean isStarted = mTrainingAppStateManager
                 .getTrainingManager().getTrainingTimer().isStarted();
-        mGpsData = gpsState.getCurrent();
+        GpsData newData = mGpsData = gpsState.getCurrent();
 
         notifyObserver(observer ->
                 mThreadManager.runOnMain(() ->
-                        observer.onDataChanged(index, mGpsData, oldData, isStarted)));
+                        observer.onDataChanged(index, newData, oldData, isStarted)));
     }
 
     private void onZoomInPressed()
