@@ -167,6 +167,7 @@ public class ModernTrainingClimbGraphViewModel extends ModernTrainingPlotViewMod
     void setVisibleRange(double start, double end) {
         mStart = start;
         mEnd = end;
+        clearVisibleRange();
 
         LiveTrainingParticipantList<ModernTrainingElevationOpponentViewModel> newParticipantList = new LiveTrainingParticipantList<>(start,
                 end,
