@@ -47,6 +47,7 @@ public class ModernTrainingClimbInfoViewModel extends LocationIndicatorViewModel
     private final ClimbETACalculatorFactory mClimbETACalculatorFactory;
 
     private ClimbETACalculator mClimbETACalculator;
+    private ClimbData mETACalculatorClimbData;
 
     private DynamicUnitTypeViewModel mClimbNameViewModel;
     private ClimbInfoIndicatorViewModel mDistanceAscensionViewModel;
@@ -270,10 +271,11 @@ public class ModernTrainingClimbInfoViewModel extends LocationIndicatorViewModel
     }
 
     private void createETACalculatorIfNeeded() {
-        if (mClimbETACalculator == null) {
-            // Built once per stay on the climb, from the top height and the clamped end; it is not
-            // rebuilt while it exists.
+        if (mClimbETACalculator == null || mETACalculatorClimbData != mCurrentLocationData) {
+            // Built once per stay on the climb, from the top height and the clamped end; it is
+            // rebuilt only when the current climb changes.
             mClimbETACalculator = mClimbETACalculatorFactory.build(mCurrentLocationData.getHeightEnd(), getEnd());
+            mETACalculatorClimbData = mCurrentLocationData;
             notifyETAVisibilityUpdated();
         }
     }
