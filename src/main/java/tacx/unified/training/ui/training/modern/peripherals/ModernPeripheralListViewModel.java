@@ -54,6 +54,10 @@ public class ModernPeripheralListViewModel extends BaseNavigationViewModel<Moder
 	private void updatePeripheralList(PeripheralManager peripheralManager)
 	{
 		ModernPeripheralListObservable listObservable = getViewModelObservable();
+		for (ModernPeripheralItemViewModel oldItem : selectedPeripherals)
+		{
+			oldItem.stop();
+		}
 		selectedPeripherals.clear();
 
 		// The heart rate placeholder is checked on its own and can appear next to either of the
