@@ -305,6 +305,9 @@ public abstract class BaseVideoPageViewModel<O extends BaseVideoPageObservable> 
     }
 
     private void updateAnimation(final VideoUtils.VideoState from, final VideoUtils.VideoState to, final boolean resetAnimation) {
+        if (to == null) {
+            return;
+        }
         // Starts from the previous point when continuing, and from the target point itself on a
         // reset or first update, so there is no motion.
         final VideoData start = from != null && !resetAnimation ? from.videoData : to.videoData;
