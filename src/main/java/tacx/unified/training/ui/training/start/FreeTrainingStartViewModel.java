@@ -234,7 +234,8 @@ public class FreeTrainingStartViewModel extends BaseNavigationViewModel<FreeTrai
      */
     private void notifyTrainingStartFailed(String error) {
         mLastTrainingType = null;
-        getViewModelObservable().onTrainingStartFailed(error);
+        Optional.ofNullable(getViewModelObservable())
+                .ifPresent(observable -> observable.onTrainingStartFailed(error));
     }
 
     /**
