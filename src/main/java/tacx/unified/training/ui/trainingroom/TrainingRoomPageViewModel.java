@@ -100,7 +100,8 @@ public class TrainingRoomPageViewModel extends ViewModel
         if (externalUrl || !ownUrl || userInfo == null) {
             url = pageLink;
         } else {
-            url = pageLink + AUTHORIZATION_TOKEN_KEY + userInfo.getToken();
+            String tokenKey = pageLink.indexOf('?') < 0 ? "?" + AUTHORIZATION_TOKEN_KEY.substring(1) : AUTHORIZATION_TOKEN_KEY;
+            url = pageLink + tokenKey + userInfo.getToken();
         }
 
         // Logs the raw link, never the one carrying the token.
