@@ -72,7 +72,7 @@ public class DefaultWorkoutsItemViewModelFactory implements WorkoutsItemViewMode
    /**
     * Unlike the other overloads, this one fetches the environment manager, the video download
     * manager and the thread manager from the global instance managers. It also creates a new icon
-    * factory for each item and passes a fixed false. displayRecommendFilter fills the position
+    * factory for each item and forwards showSubscriptionInfo. displayRecommendFilter fills the position
     * that showCreatorProfile fills in the overload above.
     */
    @Override
@@ -100,7 +100,7 @@ public class DefaultWorkoutsItemViewModelFactory implements WorkoutsItemViewMode
          liveWorkoutManager,
          new ModernTrainingWorkoutInfoIconFactory(),
          TrainingInstanceManager.getInstance().getEnvironmentManager(),
-         false,
+         showSubscriptionInfo,
          TrainingInstanceManager.getInstance().getVideoDownloadManager(),
          InstanceManager.threadManager());
    }
