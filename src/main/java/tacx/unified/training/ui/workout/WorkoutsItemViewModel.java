@@ -187,7 +187,9 @@ public class WorkoutsItemViewModel extends BaseNavigationViewModel<WorkoutsItemN
         super.onStart();
         // Subscriptions are paired with the removals in onStop and keyed by the same workout and
         // training UUID. Changing the key on one side leaves a stale registration.
-        mLiveWorkoutManager.subscribeForLiveWorkout(mWorkout, this);
+        if (mLiveWorkoutManager != null) {
+            mLiveWorkoutManager.subscribeForLiveWorkout(mWorkout, this);
+        }
         if (mObserveDownload) {
             mVideoDownloadManager.addDelegate(getWorkout().getTrainingUuid(), mVideoDownloadManagerDelegate);
         }
@@ -196,7 +198,9 @@ public class WorkoutsItemViewModel extends BaseNavigationViewModel<WorkoutsItemN
     @Override
     protected void onStop() {
         super.onStop();
-        mLiveWorkoutManager.unsubscribeFromLiveWorkout(mWorkout, this);
+        if (mLiveWorkoutManager != null) {
+            mLiveWorkoutManager.unsubscribeFromLiveWorkout(mWorkout, this);
+        }
         if (mObserveDownload) {
             mVideoDownloadManager.removeDelegate(getWorkout().getTrainingUuid(), mVideoDownloadManagerDelegate);
         }
