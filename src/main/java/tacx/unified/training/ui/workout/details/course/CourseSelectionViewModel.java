@@ -176,7 +176,8 @@ public class CourseSelectionViewModel extends AbstractWorkoutLauncherViewModel<C
         mWorkoutLauncherFollowup = (requestedTrainingType, context) -> {
             try {
                 mTrainingAppStateManager.requestWorkout(courseItemViewModel.getUuid(), requestedTrainingType, context);
-            } catch (TrainingAppStateException ignored) {
+            } catch (TrainingAppStateException e) {
+                handleTrainingStartFailed(e.getMessage());
             }
         };
         return mWorkoutLauncherFollowup;
