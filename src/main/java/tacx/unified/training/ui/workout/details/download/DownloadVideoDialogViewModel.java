@@ -92,6 +92,8 @@ public class DownloadVideoDialogViewModel extends BaseDialogViewModel<DownloadVi
     @Nullable
     private CoursesSearchSpec mCoursesSearchSpec;
     @Nullable
+    private CoursesRepositoryCallback mCoursesRepositoryCallback;
+    @Nullable
     private WorkoutVideoQuality mSelectedVideoQuality;
     @Nullable
     private DownloadDialogError mError;
@@ -168,8 +170,8 @@ public class DownloadVideoDialogViewModel extends BaseDialogViewModel<DownloadVi
         // disk space.
         mError = null;
 
-        // The first start subscribes to the repository. Later starts only re-register the delegate
-        // that onStop removed.
+        // The first start, and any start after onStop unsubscribed without a workout, subscribes to
+        // the repository. Other starts only re-register the delegate that onStop removed.
         if (mFirstStart) {
             performFirstStart();
         } else if (mWorkout != null) {
@@ -188,6 +190,10 @@ public class DownloadVideoDialogViewModel extends BaseDialogViewModel<DownloadVi
         // Mirrors the addDelegate calls in onStart and handleWorkoutLoaded.
         if (mWorkout != null) {
             mVideoDownloadManager.removeDelegate(mWorkout.getTrainingUuid(), mVideoDownloadManagerDelegate);
+        } else if (mCoursesRepositoryCallback != null) {
+            mCoursesRepository.unsubscribeFromCourses(mCoursesSearchSpec, mCoursesRepositoryCallback);
+            mCoursesRepositoryCallback = null;
+            mFirstStart = true;
         }
 
         if (mContentViewModel != null) {
@@ -200,7 +206,7 @@ public class DownloadVideoDialogViewModel extends BaseDialogViewModel<DownloadVi
     //region [Initialization]
 
     private void performFirstStart() {
-        // Cleared first so a later start never subscribes a second time.
+        // Cleared first so a later start does not subscribe again while this subscription is active.
         mFirstStart = false;
 
         mCoursesSearchSpec = new CoursesSearchSpecBuilder()
@@ -208,6 +214,7 @@ public class DownloadVideoDialogViewModel extends BaseDialogViewModel<DownloadVi
             .forTraining(mTrainingUUID)
             .build();
         CoursesRepositoryCallback callback = new CoursesRepositoryCallbackImpl(this);
+        mCoursesRepositoryCallback = callback;
         // The returned list is handled immediately as well as through the callback, so an already
         // available workout is used without waiting for an update.
         CourseList courseList = mCoursesRepository.subscribeToCourses(mCoursesSearchSpec, callback);
@@ -241,6 +248,7 @@ public class DownloadVideoDialogViewModel extends BaseDialogViewModel<DownloadVi
 
         mVideoDownloadManager.addDelegate(mWorkout.getTrainingUuid(), mVideoDownloadManagerDelegate);
         setDialogMessage(mWorkout.getName());
+        updateContent();
     }
 
     // endregion [Initialisation]
