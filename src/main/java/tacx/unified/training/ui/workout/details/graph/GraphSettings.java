@@ -35,6 +35,9 @@ public class GraphSettings {
             // All-negative data is negated and swapped into a positive problem, then negated and
             // swapped back. Example: max -2, min -10 is computed as max 10, min 2.
             GraphSettings graphSettings = calculatePositiveGraphSettings(minYValue * -1, maxYValue * -1, unitInfo);
+            if (graphSettings == null) {
+                return null;
+            }
             return new GraphSettings(graphSettings.getMinYValue() * -1, graphSettings.getMaxYValue() * -1, graphSettings.getNumberOfYLabels());
         } else {
             return calculateMixedGraphSettings(maxYValue, minYValue, unitInfo);
