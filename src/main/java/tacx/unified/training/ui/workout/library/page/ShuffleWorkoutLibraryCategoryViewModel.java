@@ -39,7 +39,7 @@ public class ShuffleWorkoutLibraryCategoryViewModel extends WorkoutLibraryCatego
 			Collections.shuffle(courses);
 			notifyWorkoutsLoaded(
 					createItemViewModels(
-							mVisibleLimit > 0 && mVisibleLimit < courses.size() - 1
+							mVisibleLimit > 0 && mVisibleLimit < courses.size()
 									? courses.subList(0, mVisibleLimit)
 									: courses),
 					mCourseList.hasMore() && mCourseList.size() == 0);
