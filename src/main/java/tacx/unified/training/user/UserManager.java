@@ -515,6 +515,8 @@ public abstract class UserManager
 
         // Checked again because the user may log out during the scheduled delay.
         if (mUserInfo == null) {
+            mIsLoadingData = false;
+            mRefreshProfileSchedulerCallback = null;
             if (callback != null) {
                 callback.onError(new RequestException(0, "Logged out"));
             }
