@@ -237,7 +237,7 @@ public class SpannableString {
 
         @Override
         public int hashCode() {
-            return Objects.hash(mStringPartBaseline, mStringPart, mStringPartColorKey, mStringPartRelativeSize, mStyle, mBulletGapWidth, mBulletColorKey);
+            return Objects.hash(mStringPart);
         }
 
         public enum Style {
