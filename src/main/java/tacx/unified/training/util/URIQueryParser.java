@@ -91,6 +91,10 @@ public class URIQueryParser
 		for(final String part : parts)
 		{
 			final int idx = part.indexOf("=");
+			if(idx < 0)
+			{
+				continue;
+			}
 			final String key = URLDecoder.decode(part.substring(0, idx), "UTF-8");
 			final String value = URLDecoder.decode(part.substring(idx + 1), "UTF-8");
 			map.put(key, value);
