@@ -147,16 +147,19 @@ public class CloudflareImageUrl implements ImageUrl {
     private String generateImageResizeUrl(SizeInteger newImageSize, float devicePixelRatio) {
         // cdn-cgi/image/option,option,option/path-to-image
         StringBuilder imageUrl = new StringBuilder();
-        // Only the scheme and host are carried over. A relative URI yields a path-only result.
+        // The scheme and authority are carried over. A relative URI yields a result without them.
         if (mImageUri.isAbsolute()) {
             imageUrl
                     // https, http.
                     .append(mImageUri.getScheme())
                     .append(IMAGE_RESIZE_PROTOCOL_HOST_SEPARATOR)
-                    .append(mImageUri.getHost());
+                    .append(mImageUri.getRawAuthority());
         }
-        return imageUrl.append(generateImageResizePath(newImageSize, devicePixelRatio))
-                .append(mImageUri.getPath())
-                .toString();
+        imageUrl.append(generateImageResizePath(newImageSize, devicePixelRatio))
+                .append(mImageUri.getRawPath());
+        if (mImageUri.getRawQuery() != null) {
+            imageUrl.append('?').append(mImageUri.getRawQuery());
+        }
+        return imageUrl.toString();
     }
 }
