@@ -90,7 +90,7 @@ public class GoogleUserContentImageUrl implements ImageUrl {
             return false;
         }
         // Images on any other host keep their current URL.
-        return mImageUri.getHost().endsWith(IMAGE_RESIZE_DOMAIN);
+        return mImageUri.getHost() != null && mImageUri.getHost().endsWith(IMAGE_RESIZE_DOMAIN);
     }
 
     private String generateImageResizePath(@Nonnull SizeInteger imageNewSize, float devicePixelRatio) {
