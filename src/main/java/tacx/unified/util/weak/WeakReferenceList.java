@@ -53,7 +53,7 @@ public class WeakReferenceList<T> {
     public void addAndNotify(@Nonnull T value, @Nonnull Consumer<T> valueConsumer) {
         if (contains(value)) return;
 
-        mItems.add(new WeakReference<T>(value));
+        mItems.add(new WeakReference<T>(value, mReferenceQueue));
         valueConsumer.accept(value);
     }
 
@@ -63,7 +63,8 @@ public class WeakReferenceList<T> {
     public void addAndNotifyIfFirst(@Nonnull T value, @Nonnull Consumer<T> valueConsumer) {
         if (contains(value)) return;
 
-        mItems.add(new WeakReference<T>(value));
+        cleanupDeadReferences();
+        mItems.add(new WeakReference<T>(value, mReferenceQueue));
 
         if (mItems.size() == 1) {
             valueConsumer.accept(value);
