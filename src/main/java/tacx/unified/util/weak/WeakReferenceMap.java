@@ -47,7 +47,7 @@ public class WeakReferenceMap<K, V> {
         while (iterator.hasNext()) {
             K key = iterator.next();
             WeakReference<V> valueReference = mItems.get(key);
-            V existingValue = valueReference.get();
+            V existingValue = valueReference == null ? null : valueReference.get();
 
             if (existingValue == null) continue;
 
