@@ -198,7 +198,7 @@ public class Gear {
 
     @Override
     public int hashCode() {
-        return Objects.hash(mType, mSprockets, mResourceManager, mSelectedSprocket);
+        return Objects.hash(mType, mSprockets, mSelectedSprocket);
     }
 
     /**
