@@ -93,7 +93,7 @@ public class GearTeeth {
      */
     @Override
     public int hashCode() {
-        return Objects.hash(mName, mValue, mIsEnabled);
+        return Objects.hash(mValue, mIsEnabled);
     }
 
 }
