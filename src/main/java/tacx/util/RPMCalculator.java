@@ -177,9 +177,10 @@ public class RPMCalculator {
   }
 
   public boolean checkWheelTimeout(){
-    // Unlike the crank timeout, this keeps hasWheelEvt set.
+    // Like the crank timeout, this clears hasWheelEvt so the next event counts as a first one.
     if(lastWheelChange+TIMEOUT < systemClockWrapper.currentTimeMillis()){
       wheelInstantaneousRPM = 0;
+      hasWheelEvt = false;
       lastWheelChange = systemClockWrapper.currentTimeMillis();
       return true;
     }
@@ -196,9 +197,9 @@ public class RPMCalculator {
   }
 
   public boolean processWheelEvent(long cumulative, long time) {
-    // ignore first event
+    // ignore first event; a repeat of the last count (a stopped wheel) does not start the history
     if (!hasWheelEvt) {
-      hasWheelEvt = true;
+      hasWheelEvt = cumulative != prevWheelCount;
       prevWheelCount = cumulative;
       prevWheelEventInSeconds = getWheelTimeInSeconds(time);
       return false;
