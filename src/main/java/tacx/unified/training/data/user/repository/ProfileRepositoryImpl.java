@@ -214,6 +214,8 @@ public class ProfileRepositoryImpl implements ProfileRepositoryItem, ProfileRepo
         public void onFollowingListLoaded(final FollowerRequestParam params, final PaginatedResults<UserProfile> results) {
             // Results for params that are no longer pending are dropped, since their callbacks
             // were already cleared.
+            delegateReadWriteLock.writeLock().lock();
+            try {
             if (params.equals(mCurrentFollowingParam)) {
 
                 ProfileRepositoryImpl.this.delegate(new CallbackDispatch<ProfileRepositoryListCallback>() {
@@ -237,11 +239,16 @@ public class ProfileRepositoryImpl implements ProfileRepositoryItem, ProfileRepo
                 });
 
             }
+            } finally {
+                delegateReadWriteLock.writeLock().unlock();
+            }
         }
 
         // An error has occurred on request for the following list.
         @Override
         public void onFollowingError(final FollowerRequestParam params) {
+            delegateReadWriteLock.writeLock().lock();
+            try {
             if (params.equals(mCurrentFollowingParam)) {
 
                 ProfileRepositoryImpl.this.delegate(new CallbackDispatch<ProfileRepositoryListCallback>() {
@@ -263,6 +270,9 @@ public class ProfileRepositoryImpl implements ProfileRepositoryItem, ProfileRepo
                     }
                 });
 
+            }
+            } finally {
+                delegateReadWriteLock.writeLock().unlock();
             }
         }
 
@@ -300,6 +310,8 @@ public class ProfileRepositoryImpl implements ProfileRepositoryItem, ProfileRepo
         // An error has occurred on request for the followed list.
         @Override
         public void onFollowedError(final FollowerRequestParam params) {
+            delegateReadWriteLock.writeLock().lock();
+            try {
             if (params.equals(mCurrentFollowedParam)) {
 
                 ProfileRepositoryImpl.this.delegate(new CallbackDispatch<ProfileRepositoryListCallback>() {
@@ -319,6 +331,9 @@ public class ProfileRepositoryImpl implements ProfileRepositoryItem, ProfileRepo
                     }
                 });
 
+            }
+            } finally {
+                delegateReadWriteLock.writeLock().unlock();
             }
         }
     }
