@@ -54,6 +54,7 @@ import tacx.android.ui.training.modern.ModernTrainingActivity;
 import tacx.android.ui.training.modern.pages.common.participants.ParticipantListActivity;
 import tacx.android.api.cloud.endpoint.AndroidQuotaV2Endpoint;
 import tacx.unified.InstanceManager;
+import tacx.unified.base.GpsData;
 import tacx.unified.base.TrainingType;
 import tacx.unified.communication.peripherals.BushidoDemoPeripheral;
 import tacx.unified.training.AppTestSupport;
@@ -62,6 +63,7 @@ import tacx.unified.training.TrainingWiring;
 import tacx.unified.training.data.entity.EntityCategoryType;
 import tacx.unified.training.data.file.FileType;
 import tacx.unified.training.data.file.Metadata;
+import tacx.unified.training.data.live.animation.OpponentAnimationUtils;
 import tacx.unified.training.data.live.base.LiveTrainingRaceState;
 import tacx.unified.training.data.user.UserInfo;
 import tacx.unified.training.data.workout.Workout;
@@ -192,6 +194,14 @@ public class LiveTrainingTest {
         final LiveOpponentsSettingViewModel setting = new LiveOpponentsSettingViewModel();
         setting.onFilterSelectedAtIndex(setting.getFilterLabels().size() - 1);
         ride(ann, () -> shown().isEmpty());
+    }
+
+    /** An opponent between two points of a course heading north faces north, toward the next point. */
+    @Test
+    public void opponentMidCourseHeadsTowardTheNextPoint() {
+        final List<GpsData> path = List.of(new GpsData(52.0, 5.0, 0), new GpsData(52.001, 5.0, 100),
+                new GpsData(52.002, 5.0, 200), new GpsData(52.003, 5.0, 300));
+        assertEquals(0, OpponentAnimationUtils.calculateHeading(new GpsData(52.0015, 5.0, 150), path), 1);
     }
 
     private static String label(final String key) {
