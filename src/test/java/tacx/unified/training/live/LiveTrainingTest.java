@@ -1,6 +1,7 @@
 package tacx.unified.training.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tacx.unified.training.AppTestSupport.waitFor;
 
@@ -204,6 +205,14 @@ public class LiveTrainingTest {
         assertEquals(0, OpponentAnimationUtils.calculateHeading(new GpsData(52.0015, 5.0, 150), path), 1);
     }
 
+    @Test
+    public void aGpsCourseWhosePointsHaveNoPositionStarts() throws Exception {
+        trainLive(false);
+        TrainingInstanceManager.getInstance().getTrainingAppStateManager().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TrainingInstanceManager.liveManager().getLiveTrainingManager().isGpsWorkoutRunning());
+    }
+
     private static String label(final String key) {
         return InstanceManager.resourceManager().getStringByKey(key);
     }
@@ -222,6 +231,10 @@ public class LiveTrainingTest {
      * course is set up on the demo trainer (to be warmed up or started), and the participants list is open.
      */
     private void trainLive() throws Exception {
+        trainLive(true);
+    }
+
+    private void trainLive(final boolean positions) throws Exception {
         final TrainingInstanceManager instance = TrainingInstanceManager.getInstance();
         final UserManager user = instance.getUserManager();
         user.setUserInfo(new UserInfo.UserInfoBuilder("token", "me").build());
@@ -240,7 +253,7 @@ public class LiveTrainingTest {
         assertEquals("passed", check(new StartQuotaCheck(null, new AndroidQuotaV2Endpoint(instance.getEnvironmentManager()),
                 InstanceManager.deviceIdProvider(), user, courseItem, null, context, InstanceManager.resourceManager())));
         live.getLiveWorkoutManager().subscribeForLiveWorkout(course, mRiding::add);
-        writeGpsCourse(instance.getDirectoryManager());
+        writeGpsCourse(instance.getDirectoryManager(), positions);
         // Android hosts the training notification service that the training binds
         final AndroidTrainingNotificationService service = Robolectric.buildService(AndroidTrainingNotificationService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -319,13 +332,17 @@ public class LiveTrainingTest {
     }
 
     /**
-     * A downloaded GPS course of three points (its training and its full course), stored where the app keeps them.
+     * A downloaded GPS course of three points (its training and its full course), stored where the app keeps them;
+     * without positions its points have only their heights.
      */
-    private static void writeGpsCourse(final DirectoryManager directoryManager) throws Exception {
+    private static void writeGpsCourse(final DirectoryManager directoryManager, final boolean positions) throws Exception {
         final SegmentData.Builder segments = SegmentData.newBuilder();
         for (int i = 0; i < 3; i++) {
-            segments.addItem(Segment.newBuilder().setPositionFromStart(i * 500).setValue(1)
-                    .setMember(Segment1.newBuilder().setLatitude(52f + i * 0.004f).setLongitude(4f).setAltitude(1 + i)));
+            final Segment1.Builder point = Segment1.newBuilder().setAltitude(1 + i);
+            if (positions) {
+                point.setLatitude(52f + i * 0.004f).setLongitude(4f);
+            }
+            segments.addItem(Segment.newBuilder().setPositionFromStart(i * 500).setValue(1).setMember(point));
         }
         final Training training = Training.newBuilder()
                 .setInfo(TrainingInfo.newBuilder().setDateCreated(DateTime.newBuilder().setValue(0)).setMember(TrainingInfo1.newBuilder().setName("Live course")
