@@ -17,6 +17,7 @@ import tacx.unified.communication.peripherals.BushidoDemoPeripheral;
 import tacx.unified.training.TrainingWiring;
 import tacx.unified.training.TrainingManager;
 import tacx.unified.training.ui.training.appstate.context.TrainingAppStateContext;
+import tacx.unified.training.ui.training.appstate.plot.PlotType;
 import tacx.unified.event.watt.WattEvent;
 
 /** A free ride on the app's demo trainer: start, ride, pause, resume and stop. */
@@ -64,5 +65,15 @@ public class FreeRideTrainingTest {
         appState.stop(TrainingAppStateManager.StopMode.SHOW_COOLDOWN);
         assertEquals(TrainingAppState.DEFAULT, appState.currentAppState());
         assertFalse(training.isTrainingActive());
+    }
+
+    @Test
+    public void heartRateFreeRidePlotsTheTargetHeartRate() {
+        final TrainingWiring wiring = new TrainingWiring();
+        mDemo = (BushidoDemoPeripheral) wiring.connectDemoTrainer();
+        wiring.trainingSettings.setTargetHeartRate(150);
+        wiring.appState.selectFreeTraining(TrainingType.HEART_RATE, new TrainingAppStateContext());
+        // the setpoint graph starts at the target heart rate, as it does for power and slope
+        assertEquals(150f, wiring.appState.currentPlotState().collection.plotData(PlotType.SpPlots).getMaxValueInRange(1), 0.5f);
     }
 }
