@@ -56,6 +56,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.cloud.CloudServer;
 import tacx.android.R;
@@ -75,6 +76,7 @@ import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.TrainingWiring;
 import tacx.unified.training.data.file.FileType;
 import tacx.unified.training.data.file.Metadata;
+import tacx.unified.training.data.trainingroom.repository.TrainingRoomRepositoryImpl;
 import tacx.unified.training.files.DirectoryManager;
 import tacx.unified.training.files.JsonReader;
 import tacx.unified.training.files.MetadataStorageImpl;
@@ -275,6 +277,19 @@ public class WorkoutLibraryJobsTest {
         final Activity page = StartAppTest.next(root);
         assertEquals(WebViewActivity.class, page.getClass());
         assertEquals("https://example.invalid/climbing", page.getIntent().getStringExtra(WebViewActivity.EXTRA_URL));
+    }
+
+    /** Job 23: a card of a training room with an own link opens its page with the user's token as a query parameter. */
+    @Test
+    public void trainingRoomCardOpensItsOwnPageWithTheUsersToken() {
+        ReflectionHelpers.setStaticField(TrainingRoomRepositoryImpl.class, "mInstance", null); // rooms cached by another test are fetched anew
+        sServer.put("/trainingrooms.json", "{\"rooms\":[{\"name\":\"Tips\",\"title\":\"Riding tips\",\"pages\":[{\"title\":\"Climbing\","
+                + "\"link\":\"https://example.invalid/climbing\"},{\"title\":\"Descending\",\"link\":\"descending\"}]}]}");
+        final FragmentActivity root = RootTabsTest.root();
+        final View room = RootTabsTest.tab(root, MainPage.TRAINING_ROOM, TrainingRoomFragment.class).requireView();
+        RootTabsTest.click((View) shown(room, "Descending").getParent());
+        final String url = StartAppTest.next(root).getIntent().getStringExtra(WebViewActivity.EXTRA_URL);
+        assertTrue(url, url.contains("/descending?tacxAuthorizationToken=token&"));
     }
 
     /** The activities tab of a workout's details, rebuilt by the system without its course notifier, starts and stops. */
