@@ -262,7 +262,10 @@ public class LiveTrainingParticipantList<VM extends AbstractLiveTrainingParticip
     }
 
     private void handleSelfParticipantRemovedImpl(SelfLiveTrainingParticipant participant) {
-		notifyParticipantListViewModelRemoved(mParticipantListViewModels.remove(participant.getUUID()));
+		final VM viewModel = mParticipantListViewModels.remove(participant.getUUID());
+		if (viewModel != null) {
+			notifyParticipantListViewModelRemoved(viewModel);
+		}
         notifyParticipantListViewModelsUpdated();
     }
 
