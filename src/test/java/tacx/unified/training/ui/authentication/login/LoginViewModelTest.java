@@ -21,8 +21,13 @@ import org.robolectric.annotation.Config;
 import standin.cloud.CloudServer;
 import tacx.unified.InstanceManager;
 import tacx.unified.training.AppTestSupport;
+import tacx.unified.training.authentication.exceptions.ThirdPartyAuthenticationException;
+import tacx.unified.training.authentication.garmin.GarminLoginProvider;
+import tacx.unified.training.authentication.garmin.GarminLoginResultHandler;
 import tacx.unified.training.authentication.facebook.FacebookAuthenticator;
 import tacx.unified.training.authentication.google.GoogleAuthenticator;
+import tacx.unified.training.ui.migration.pages.GarminLoginViewModel;
+import tacx.unified.training.ui.migration.pages.GarminLoginViewModelNavigation;
 import tacx.unified.training.user.UserManager;
 
 /** E-mail and password login against the stand-in account service: a wrong password shows the credentials error. */
@@ -82,5 +87,26 @@ public class LoginViewModelTest {
 
         assertEquals(List.of("onEmailErrorChanged:[" + InstanceManager.resourceManager().getStringByKey("email_error") + "]",
                 "onPasswordErrorChanged:[null]"), mCalls);
+    }
+
+    @Test
+    public void failedGarminLoginStartsAgainWhenThePageIsBack() {
+        final GarminLoginViewModel garmin = new GarminLoginViewModel(recorder(GarminLoginViewModelNavigation.class, mCalls),
+                recorder(GarminLoginViewModelObservable.class, mCalls), new GarminLoginProvider() {
+                    @Override
+                    public void logIn(final GarminLoginResultHandler resultHandler) {
+                        mCalls.add("logIn");
+                        resultHandler.onFailure(new ThirdPartyAuthenticationException("no network"));
+                    }
+
+                    @Override
+                    public void logOut() {
+                    }
+                });
+        garmin.start();
+        garmin.stop();
+        garmin.start();
+
+        assertEquals(2, mCalls.stream().filter("logIn"::equals).count());
     }
 }
