@@ -88,8 +88,11 @@ public class HardwareSettingsActivity
                         (AndroidResourceManager) InstanceManager.resourceManager());
 
         // The header reports connection changes through this observable. The retained model keeps
-        // the same instance.
-        viewModel.getHeaderViewModel().setViewModelObservable(connectionItemInfoObservable);
+        // the same instance. There is no header for a peripheral that is no longer known.
+        if (viewModel.getHeaderViewModel() != null)
+        {
+            viewModel.getHeaderViewModel().setViewModelObservable(connectionItemInfoObservable);
+        }
 
         retainedModel.setConnectionItemInfoObservable(connectionItemInfoObservable);
 
@@ -147,8 +150,8 @@ public class HardwareSettingsActivity
 
         RetainedViewModel<HardwareSettingsViewModel> retainedViewModel = getRetainedViewModel();
         // The model is null when createRetainedViewModel() finished the activity for a missing
-        // UUID.
-        if (retainedViewModel != null)
+        // UUID, and the header for a peripheral that is no longer known.
+        if (retainedViewModel != null && retainedViewModel.getViewModel().getHeaderViewModel() != null)
         {
             InterfaceOrientation interfaceOrientation = InterfaceOrientation.fromString(getString(R.string.orientation));
             InterfaceIdiom interfaceIdiom = InterfaceIdiom.fromString(getString(R.string.interface_idiom));
