@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -110,6 +113,15 @@ public class ConnectionManagerTest {
         AppTestSupport.waitFor(() -> texts(hardware, "1.2.0").size() == 1);
         assertTrue(StartAppTest.show(hardware).contains("\"" + mBrake.getName() + "\""));
         StartAppTest.assertReadable(views(hardware, "Firmware", "1.2.0"));
+    }
+
+    /** Hardware settings opened again for a trainer that the app no longer knows, as after a restart, still open. */
+    @Test
+    public void hardwareSettingsOfATrainerNoLongerKnownOpen() {
+        RootTabsTest.root();
+        final Activity hardware = Robolectric.buildActivity(HardwareSettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HardwareSettingsActivity.class).putExtras(HardwareSettingsActivity.createBundle("bluetooth:99"))).setup().get();
+        assertTrue(StartAppTest.show(hardware).contains("\"Device not connected\""));
     }
 
     /**
