@@ -132,9 +132,9 @@ public class RPMCalculator {
    * @return true if a known calculated value was set, e.g. if it returns false don't trust the value of CrankRPM
    */
   public boolean processCrankEvent(int cumulative, long time) {
-    // ignore first event
+    // ignore first event; a repeat of the last count (a stopped crank) does not start the history
     if (!hasCrankEvt) {
-      hasCrankEvt = true;
+      hasCrankEvt = cumulative != prevCrankCount;
       prevCrankCount = cumulative;
       prevCrankEventInSeconds = getCrankTime(time);
       return false;
