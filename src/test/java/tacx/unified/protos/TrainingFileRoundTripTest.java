@@ -75,6 +75,55 @@ public class TrainingFileRoundTripTest {
         assertEquals(10f, loaded.getMaxIndicator(), 0.001f);
     }
 
+    @Test
+    public void recoverySnapshotWhilePausedKeepsEachPauseOnce() throws Exception {
+        final MemoryFiles files = new MemoryFiles();
+        PlatformResourceManager.sharedInstance().setUserFileProviderBridge(files);
+        final TCSData scoreSet = new TCSData(TCSData.RequestFields.NONE);
+        scoreSet.fromSegmentType(SegmentType.POWER_TIME);
+        final ProtoBufManager manager = new ProtoBufManager("app", "1.0", "device", "os", ProtoBufManager.Purpose.TRAINING, scoreSet);
+        manager.startDataCollection();
+        final ProtoBufManager.CurrentValues values = manager.currentValues;
+        values.updateSetPoint(200, 0, 0);
+        for (int second = 0; second <= 10; second++) {
+            if (second == 2 || second == 6) {
+                manager.pauseTraining();
+            } else if (second == 4 || second == 8) {
+                manager.resumeTraining();
+            }
+            if (second == 7) {
+                manager.saveRecoveryActivity(null, null, "recovery");
+            }
+            values.updateDistanceTime(second * 8, 0, second, second);
+        }
+        manager.stopDataCollection();
+        final FileSaved saved = manager.finishDataCollection("ride", "a ride");
+
+        final TCSData loaded = new TCSData(TCSData.RequestFields.PROMISCUOUS);
+        new ProtoBufLoader(loaded).loadData(saved.scoreRef);
+        assertEquals(2, loaded.getPause().size());
+    }
+
+    @Test
+    public void climbingDistanceKeepsStepsBelowOneMeter() throws Exception {
+        PlatformResourceManager.sharedInstance().setUserFileProviderBridge(new MemoryFiles());
+        final TCSData scoreSet = new TCSData(TCSData.RequestFields.NONE);
+        scoreSet.fromSegmentType(SegmentType.SLOPE_DISTANCE);
+        final ProtoBufManager manager = new ProtoBufManager("app", "1.0", "device", "os", ProtoBufManager.Purpose.TRAINING, scoreSet);
+        manager.startDataCollection();
+        manager.currentValues.updateSetPoint(5, 0, 0);
+        // Half a meter a second up a 5 % slope for 10 seconds.
+        for (int second = 0; second <= 10; second++) {
+            manager.currentValues.updateDistanceTime(second * 0.5, 0, second, second);
+        }
+        manager.stopDataCollection();
+        final FileSaved saved = manager.finishDataCollection("climb", "a climb");
+
+        final TCSData loaded = new TCSData(TCSData.RequestFields.PROMISCUOUS);
+        new ProtoBufLoader(loaded).loadData(saved.scoreRef);
+        assertEquals(5.0, loaded.getClimbingDistance(), 0.001);
+    }
+
     @Test(expected = ProtoBufException.class)
     public void missingRequestedFileIsRefused() throws Exception {
         PlatformResourceManager.sharedInstance().setUserFileProviderBridge(new MemoryFiles());
