@@ -167,12 +167,16 @@ public abstract class Authenticator {
 	}
 
 	private void handleAccountDoesNotExist(final String token) {
+		AuthenticatorDelegate authenticatorDelegate = delegate.get();
+		if (authenticatorDelegate == null) {
+			return;
+		}
 		// With Garmin login enabled, a missing account is reported as blocked and no consent is
 		// asked.
 		if (mTrainingFeatureManager.isLoginWithGarminEnabled()) {
-			delegate.get().newAccountRegistrationBlocked();
+			authenticatorDelegate.newAccountRegistrationBlocked();
 		} else {
-			delegate.get().requireConsent(new AuthenticatorConsentCallback(token, this));
+			authenticatorDelegate.requireConsent(new AuthenticatorConsentCallback(token, this));
 		}
 	}
 
