@@ -77,6 +77,8 @@ public class GoogleAuthenticator extends Authenticator {
 					handler.onError(exception);
 				}
 			});
+		} else {
+			handler.onError(new AuthenticationCancelledException());
 		}
 	}
 
