@@ -44,4 +44,11 @@ public class DynamicLinkViewModelTest {
         assertEquals(List.of("openActivityDetails:[a-2]"), follow("https://link.example/activity?uuid=a-2&token=token"));
         assertNull(DynamicLinkInfoParser.parse("https://link.example/workout?name=no-uuid"));
     }
+
+    @Test
+    public void linkWithAValuelessParameterStillOpens() {
+        AppTestSupport.userManager().setUserInfo(new UserInfo.UserInfoBuilder("token", "uuid").build());
+
+        assertEquals(List.of("openWorkoutDetails:[w-3]"), follow("https://link.example/workout?uuid=w-3&shared"));
+    }
 }
