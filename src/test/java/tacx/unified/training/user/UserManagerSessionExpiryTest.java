@@ -3,6 +3,7 @@ package tacx.unified.training.user;
 import android.app.Application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import java.util.ArrayList;
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import tacx.unified.InstanceManager;
+import tacx.unified.timer.Scheduler;
 import tacx.unified.training.data.user.UserInfo;
 import tacx.unified.training.data.user.UserProfile;
 
@@ -67,5 +70,34 @@ public class UserManagerSessionExpiryTest {
         mUserManager.handleUnauthorizedRequest();
 
         assertEquals(List.of(), mEvents);
+    }
+
+    @Test
+    public void logoutDuringTheProfileFetchDelayEndsTheLoading() {
+        final Scheduler scheduler = InstanceManager.sharedInstance().getScheduler();
+        final List<Scheduler.SchedulerCallback> fetches = new ArrayList<>();
+        InstanceManager.sharedInstance().setScheduler(new Scheduler() {
+            @Override
+            public void schedule(long period, SchedulerCallback callback) {
+            }
+
+            @Override
+            public void scheduleOneShot(long delay, SchedulerCallback callback) {
+                fetches.add(callback);
+            }
+
+            @Override
+            public void unSchedule(SchedulerCallback callback) {
+            }
+        });
+        final UserManager userManager = new DefaultUserManager();
+        userManager.setUserInfo(new UserInfo.UserInfoBuilder("token", "uuid").build());
+        userManager.getUserProfileFromNetwork();
+        userManager.setUserInfo(null);
+        fetches.forEach(Scheduler.SchedulerCallback::onTick);
+        InstanceManager.sharedInstance().setScheduler(scheduler);
+
+        // the next login's profile fetch is not refused as one still loading
+        assertFalse(userManager.isLoadingData());
     }
 }
