@@ -33,13 +33,7 @@ public class TrainingFileRoundTripTest {
 
     @Test
     public void recordedPowerTrainingIsReadBackFromItsScore() throws Exception {
-        final MemoryFiles files = new MemoryFiles();
-        PlatformResourceManager.sharedInstance().setUserFileProviderBridge(files);
-
-        final TCSData scoreSet = new TCSData(TCSData.RequestFields.NONE);
-        scoreSet.fromSegmentType(SegmentType.POWER_TIME);
-        final ProtoBufManager manager = new ProtoBufManager("app", "1.0", "device", "os", ProtoBufManager.Purpose.TRAINING, scoreSet);
-        manager.startDataCollection();
+        final ProtoBufManager manager = recording(SegmentType.POWER_TIME);
         final ProtoBufManager.CurrentValues values = manager.currentValues;
         values.updateSetPoint(200, 0, 0);
         for (int second = 0; second <= 10; second++) {
@@ -54,8 +48,7 @@ public class TrainingFileRoundTripTest {
         final FileSaved saved = manager.finishDataCollection("ride", "a ride");
         assertNotNull(saved);
 
-        final TCSData loaded = new TCSData(TCSData.RequestFields.PROMISCUOUS);
-        new ProtoBufLoader(loaded).loadData(saved.scoreRef);
+        final TCSData loaded = load(saved);
 
         assertEquals("ride", loaded.getName());
         assertEquals(TrainingType.POWER, loaded.getTrainingType());
@@ -77,12 +70,7 @@ public class TrainingFileRoundTripTest {
 
     @Test
     public void recoverySnapshotWhilePausedKeepsEachPauseOnce() throws Exception {
-        final MemoryFiles files = new MemoryFiles();
-        PlatformResourceManager.sharedInstance().setUserFileProviderBridge(files);
-        final TCSData scoreSet = new TCSData(TCSData.RequestFields.NONE);
-        scoreSet.fromSegmentType(SegmentType.POWER_TIME);
-        final ProtoBufManager manager = new ProtoBufManager("app", "1.0", "device", "os", ProtoBufManager.Purpose.TRAINING, scoreSet);
-        manager.startDataCollection();
+        final ProtoBufManager manager = recording(SegmentType.POWER_TIME);
         final ProtoBufManager.CurrentValues values = manager.currentValues;
         values.updateSetPoint(200, 0, 0);
         for (int second = 0; second <= 10; second++) {
@@ -99,18 +87,13 @@ public class TrainingFileRoundTripTest {
         manager.stopDataCollection();
         final FileSaved saved = manager.finishDataCollection("ride", "a ride");
 
-        final TCSData loaded = new TCSData(TCSData.RequestFields.PROMISCUOUS);
-        new ProtoBufLoader(loaded).loadData(saved.scoreRef);
+        final TCSData loaded = load(saved);
         assertEquals(2, loaded.getPause().size());
     }
 
     @Test
     public void climbingDistanceKeepsStepsBelowOneMeter() throws Exception {
-        PlatformResourceManager.sharedInstance().setUserFileProviderBridge(new MemoryFiles());
-        final TCSData scoreSet = new TCSData(TCSData.RequestFields.NONE);
-        scoreSet.fromSegmentType(SegmentType.SLOPE_DISTANCE);
-        final ProtoBufManager manager = new ProtoBufManager("app", "1.0", "device", "os", ProtoBufManager.Purpose.TRAINING, scoreSet);
-        manager.startDataCollection();
+        final ProtoBufManager manager = recording(SegmentType.SLOPE_DISTANCE);
         manager.currentValues.updateSetPoint(5, 0, 0);
         // Half a meter a second up a 5 % slope for 10 seconds.
         for (int second = 0; second <= 10; second++) {
@@ -119,8 +102,7 @@ public class TrainingFileRoundTripTest {
         manager.stopDataCollection();
         final FileSaved saved = manager.finishDataCollection("climb", "a climb");
 
-        final TCSData loaded = new TCSData(TCSData.RequestFields.PROMISCUOUS);
-        new ProtoBufLoader(loaded).loadData(saved.scoreRef);
+        final TCSData loaded = load(saved);
         assertEquals(5.0, loaded.getClimbingDistance(), 0.001);
     }
 
@@ -129,6 +111,23 @@ public class TrainingFileRoundTripTest {
         PlatformResourceManager.sharedInstance().setUserFileProviderBridge(new MemoryFiles());
         // A score without its course and training can't serve a request for segment data.
         new ProtoBufLoader(new TCSData(TCSData.RequestFields.PROMISCUOUS)).loadData("unknown");
+    }
+
+    /** A manager recording a training of the type into memory files, started. */
+    private static ProtoBufManager recording(final SegmentType type) throws ProtoBufException {
+        PlatformResourceManager.sharedInstance().setUserFileProviderBridge(new MemoryFiles());
+        final TCSData scoreSet = new TCSData(TCSData.RequestFields.NONE);
+        scoreSet.fromSegmentType(type);
+        final ProtoBufManager manager = new ProtoBufManager("app", "1.0", "device", "os", ProtoBufManager.Purpose.TRAINING, scoreSet);
+        manager.startDataCollection();
+        return manager;
+    }
+
+    /** The saved training, read back from its score. */
+    private static TCSData load(final FileSaved saved) throws ProtoBufException {
+        final TCSData loaded = new TCSData(TCSData.RequestFields.PROMISCUOUS);
+        new ProtoBufLoader(loaded).loadData(saved.scoreRef);
+        return loaded;
     }
 
     /** Keeps the written files and their metadata in memory, as the app's file manager keeps them on disk. */

@@ -205,6 +205,7 @@ public class LiveTrainingTest {
         assertEquals(0, OpponentAnimationUtils.calculateHeading(new GpsData(52.0015, 5.0, 150), path), 1);
     }
 
+    /** A live GPS course whose points have heights but no positions starts. */
     @Test
     public void aGpsCourseWhosePointsHaveNoPositionStarts() throws Exception {
         trainLive(false);
