@@ -48,8 +48,9 @@ public class TrainerSettingItemRoadFeelViewModel extends TrainerSettingItemViewM
     protected void onStart() {
         super.onStart();
         mTrainingSettingsManager.addDelegate(mSettingsManagerDelegate);
-        // Refetches the intensity, which may have changed while stopped, and rebuilds. The base onStart has already sent the old subtitle,
-        // and createSubtitle sends again only if the text differs.
+        // Refetches the intensity, which may have changed while stopped, and rebuilds. The base
+        // onStart has already sent the old subtitle, and createSubtitle sends again only if the
+        // text differs.
         mRoadFeelIntensity = mTrainingSettingsManager.getDefaultRoadFeelModifier();
         updateSubtitle();
     }

@@ -73,8 +73,8 @@ public class Challenge extends BaseBadge implements Comparable<Challenge>
         mStartDate = startDate;
         mEndDate = endDate;
 
-        // A non-empty badgeId wins, otherwise imageId, then the challenge id is used. For example, badgeId "b7"
-        // with id "c1" builds the URL from "b7".
+        // A non-empty badgeId wins, otherwise imageId, then the challenge id is used. For example,
+        // badgeId "b7" with id "c1" builds the URL from "b7".
         final String usedBadgeId = getImageId(id, badgeId, imageId);
         mImageUrl = constructImageUrl(usedBadgeId,
                 baseImagePath,
