@@ -239,15 +239,14 @@ public class TacxSpecificProfile extends AntProfile {
     // endregion
 
     public void setSpeedAndCadenceEnabled(boolean enabled) {
-        if (currentState.tacxSetting == null) {
-            return;
-        }
         if (currentState.tacxSetting != null) {
             //There is nothing to change
             if (currentState.tacxSetting.getAntDisabled() == !enabled) {
                 return;
             }
             currentState.tacxSetting.setAntDisabled(!enabled);
+        } else {
+            return;
         }
         // The timestamp is taken before sending, so the UPDATE_TIME guard in onAntReceived already
         // covers the trainer's reply.
@@ -258,9 +257,6 @@ public class TacxSpecificProfile extends AntProfile {
     }
 
     public void setDefaultFTMSWeightChanged(double userWeight, double bikeWeight) {
-        if (currentState.tacxSetting == null) {
-            return;
-        }
         if (currentState.tacxSetting != null) {
             //There is nothing to change
             if (currentState.tacxSetting.getUserWeight() == userWeight && currentState.tacxSetting.getBikeWeight() == bikeWeight) {
@@ -268,6 +264,8 @@ public class TacxSpecificProfile extends AntProfile {
             }
             currentState.tacxSetting.setUserWeight(userWeight);
             currentState.tacxSetting.setBikeWeight(bikeWeight);
+        } else {
+            return;
         }
         notifyReset();
         currentState.tacxSettingSent = System.currentTimeMillis();
@@ -277,9 +275,6 @@ public class TacxSpecificProfile extends AntProfile {
     }
 
     public void setSpeedAndCadenceEnabledAndWeight(boolean enabled, double userWeight, double bikeWeight) {
-        if (currentState.tacxSetting == null) {
-            return;
-        }
         if (currentState.tacxSetting != null) {
             //There is nothing to change
             if (currentState.tacxSetting.getUserWeight() == userWeight && currentState.tacxSetting.getBikeWeight() == bikeWeight && currentState.tacxSetting.getAntDisabled() == !enabled) {
@@ -288,6 +283,8 @@ public class TacxSpecificProfile extends AntProfile {
             currentState.tacxSetting.setAntDisabled(!enabled);
             currentState.tacxSetting.setUserWeight(userWeight);
             currentState.tacxSetting.setBikeWeight(bikeWeight);
+        } else {
+            return;
         }
         currentState.tacxSettingSent = System.currentTimeMillis();
         notifyReset();

@@ -44,6 +44,7 @@ public class SegmentPoint {
 	@Override
 	public int hashCode() {
 		int hash = 17;
+		// Adding 0 turns -0.0 into 0.0, which equals (==) takes as the same value.
 		long longValue = Double.doubleToLongBits(mLat + 0d);
 		// Folds the 64-bit pattern into 32 bits by XORing the high half into the low half, as
 		// Double.hashCode does.

@@ -216,29 +216,29 @@ public class ProfileRepositoryImpl implements ProfileRepositoryItem, ProfileRepo
             // were already cleared.
             delegateReadWriteLock.writeLock().lock();
             try {
-            if (params.equals(mCurrentFollowingParam)) {
+                if (params.equals(mCurrentFollowingParam)) {
 
-                ProfileRepositoryImpl.this.delegate(new CallbackDispatch<ProfileRepositoryListCallback>() {
-                    @Override
-                    public List<WeakReference<ProfileRepositoryListCallback>> callbacks() {
-                        return ProfileRepositoryImpl.this.mCurrentFollowingCallbacks;
-                    }
+                    ProfileRepositoryImpl.this.delegate(new CallbackDispatch<ProfileRepositoryListCallback>() {
+                        @Override
+                        public List<WeakReference<ProfileRepositoryListCallback>> callbacks() {
+                            return ProfileRepositoryImpl.this.mCurrentFollowingCallbacks;
+                        }
 
-                    @Override
-                    public void notifyCallback(ProfileRepositoryListCallback callback) {
-                        callback.onProfileListLoaded(results);
-                    }
+                        @Override
+                        public void notifyCallback(ProfileRepositoryListCallback callback) {
+                            callback.onProfileListLoaded(results);
+                        }
 
-                    @Override
-                    public void after() {
-                        mMemoryStrategy.storeProfiles(results.getItems());
-                        // Clearing the pending params makes the next equal request go to the
-                        // network again rather than attach to a finished one.
-                        mCurrentFollowingParam = null;
-                    }
-                });
+                        @Override
+                        public void after() {
+                            mMemoryStrategy.storeProfiles(results.getItems());
+                            // Clearing the pending params makes the next equal request go to the
+                            // network again rather than attach to a finished one.
+                            mCurrentFollowingParam = null;
+                        }
+                    });
 
-            }
+                }
             } finally {
                 delegateReadWriteLock.writeLock().unlock();
             }
@@ -249,28 +249,28 @@ public class ProfileRepositoryImpl implements ProfileRepositoryItem, ProfileRepo
         public void onFollowingError(final FollowerRequestParam params) {
             delegateReadWriteLock.writeLock().lock();
             try {
-            if (params.equals(mCurrentFollowingParam)) {
+                if (params.equals(mCurrentFollowingParam)) {
 
-                ProfileRepositoryImpl.this.delegate(new CallbackDispatch<ProfileRepositoryListCallback>() {
-                    @Override
-                    public List<WeakReference<ProfileRepositoryListCallback>> callbacks() {
-                        return ProfileRepositoryImpl.this.mCurrentFollowingCallbacks;
-                    }
+                    ProfileRepositoryImpl.this.delegate(new CallbackDispatch<ProfileRepositoryListCallback>() {
+                        @Override
+                        public List<WeakReference<ProfileRepositoryListCallback>> callbacks() {
+                            return ProfileRepositoryImpl.this.mCurrentFollowingCallbacks;
+                        }
 
-                    @Override
-                    public void notifyCallback(ProfileRepositoryListCallback callback) {
-                        callback.onError();
-                    }
+                        @Override
+                        public void notifyCallback(ProfileRepositoryListCallback callback) {
+                            callback.onError();
+                        }
 
-                    @Override
-                    public void after() {
-                        // Reset on error too, or later equal requests would wait forever for a
-                        // request that has ended.
-                        mCurrentFollowingParam = null;
-                    }
-                });
+                        @Override
+                        public void after() {
+                            // Reset on error too, or later equal requests would wait forever for a
+                            // request that has ended.
+                            mCurrentFollowingParam = null;
+                        }
+                    });
 
-            }
+                }
             } finally {
                 delegateReadWriteLock.writeLock().unlock();
             }
@@ -281,27 +281,27 @@ public class ProfileRepositoryImpl implements ProfileRepositoryItem, ProfileRepo
         public void onFollowedListLoaded(final FollowerRequestParam params, final PaginatedResults<UserProfile> results) {
             delegateReadWriteLock.writeLock().lock();
             try {
-            if (params.equals(mCurrentFollowedParam)) {
+                if (params.equals(mCurrentFollowedParam)) {
 
-                ProfileRepositoryImpl.this.delegate(new CallbackDispatch<ProfileRepositoryListCallback>() {
-                    @Override
-                    public List<WeakReference<ProfileRepositoryListCallback>> callbacks() {
-                        return ProfileRepositoryImpl.this.mCurrentFollowedCallbacks;
-                    }
+                    ProfileRepositoryImpl.this.delegate(new CallbackDispatch<ProfileRepositoryListCallback>() {
+                        @Override
+                        public List<WeakReference<ProfileRepositoryListCallback>> callbacks() {
+                            return ProfileRepositoryImpl.this.mCurrentFollowedCallbacks;
+                        }
 
-                    @Override
-                    public void notifyCallback(ProfileRepositoryListCallback callback) {
-                        callback.onProfileListLoaded(results);
-                    }
+                        @Override
+                        public void notifyCallback(ProfileRepositoryListCallback callback) {
+                            callback.onProfileListLoaded(results);
+                        }
 
-                    @Override
-                    public void after() {
-                        mMemoryStrategy.storeProfiles(results.getItems());
-                        mCurrentFollowedParam = null;
-                    }
-                });
+                        @Override
+                        public void after() {
+                            mMemoryStrategy.storeProfiles(results.getItems());
+                            mCurrentFollowedParam = null;
+                        }
+                    });
 
-            }
+                }
             } finally {
                 delegateReadWriteLock.writeLock().unlock();
             }
@@ -312,26 +312,26 @@ public class ProfileRepositoryImpl implements ProfileRepositoryItem, ProfileRepo
         public void onFollowedError(final FollowerRequestParam params) {
             delegateReadWriteLock.writeLock().lock();
             try {
-            if (params.equals(mCurrentFollowedParam)) {
+                if (params.equals(mCurrentFollowedParam)) {
 
-                ProfileRepositoryImpl.this.delegate(new CallbackDispatch<ProfileRepositoryListCallback>() {
-                    @Override
-                    public List<WeakReference<ProfileRepositoryListCallback>> callbacks() {
-                        return ProfileRepositoryImpl.this.mCurrentFollowedCallbacks;
-                    }
+                    ProfileRepositoryImpl.this.delegate(new CallbackDispatch<ProfileRepositoryListCallback>() {
+                        @Override
+                        public List<WeakReference<ProfileRepositoryListCallback>> callbacks() {
+                            return ProfileRepositoryImpl.this.mCurrentFollowedCallbacks;
+                        }
 
-                    @Override
-                    public void notifyCallback(ProfileRepositoryListCallback callback) {
-                        callback.onError();
-                    }
+                        @Override
+                        public void notifyCallback(ProfileRepositoryListCallback callback) {
+                            callback.onError();
+                        }
 
-                    @Override
-                    public void after() {
-                        mCurrentFollowedParam = null;
-                    }
-                });
+                        @Override
+                        public void after() {
+                            mCurrentFollowedParam = null;
+                        }
+                    });
 
-            }
+                }
             } finally {
                 delegateReadWriteLock.writeLock().unlock();
             }
