@@ -200,12 +200,12 @@ public enum TrainingType {
     /**
      * VIDEO can stand in for any GPS-based type. Every other type stands in only for itself.
      */
-    public boolean canBeUsedAs(final TrainingType punewantedScore) {
+    public boolean canBeUsedAs(final TrainingType other) {
         switch (this) {
             case VIDEO:
-                return punewantedScore.isGpsBased();
+                return other.isGpsBased();
             default:
-                return this == punewantedScore;
+                return this == other;
         }
     }
 
