@@ -130,7 +130,7 @@ public class PeripheralManagerInteractor extends BasePeripheralManagerDelegate {
     }
 
     @Override
-    public void peripheralCharacteristicChanged(@Nonnull PeripheralManager peripheralManager, @Nonnull Peripheral peripheral, @Nonnull UUID inaUUID, @Nonnull byte[] returnedValue) {
+    public void peripheralCharacteristicChanged(@Nonnull PeripheralManager peripheralManager, @Nonnull Peripheral peripheral, @Nonnull UUID characteristicUUID, @Nonnull byte[] returnedValue) {
         notifyListChanged();
         notifyItemChanged(peripheral);
     }
