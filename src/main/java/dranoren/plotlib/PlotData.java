@@ -247,7 +247,7 @@ public class PlotData {
             // A node is unused until the first leaf below it is written.
             if (startIndex % (thisSegment.capacity / treeSize) == 0) {
                 // First sample
-                node.from = (float) prevIndicator;
+                node.from = prevIndicator;
                 node.min = interpolate ? value : prevValue;
                 node.max = interpolate ? value : prevValue;
             } else { // if we're interpolating we use the new value to calculate min/max, otherwise we weren't interested in the new value yet
@@ -260,7 +260,7 @@ public class PlotData {
                 }
             }
             // relative to the size of the segment, but not to the entire dataset
-            node.to = (float) sample.getIndicator();
+            node.to = sample.getIndicator();
         }
 
         // The value is clamped to the config range before the stats and the texture use it.
@@ -293,7 +293,7 @@ public class PlotData {
         }
         prevValue = firstValue;
         // This runs after addTextureSample, which reads the old prevIndicator as its start slot.
-        prevIndicator = (float) sample.getIndicator();
+        prevIndicator = sample.getIndicator();
 
         // This must come last, because both addSample and addTextureSample seed from the first
         // sample while it is false.

@@ -115,7 +115,7 @@ public class UnitStatisticPlot extends AbstractPlot {
 
         // Like the setpoint mapping, but the fraction is capped at 1. Values above the scaled
         // maximum sit at headroom * height, for example 150 for headroom 0.15 and height 1000.
-        return (float) ((1 - Math.min( (Math.max(mPlotData.getConfig().minValue, value) - mPlotData.getConfig().minValue) / ((mPlotData.getConfig().maxValue - mPlotData.getConfig().minValue) / mScale), 1) * (1 - mPlotConfig.getHeadroom())) * height);
+        return (1 - Math.min( (Math.max(mPlotData.getConfig().minValue, value) - mPlotData.getConfig().minValue) / ((mPlotData.getConfig().maxValue - mPlotData.getConfig().minValue) / mScale), 1) * (1 - mPlotConfig.getHeadroom())) * height;
     }
 
     @Override

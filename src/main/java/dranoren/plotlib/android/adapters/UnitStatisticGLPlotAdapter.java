@@ -100,8 +100,8 @@ public class UnitStatisticGLPlotAdapter extends AbstractGLPlotAdapter<UnitStatis
         float plot_height = mPlot.getHeight();
         // A zero height gives 0 rather than infinity. For example, 2 px at a height of 200 gives
         // 0.01.
-        float anti_aliasing = plot_height != 0 ? (float) mPlot.getAntiAliasing() / plot_height: (float) 0.0;
-        float linethickness = plot_height != 0 ? (float) mPlot.getLineThickness() / plot_height: (float) 0.0;
+        float anti_aliasing = plot_height != 0 ? mPlot.getAntiAliasing() / plot_height: (float) 0.0;
+        float linethickness = plot_height != 0 ? mPlot.getLineThickness() / plot_height: (float) 0.0;
         mShaderProgram.setUniform(uAntiAliasing, anti_aliasing);
         mShaderProgram.setUniform(uLineThickness, linethickness);
 
