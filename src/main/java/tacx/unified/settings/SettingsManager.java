@@ -204,10 +204,9 @@ public interface SettingsManager {
     String getUserID();
 
     /**
-     * The identifier arrives under the parameter name aid. The package default does not allow null
-     * here.
+     * The package default does not allow null here.
      */
-    void setUserID(String aid);
+    void setUserID(String userId);
 
     /**
      * Where the idiom is built from text, UserInterfaceIdiom.fromString maps unknown or null input
