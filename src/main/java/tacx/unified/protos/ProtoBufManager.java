@@ -869,14 +869,14 @@ public class ProtoBufManager {
             speedStats.setAverage((float) value);
         }
 
-        public void updateSpeed(final double rMcs, final double vMcs) {
+        public void updateSpeed(final double speed, final double rawSpeed) {
             // Each speed is checked on its own, so a bad reading for one still stores the other.
-            if(isCollectingData(rMcs)) {
-                scoreSample.setSpeed( (float) rMcs);
+            if(isCollectingData(speed)) {
+                scoreSample.setSpeed( (float) speed);
             }
 
-            if(isCollectingData(vMcs)) {
-                scoreSample.setRawSpeed( (float) vMcs);
+            if(isCollectingData(rawSpeed)) {
+                scoreSample.setRawSpeed( (float) rawSpeed);
             }
         }
 
