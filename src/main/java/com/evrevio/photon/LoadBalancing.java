@@ -25,11 +25,11 @@ public class LoadBalancing {
    */
   public LoadBalancing(
       LoadBalancingListener loadBalancingListener, String appId,
-      String appVersion, byte playersPerRoom) {
+      String appVersion, byte connectionProtocol) {
     // Must be assigned before start(), so that any callback made while start() runs finds the
     // listener set.
     mLoadBalancingListener = loadBalancingListener;
-    start(appId, appVersion, playersPerRoom);
+    start(appId, appVersion, connectionProtocol);
   }
   /**
    * Public, unlike the other callbacks, but it likewise forwards the raw map to the listener.
@@ -46,10 +46,10 @@ public class LoadBalancing {
   }
   public void opRaiseEvent(boolean reliable,
                            Map eventContent,
-                           byte askChannelID) {
+                           byte eventCode) {
     // Splits the map into parallel arrays where key i pairs with value i. The map must not change
     // between the two toArray calls, and a null map throws NullPointerException.
-    opRaiseEvent(reliable, eventContent.keySet().toArray(), eventContent.values().toArray(), askChannelID);
+    opRaiseEvent(reliable, eventContent.keySet().toArray(), eventContent.values().toArray(), eventCode);
   }
   public void addCustomProperties(Map addCustomPropsMap) {
     // Same parallel key/value split as opRaiseEvent, with the same requirement that the map stays
@@ -107,7 +107,7 @@ public class LoadBalancing {
   private native void addCustomProperties(Object[] keys, Object[] values);
   private static native void nativeInit();
   private native void opRaiseEvent(boolean reliable, Object[] keys, Object[] values,
-                                   byte askChannelID);
+                                   byte eventCode);
   public native Player getPlayer(int playerNr);
   public native Player[] getPlayersInRoom();
   public native void joinRoom(String roomName, boolean createIfMissing);
@@ -116,16 +116,16 @@ public class LoadBalancing {
   public native void selectRegion(String region);
   public native void leave();
   public native void reconnectAndRejoin();
-  public native void connect(String appID, String roomId,
-                             String playerName, String region);
-  public native void connectServer(String hostIP, String hostPort, String appID,
-                              String playerName);
+  public native void connect(String userId, String userName,
+                             String nameServer, String token);
+  public native void connectServer(String userId, String userName, String serverAddress,
+                              String token);
   public native void disconnect();
   /**
    * Also run by the constructor with its arguments.
    */
   public native void start(String appID, String appVersion,
-                           byte playersPerRoom);
+                           byte connectionProtocol);
 
 
 }
