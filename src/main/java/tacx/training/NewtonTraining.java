@@ -15,6 +15,6 @@ public class NewtonTraining extends Training
     @Override
     void calculateForce(final long realTimeStepMs, final TrainingInput input, final TrainingOutput output)
     {
-        setModifiedForce(input.getTargetHNewton(), input);
+        setModifiedForce(input.getTargetNewton(), input);
     }
 }
