@@ -39,7 +39,7 @@ public class FillPlotDataDelegateImpl implements FillPlotDataDelegate {
         }
         // fix max indicator to the end
         mPlotData.fixTo(maxIndicator);
-        mPlotData.setMaxInterval(maxIndicator);
+        mPlotData.setMaxIndicator(maxIndicator);
     }
 
 }

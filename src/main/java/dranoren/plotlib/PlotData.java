@@ -165,7 +165,7 @@ public class PlotData {
         return maxIndicator;
     }
 
-    public void setMaxInterval(double maxIndicator) {
+    public void setMaxIndicator(double maxIndicator) {
         this.maxIndicator = maxIndicator;
     }
 

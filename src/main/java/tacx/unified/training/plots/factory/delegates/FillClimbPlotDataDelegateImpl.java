@@ -47,6 +47,6 @@ public class FillClimbPlotDataDelegateImpl implements FillPlotDataDelegate {
             }
         }
 
-        plotData.setMaxInterval(mMaxIndicator);
+        plotData.setMaxIndicator(mMaxIndicator);
     }
 }
