@@ -14,7 +14,7 @@ public class TrainingSumCalculator {
    * Ring of one-second buckets. Closing bucket i subtracts bucket i-30, so more than 30 slots must
    * keep their value.
    */
-  private final double[] mWindow = new double[32];
+  private final double[] mWindow = new double[WINDOW_SIZE];
   private double mWindowSum30;
   private double mWindowSum10;
   private double mWindowSum3;
@@ -58,9 +58,9 @@ public class TrainingSumCalculator {
 
       // If a sum is completed, initialize the next one.
       if (mWindowIndexMS == 1000) {
-        int mWindowIndex30 = (mWindowIndex + 32 - 30) % 32;
-        int mWindowIndex10 = (mWindowIndex + 32 - 10) % 32;
-        int mWindowIndex3 = (mWindowIndex + 32 - 3) % 32;
+        int mWindowIndex30 = (mWindowIndex + WINDOW_SIZE - 30) % WINDOW_SIZE;
+        int mWindowIndex10 = (mWindowIndex + WINDOW_SIZE - 10) % WINDOW_SIZE;
+        int mWindowIndex3 = (mWindowIndex + WINDOW_SIZE - 3) % WINDOW_SIZE;
 
         mWindowSum30 += (mWindow[mWindowIndex] - mWindow[mWindowIndex30]);
         mWindowSum10 += (mWindow[mWindowIndex] - mWindow[mWindowIndex10]);
@@ -68,7 +68,7 @@ public class TrainingSumCalculator {
 
         mWindowIndexMS = 0;
         mWindowIndex++;
-        mWindowIndex %= 32;
+        mWindowIndex %= WINDOW_SIZE;
         // The reused slot held data from 32 seconds back, which no window sum needs any more.
         mWindow[mWindowIndex] = 0;
       }
