@@ -1363,14 +1363,13 @@ public class UnitInfo {
         return displayValue(value, precisionForValue(value), grouped);
     }
 
-    public String displayValue(double value, int precision, boolean decimalStyle) {
+    public String displayValue(double value, int precision, boolean grouped) {
         // The precision argument is honoured only when precisionForValue(value) is nonzero. A type
         // with precision 0, or a metric distance under 1000, always prints without decimals. With
         // precision 1 a request for 2 decimals gives 2. With precision 0 the same request on 150.6
         // gives "151".
         final int actualPrecision = precisionForValue(value) == 0 ? 0 : precision;
-        // The boolean selects grouping separators; it has nothing to do with decimals.
-        final UnitDecimalStyle unitDecimalStyle = decimalStyle ? UnitDecimalStyle.GROUPED
+        final UnitDecimalStyle unitDecimalStyle = grouped ? UnitDecimalStyle.GROUPED
                 : UnitDecimalStyle.NOT_GROUPED;
         final UnitDecimalFormat unitDecimalFormat = new UnitDecimalFormat(unitDecimalStyle, actualPrecision);
         return createDisplayString(value, unitDecimalFormat);
