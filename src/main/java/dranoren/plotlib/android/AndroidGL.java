@@ -324,12 +324,9 @@ public class AndroidGL implements BaseGL {
         GLES20.glDeleteTextures(n, textures, 0);
     }
 
-    /**
-     * The array holds buffer names despite its parameter name.
-     */
     @Override
-    public void deleteBuffers(int n, int[] textures) {
-        GLES20.glDeleteBuffers(n, textures, 0);
+    public void deleteBuffers(int n, int[] buffers) {
+        GLES20.glDeleteBuffers(n, buffers, 0);
     }
 
     @Override

@@ -171,7 +171,7 @@ public interface BaseGL {
 
     void deleteTextures(int n, int[] textures);
 
-    void deleteBuffers(int n, int[] textures);
+    void deleteBuffers(int n, int[] buffers);
 
     void drawElements(GLConstant mode, int count, GLConstant type, Buffer indices);
 

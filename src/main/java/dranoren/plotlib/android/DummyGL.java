@@ -257,7 +257,7 @@ public class DummyGL implements BaseGL {
     }
 
     @Override
-    public void deleteBuffers(int n, int[] textures) {
+    public void deleteBuffers(int n, int[] buffers) {
 
     }
 
