@@ -31,7 +31,7 @@ public class PlatformResourceManager {
         return userFileProviderBridge;
     }
 
-    public void setUserFileProviderBridge(UserFileProviderBridge riderFileProviderBridge) {
-        this.userFileProviderBridge = riderFileProviderBridge;
+    public void setUserFileProviderBridge(UserFileProviderBridge userFileProviderBridge) {
+        this.userFileProviderBridge = userFileProviderBridge;
     }
 }
