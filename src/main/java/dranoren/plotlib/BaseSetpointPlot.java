@@ -106,6 +106,6 @@ public abstract class BaseSetpointPlot extends AbstractPlot {
 
     public abstract float getYFromIndicator(double indicator, int height);
     public abstract float getYFromValue(float value, int height);
-    public abstract float getYFromValue(float value, int height, boolean inverted);
+    public abstract float getYFromValue(float value, int height, boolean applyHeadroom);
 
 }
