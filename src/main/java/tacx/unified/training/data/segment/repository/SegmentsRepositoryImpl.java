@@ -33,20 +33,20 @@ public class SegmentsRepositoryImpl implements SegmentsRepository {
 	
 	@Override
     public void requestSegments(final String uuid, final TrainingFile trainingFile, final SegmentsRepositoryCallback segmentsRepositoryCallback) {
-	    Set<SegmentsRepositoryCallbackWrapper> namedessRepositoryCallbacks = mRepositoryCallbacks.get(uuid);
+	    Set<SegmentsRepositoryCallbackWrapper> repositoryCallbacks = mRepositoryCallbacks.get(uuid);
 
 	    // Only the first request for a uuid starts loading; later ones wait for the same result
-	    if (namedessRepositoryCallbacks == null) {
-            namedessRepositoryCallbacks = new HashSet<>();
-            namedessRepositoryCallbacks.add(new SegmentsRepositoryCallbackWrapper(segmentsRepositoryCallback));
-            mRepositoryCallbacks.put(uuid, namedessRepositoryCallbacks);
+	    if (repositoryCallbacks == null) {
+            repositoryCallbacks = new HashSet<>();
+            repositoryCallbacks.add(new SegmentsRepositoryCallbackWrapper(segmentsRepositoryCallback));
+            mRepositoryCallbacks.put(uuid, repositoryCallbacks);
             // The memory lookup can call back before returning, so the entry must already be in
             // the map. Otherwise notifyRepositoryCallbacks would find no set to iterate.
             mMemoryStrategy.requestSegments(uuid, trainingFile, new SegmentsRepositoryMemoryStrategyCallback(this));
         } else {
             // Wrappers are compared by identity, so passing the same callback twice gives two
             // entries and two notifications.
-            namedessRepositoryCallbacks.add(new SegmentsRepositoryCallbackWrapper(segmentsRepositoryCallback));
+            repositoryCallbacks.add(new SegmentsRepositoryCallbackWrapper(segmentsRepositoryCallback));
         }
 	}
 	
@@ -54,15 +54,15 @@ public class SegmentsRepositoryImpl implements SegmentsRepository {
 	    // Removing the entry before notifying lets a callback request the same uuid again and
 	    // start a fresh load. The entry must exist, because the set is iterated without a null
 	    // check.
-	    final Set<SegmentsRepositoryCallbackWrapper> namedessRepositoryCallbacks = mRepositoryCallbacks.remove(uuid);
-        for (SegmentsRepositoryCallback callback: namedessRepositoryCallbacks) {
+	    final Set<SegmentsRepositoryCallbackWrapper> repositoryCallbacks = mRepositoryCallbacks.remove(uuid);
+        for (SegmentsRepositoryCallback callback: repositoryCallbacks) {
             callback.onSegmentsLoaded(segments);
         }
 	}
 
 	void notifyRepositoryCallbacks(final String uuid) {
-		final Set<SegmentsRepositoryCallbackWrapper> namedessRepositoryCallbacks = mRepositoryCallbacks.remove(uuid);
-		for (SegmentsRepositoryCallback callback: namedessRepositoryCallbacks) {
+		final Set<SegmentsRepositoryCallbackWrapper> repositoryCallbacks = mRepositoryCallbacks.remove(uuid);
+		for (SegmentsRepositoryCallback callback: repositoryCallbacks) {
 			callback.onSegmentsLoadFailed();
 		}
 	}
