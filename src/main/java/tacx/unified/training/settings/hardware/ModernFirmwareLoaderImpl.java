@@ -142,16 +142,16 @@ public class ModernFirmwareLoaderImpl implements ModernFirmwareLoader
 
         for (final Version.Type type : versionTypes)
         {
-            final MagnumPackReader.Data uneData = reader.firmwareList.get(type);
-            if (uneData == null)
+            final MagnumPackReader.Data packData = reader.firmwareList.get(type);
+            if (packData == null)
             {
                 continue;
             }
 
             // Only the pack entry's version, peripheral type and changes are carried over; the
             // other constructor arguments are null.
-            final FirmwareReader.Data nData = new FirmwareReader.Data(null, null, uneData.version, uneData.peripheralType, uneData.changes, null);
-            final Firmware firmware = addNordicZipfile(nData, uneData.data);
+            final FirmwareReader.Data nData = new FirmwareReader.Data(null, null, packData.version, packData.peripheralType, packData.changes, null);
+            final Firmware firmware = addNordicZipfile(nData, packData.data);
             if (firmware == null) // return empty result list if not all firmwares are fetched!
             {
                 return Collections.emptyList();
