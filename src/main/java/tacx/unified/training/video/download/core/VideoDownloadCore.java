@@ -65,7 +65,7 @@ public abstract class VideoDownloadCore
 	protected void notifyDownloadsInfoUpdated(List<VideoDownloadInfo> downloadDTOS)
 	{
 		// setDelegate must be called before any notify, because mDelegate is null until then.
-		Optional.ofNullable((VideoDownloadCoreDelegate) mDelegate.get()).ifPresent(delegate ->
+		Optional.ofNullable(mDelegate.get()).ifPresent(delegate ->
 		{
 			delegate.onDownloadsInfoUpdated(downloadDTOS);
 		});
@@ -73,7 +73,7 @@ public abstract class VideoDownloadCore
 
 	protected void notifyPlaylistLoaded(String UUID, boolean success)
 	{
-		Optional.ofNullable((VideoDownloadCoreDelegate) mDelegate.get()).ifPresent(delegate ->
+		Optional.ofNullable(mDelegate.get()).ifPresent(delegate ->
 		{
 			delegate.onPlaylistLoaded(UUID, success);
 		});
