@@ -10,8 +10,8 @@ public interface PhotonWrapper {
     void setListener(PhotonWrapperListener listener);
     Player[] getPlayersInRoom();
     Player getPlayer(int playerNr);
-    void connectServer(String server, String userId, String lastRegion, String serverAddress);
-    void connect(String userId, String authToken, String userName, String profileImageUrl);
+    void connectServer(String userId, String userName, String serverAddress, String token);
+    void connect(String userId, String userName, String nameServer, String token);
     void selectRegion(String region);
     void addCustomProperties(Map<String, Object> properties);
     void createOrJoin(String roomname, PhotonRoomOptions options);
