@@ -64,18 +64,18 @@ public class URIQueryParser
 
 	}
 
-	private static Map<String, String> doParseWithQueryParams( URI pIURI )
+	private static Map<String, String> doParseWithQueryParams( URI pURI )
 		throws URISyntaxException, UnsupportedEncodingException
 	{
 		final Map<String, String> map = new LinkedHashMap<>();
 
-		String query = pIURI.getRawQuery();
+		String query = pURI.getRawQuery();
 
 		// Only when the URI has no query of its own, a query inside the fragment is used, e.g.
 		// "#/page?a=1" gives a=1.
 		if(query == null)
 		{
-			final String fragment = pIURI.getRawFragment();
+			final String fragment = pURI.getRawFragment();
 			if(fragment != null)
 			{
 				query = new URI(fragment).getRawQuery();
