@@ -68,11 +68,11 @@ class CoursesRemoteSearchApi
   private static void buildRecentlyCycledQuery(final StringBuilder query,
                                                final CoursesSearchSpec searchSpec)
   {
-    final BooleanCriteria haveCycled = searchSpec.getFullCourse();
+    final BooleanCriteria fullCourse = searchSpec.getFullCourse();
     final BooleanCriteria recentlyCycled = searchSpec.getRecentlyCycled();
-    if((haveCycled != BooleanCriteria.EXCLUDE) && (recentlyCycled != BooleanCriteria.TRUE))
+    if((fullCourse != BooleanCriteria.EXCLUDE) && (recentlyCycled != BooleanCriteria.TRUE))
     {
-      appendQueryItem(query, buildQueryItem(KEY_FULL_COURSE, (haveCycled == BooleanCriteria.TRUE) ? TRUE : FALSE));
+      appendQueryItem(query, buildQueryItem(KEY_FULL_COURSE, (fullCourse == BooleanCriteria.TRUE) ? TRUE : FALSE));
     }
   }
 
