@@ -846,21 +846,21 @@ public abstract class UserManager
      */
     private static class GetGarminTokenHandler extends BaseInnerClass<UserManager> implements ResultHandler<GarminAuthTokenInfo, ThirdPartyAuthenticationException>{
 
-        private final UserInfoResultHandler mresultHandler;
+        private final UserInfoResultHandler mResultHandler;
 
         GetGarminTokenHandler(final UserManager owner, final UserInfoResultHandler resultHandler) {
             super(owner);
-            mresultHandler = resultHandler;
+            mResultHandler = resultHandler;
         }
 
         @Override
         public void onSuccess(final GarminAuthTokenInfo result) {
-            notifyOwner(owner -> owner.onGarminTokenRetrieved(result, mresultHandler));
+            notifyOwner(owner -> owner.onGarminTokenRetrieved(result, mResultHandler));
         }
 
         @Override
         public void onFailure(final ThirdPartyAuthenticationException error) {
-            notifyOwner(owner -> owner.onGarminTokenRetrievalError(error, mresultHandler));
+            notifyOwner(owner -> owner.onGarminTokenRetrievalError(error, mResultHandler));
         }
     }
 
