@@ -86,13 +86,13 @@ public class CourseGroup {
         if (this == another) return true;
         if (another == null || getClass() != another.getClass()) return false;
 
-        CourseGroup what = (CourseGroup) another;
+        CourseGroup that = (CourseGroup) another;
 
-        if (mTrainingUuid != null ? !mTrainingUuid.equals(what.mTrainingUuid) : what.mTrainingUuid != null)
+        if (mTrainingUuid != null ? !mTrainingUuid.equals(that.mTrainingUuid) : that.mTrainingUuid != null)
             return false;
-        if (mCreatorUuid != null ? !mCreatorUuid.equals(what.mCreatorUuid) : what.mCreatorUuid != null)
+        if (mCreatorUuid != null ? !mCreatorUuid.equals(that.mCreatorUuid) : that.mCreatorUuid != null)
             return false;
-        return mType == what.mType;
+        return mType == that.mType;
 
     }
 
