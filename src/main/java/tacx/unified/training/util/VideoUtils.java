@@ -125,9 +125,8 @@ public class VideoUtils
 	)
 	{
 		final double distanceDelta = Math.abs(pLowerVideoData.getDistance() - pCurrentDistance);
-		final double comparisonPrecision = DISTANCE_COMPARISON_PRECISION;
 		// A distance within 0.01 of the lower point snaps to that point and keeps its index.
-		if(distanceDelta < comparisonPrecision)
+		if(distanceDelta < DISTANCE_COMPARISON_PRECISION)
 		{
 			// bingo, no need to calculate anything
 			return new VideoState(pLowerVideoData, pNextIndex);
