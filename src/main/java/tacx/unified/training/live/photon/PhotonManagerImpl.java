@@ -550,8 +550,8 @@ public class PhotonManagerImpl implements ConnectivityManager {
     }
 
     void connectReturn(final int errorCode, final String errorString) {
-        final PhotonErrorCode errorCode1 = PhotonErrorCode.getByErrorCode(errorCode);
-        switch (errorCode1) {
+        final PhotonErrorCode photonErrorCode = PhotonErrorCode.getByErrorCode(errorCode);
+        switch (photonErrorCode) {
             case SUCCESS:
                 logMessage("connectReturn with success");
                 setPhotonState(PhotonState.CONNECTED);
@@ -575,8 +575,8 @@ public class PhotonManagerImpl implements ConnectivityManager {
     }
 
     void leaveRoomReturn(final int errorCode, final String errorString) {
-        final PhotonErrorCode errorCode1 = PhotonErrorCode.getByErrorCode(errorCode);
-        if (!errorCode1.equals(PhotonErrorCode.SUCCESS)) {
+        final PhotonErrorCode photonErrorCode = PhotonErrorCode.getByErrorCode(errorCode);
+        if (!photonErrorCode.equals(PhotonErrorCode.SUCCESS)) {
             logMessage("leaveRoomReturn with error = "
                     + PhotonErrorCode.getByErrorCode(errorCode)
                     + ", error text = " + errorString);
