@@ -7,13 +7,13 @@ import tacx.unified.training.data.user.BikeProfile;
 
 public interface BikeProfileEndpoint {
 
-    void createBikeProfile(String accessToken, String bikeProfileId, FutureCallback<BikeProfile, RequestException> callback);
+    void createBikeProfile(String name, String accessToken, FutureCallback<BikeProfile, RequestException> callback);
 
-    void updateBikeProfile(BikeProfile bikeProfile, String bikeProfileId, FutureCallback<BikeProfile, RequestException> callback);
+    void updateBikeProfile(BikeProfile bikeProfile, String accessToken, FutureCallback<BikeProfile, RequestException> callback);
 
     /**
-     * bikeProfileId comes before accessToken here, the reverse of createBikeProfile. Both are
-     * Strings, so the compiler cannot catch a swap.
+     * bikeProfileId comes before accessToken here. Both are Strings, so the compiler cannot catch
+     * a swap.
      */
     void deleteBikeProfile(String bikeProfileId, String accessToken, FutureCallback<Void, RequestException> callback);
 

@@ -10,12 +10,12 @@ import tacx.unified.training.data.user.BikeProfile;
  */
 public class DefaultBikeProfileEndpoint implements BikeProfileEndpoint {
     @Override
-    public void createBikeProfile(String accessToken, String bikeProfileId, FutureCallback<BikeProfile, RequestException> callback) {
+    public void createBikeProfile(String name, String accessToken, FutureCallback<BikeProfile, RequestException> callback) {
         callback.onError(new RequestException(-1, "Request Not Implemented"));
     }
 
     @Override
-    public void updateBikeProfile(BikeProfile bikeProfile, String bikeProfileId, FutureCallback<BikeProfile, RequestException> callback) {
+    public void updateBikeProfile(BikeProfile bikeProfile, String accessToken, FutureCallback<BikeProfile, RequestException> callback) {
         callback.onError(new RequestException(-1, "Request Not Implemented"));
     }
 
