@@ -18,31 +18,23 @@ import tacx.unified.training.data.user.UserProfile;
 public interface CloudUserEndpoint {
     void getInfo(String accessToken, FutureCallback<UserInfo, RequestException> callback);
 
-    void getByID(String accessToken, String userId, FutureCallback<UserProfile, RequestException> callback);
+    void getByID(String userId, String accessToken, FutureCallback<UserProfile, RequestException> callback);
 
-    void getProfile(List<String> fields, UserInfo userInfo, FutureCallback<UserProfile, RequestException> callback);
+    void getProfile(List<String> supportedLanguages, UserInfo userInfo, FutureCallback<UserProfile, RequestException> callback);
 
-    void saveProfile(List<String> fields, UserInfo userInfo, UserProfile userProfile, FutureCallback<UserProfile, RequestException> callback);
+    void saveProfile(List<String> supportedLanguages, UserInfo userInfo, UserProfile userProfile, FutureCallback<UserProfile, RequestException> callback);
 
-    void getTrackIncoming(String accessToken, String userId, String cursor, int limit, FutureCallback<PaginatedResults<UserProfile>, RequestException> callback);
+    void getTrackIncoming(String userId, String accessToken, String cursor, int limit, FutureCallback<PaginatedResults<UserProfile>, RequestException> callback);
 
-    /**
-     * cursor comes before userId here but after it in getTrackIncoming. Both are Strings, so a
-     * swap compiles and sends the wrong values.
-     */
-    void getTrackOutgoing(String accessToken, String cursor, String userId, int limit, FutureCallback<PaginatedResults<UserProfile>, RequestException> callback);
+    void getTrackOutgoing(String userId, String accessToken, String cursor, int limit, FutureCallback<PaginatedResults<UserProfile>, RequestException> callback);
 
-    void track(String accessToken, String userId, FutureCallback<Void, RequestException> callback);
+    void track(String userId, String accessToken, FutureCallback<Void, RequestException> callback);
 
-    void untrack(String accessToken, String userId, FutureCallback<Void, RequestException> callback);
+    void untrack(String userId, String accessToken, FutureCallback<Void, RequestException> callback);
 
-    /**
-     * The access token comes last here, after macAddress and brand, unlike most methods in this
-     * interface.
-     */
-    void link(String macAddress, String brand, String accessToken, FutureCallback<UserInfo, RequestException> callback);
+    void link(String accessToken, String providerType, String providerToken, FutureCallback<UserInfo, RequestException> callback);
 
-    void unlink(String macAddress, String accessToken, FutureCallback<UserInfo, RequestException> callback);
+    void unlink(String accessToken, String providerType, FutureCallback<UserInfo, RequestException> callback);
 
     void authenticate(String accessToken, FutureCallback<LongLivedToken, RequestException> callback);
 
@@ -54,9 +46,6 @@ public interface CloudUserEndpoint {
 
     void validate(String accessToken, FutureCallback<Void, RequestException> callback);
 
-    /**
-     * userId comes before accessToken, the reverse of getByID and track.
-     */
     void giveConsent(String userId, String accessToken, Set<ConsentType> consentTypes, FutureCallback<Void, RequestException> callback);
 
     void getJWT(String accessToken, FutureCallback<JwtToken, RequestException> callback);

@@ -23,17 +23,17 @@ public class DefaultCloudUserEndpoint implements CloudUserEndpoint {
     }
 
     @Override
-    public void getByID(String accessToken, String userId, FutureCallback<UserProfile, RequestException> callback) {
+    public void getByID(String userId, String accessToken, FutureCallback<UserProfile, RequestException> callback) {
         callback.onError(new RequestException(-1, "Request Not Implemented"));
     }
 
     @Override
-    public void getProfile(List<String> fields, UserInfo userInfo, FutureCallback<UserProfile, RequestException> callback) {
+    public void getProfile(List<String> supportedLanguages, UserInfo userInfo, FutureCallback<UserProfile, RequestException> callback) {
         callback.onError(new RequestException(-1, "Request Not Implemented"));
     }
 
     @Override
-    public void saveProfile(List<String> fields, UserInfo userInfo, UserProfile userProfile, FutureCallback<UserProfile, RequestException> callback) {
+    public void saveProfile(List<String> supportedLanguages, UserInfo userInfo, UserProfile userProfile, FutureCallback<UserProfile, RequestException> callback) {
         callback.onError(new RequestException(-1, "Request Not Implemented"));
     }
 
@@ -41,39 +41,35 @@ public class DefaultCloudUserEndpoint implements CloudUserEndpoint {
      * cursor and limit are ignored, and no page, not even an empty one, is delivered.
      */
     @Override
-    public void getTrackIncoming(String accessToken, String userId, String cursor, int limit, FutureCallback<PaginatedResults<UserProfile>, RequestException> callback) {
+    public void getTrackIncoming(String userId, String accessToken, String cursor, int limit, FutureCallback<PaginatedResults<UserProfile>, RequestException> callback) {
+        callback.onError(new RequestException(-1, "Request Not Implemented"));
+    }
+
+    @Override
+    public void getTrackOutgoing(String userId, String accessToken, String cursor, int limit, FutureCallback<PaginatedResults<UserProfile>, RequestException> callback) {
+        callback.onError(new RequestException(-1, "Request Not Implemented"));
+    }
+
+    @Override
+    public void track(String userId, String accessToken, FutureCallback<Void, RequestException> callback) {
+        callback.onError(new RequestException(-1, "Request Not Implemented"));
+    }
+
+    @Override
+    public void untrack(String userId, String accessToken, FutureCallback<Void, RequestException> callback) {
         callback.onError(new RequestException(-1, "Request Not Implemented"));
     }
 
     /**
-     * Takes cursor before userId, matching the interface order, which differs from
-     * getTrackIncoming.
+     * No UserInfo comes back from either link or unlink.
      */
     @Override
-    public void getTrackOutgoing(String accessToken, String cursor, String userId, int limit, FutureCallback<PaginatedResults<UserProfile>, RequestException> callback) {
+    public void link(String accessToken, String providerType, String providerToken, FutureCallback<UserInfo, RequestException> callback) {
         callback.onError(new RequestException(-1, "Request Not Implemented"));
     }
 
     @Override
-    public void track(String accessToken, String userId, FutureCallback<Void, RequestException> callback) {
-        callback.onError(new RequestException(-1, "Request Not Implemented"));
-    }
-
-    @Override
-    public void untrack(String accessToken, String userId, FutureCallback<Void, RequestException> callback) {
-        callback.onError(new RequestException(-1, "Request Not Implemented"));
-    }
-
-    /**
-     * macAddress and brand are never read, and no UserInfo comes back from either link or unlink.
-     */
-    @Override
-    public void link(String macAddress, String brand, String accessToken, FutureCallback<UserInfo, RequestException> callback) {
-        callback.onError(new RequestException(-1, "Request Not Implemented"));
-    }
-
-    @Override
-    public void unlink(String macAddress, String accessToken, FutureCallback<UserInfo, RequestException> callback) {
+    public void unlink(String accessToken, String providerType, FutureCallback<UserInfo, RequestException> callback) {
         callback.onError(new RequestException(-1, "Request Not Implemented"));
     }
 
@@ -116,11 +112,10 @@ public class DefaultCloudUserEndpoint implements CloudUserEndpoint {
     }
 
     /**
-     * Takes the token under a different parameter name than the interface. It is ignored either
-     * way.
+     * The token is ignored.
      */
     @Override
-    public void authenticate(String refreshToken, FutureCallback<LongLivedToken, RequestException> callback) {
+    public void authenticate(String accessToken, FutureCallback<LongLivedToken, RequestException> callback) {
         callback.onError(new RequestException(-1, "Request Not Implemented"));
     }
 }
