@@ -81,9 +81,9 @@ public class CachedUserProfile extends UserProfile {
     // --- Methods ---
 
     @Override
-    public void saveProfile(@Nonnull List<String> consent, @Nonnull FutureCallback<UserProfile, RequestException> callback) {
+    public void saveProfile(@Nonnull List<String> supportedLanguages, @Nonnull FutureCallback<UserProfile, RequestException> callback) {
         // Writes to settings synchronously, then reports the shared instance for this settings
-        // manager. The consent list is not read.
+        // manager. The language list is not read.
         writeProfileToMemory();
         callback.onSuccess(getInstance(mBasicSettingsManager));
     }

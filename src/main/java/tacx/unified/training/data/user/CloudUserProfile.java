@@ -28,7 +28,7 @@ public class CloudUserProfile extends UserProfile {
 	}
 
 	@Override
-	public void saveProfile(List<String> nicknames,
+	public void saveProfile(List<String> supportedLanguages,
 							FutureCallback<UserProfile, RequestException> callback) {
 		// Without user info there is no token to send, so the error goes to the callback as a 401
 		// RequestException and the endpoint is never called.
@@ -36,7 +36,7 @@ public class CloudUserProfile extends UserProfile {
 			callback.onError(new RequestException(401, "UserInfo is null"));
 			return;
 		}
-		mUserEndpoint.saveProfile(nicknames, mUserInfo, this, callback);
+		mUserEndpoint.saveProfile(supportedLanguages, mUserInfo, this, callback);
 	}
 
 	@Override

@@ -370,7 +370,7 @@ public abstract class UserProfile {
 		return this.uuid;
 	}
 
-	public abstract void saveProfile(final List<String> fields,
+	public abstract void saveProfile(final List<String> supportedLanguages,
 			final FutureCallback<UserProfile, RequestException> callback);
 
 	/**
