@@ -22,12 +22,12 @@ public class DefaultFilesEndpoint implements FilesEndpoint {
     }
 
     @Override
-    public void delete(String accessToken, FutureCallback<Void, RequestException> callback, String resourceId, String userId) {
+    public void delete(String deviceId, FutureCallback<Void, RequestException> callback, String accessToken, String fileId) {
         callback.onError(new RequestException(CODE, MESSAGE));
     }
 
     @Override
-    public void requestFileDownload(String accessToken, DefaultFutureCallback<FileDownloadRequest> callback, String fileId, String brand, String fileName) {
+    public void requestFileDownload(String deviceId, DefaultFutureCallback<FileDownloadRequest> callback, String accessToken, String fileId, String protoBufType) {
         callback.onError(new RequestException(CODE, MESSAGE));
     }
 
@@ -36,7 +36,7 @@ public class DefaultFilesEndpoint implements FilesEndpoint {
      * check the result for null before use.
      */
     @Override
-    public FilesEndpointRequest requestFileUpload(String accessToken, FileUploadRequestCallback callback, Metadata metadata, String fileType) {
+    public FilesEndpointRequest requestFileUpload(String deviceId, FileUploadRequestCallback callback, Metadata metadata, String accessToken) {
         callback.onError(new RequestException(CODE, MESSAGE));
         return null;
     }

@@ -19,41 +19,41 @@ public interface FilesEndpoint {
      * value.
      *
      * @param callback the callback
-     * @param favorite the favorite
-     * @param userId   the user id
-     * @param fileId   the file id
+     * @param favorite    the favorite
+     * @param accessToken the access token
+     * @param fileId      the file id
      */
-    void favorite(FutureCallback<Void, RequestException> callback, boolean favorite, String userId, String fileId);
+    void favorite(FutureCallback<Void, RequestException> callback, boolean favorite, String accessToken, String fileId);
 
     /**
      * Call for deleting `fileId`.
      *
-     * @param userId   the user id
-     * @param callback the callback
-     * @param fileId   the file id
-     * @param brand    the brand
+     * @param deviceId    the device id
+     * @param callback    the callback
+     * @param accessToken the access token
+     * @param fileId      the file id
      */
-    void delete(String userId, FutureCallback<Void, RequestException> callback, String fileId, String brand);
+    void delete(String deviceId, FutureCallback<Void, RequestException> callback, String accessToken, String fileId);
 
     /**
      * Requests a download for a specified `fileId`.
      *
-     * @param userId   the user id
-     * @param callback the callback
-     * @param fileId   the file id
-     * @param login    the login
-     * @param fileName the file name
+     * @param deviceId     the device id
+     * @param callback     the callback
+     * @param accessToken  the access token
+     * @param fileId       the file id
+     * @param protoBufType the protobuf type
      */
-    void requestFileDownload(String userId, DefaultFutureCallback<FileDownloadRequest> callback, String fileId, String login, String fileName);
+    void requestFileDownload(String deviceId, DefaultFutureCallback<FileDownloadRequest> callback, String accessToken, String fileId, String protoBufType);
 
     /**
      * Requests a file upload.
      *
-     * @param userId     the user id
-     * @param callback   the callback
-     * @param metadata   the metadata
-     * @param requestUrl the request url
+     * @param deviceId    the device id
+     * @param callback    the callback
+     * @param metadata    the metadata
+     * @param accessToken the access token
      * @return FilesEndpointRequest the upload request
      */
-    FilesEndpointRequest requestFileUpload(String userId, FileUploadRequestCallback callback, Metadata metadata, String requestUrl);
+    FilesEndpointRequest requestFileUpload(String deviceId, FileUploadRequestCallback callback, Metadata metadata, String accessToken);
 }
