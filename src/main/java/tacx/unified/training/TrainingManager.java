@@ -59,10 +59,10 @@ public interface TrainingManager extends PeripheralManagerDelegate, SettingsMana
      * Change training.
      *
      * @param training the training
-     * @param addEvent the add event
+     * @param isWorkout the is workout
      * @return the boolean
      */
-    boolean changeTraining(@Nonnull TrainingType training, boolean addEvent);
+    boolean changeTraining(@Nonnull TrainingType training, boolean isWorkout);
 
     /**
      * Cleanup.
@@ -104,21 +104,21 @@ public interface TrainingManager extends PeripheralManagerDelegate, SettingsMana
      * Has capability.
      *
      * @param capability the capability
-     * @param allowFallback the allow fallback
+     * @param selected the selected
      * @return the boolean
      */
-    boolean hasCapability(@Nonnull Capability capability, boolean allowFallback);
+    boolean hasCapability(@Nonnull Capability capability, boolean selected);
 
     /**
      * Is available.
      *
      * @param training the training
-     * @param checkFeature the check feature
-     * @param simulate the simulate
-     * @param checkCapability the check capability
+     * @param virtual the virtual
+     * @param selected the selected
+     * @param fastCheck the fast check
      * @return the boolean
      */
-    boolean isAvailable(@Nonnull TrainingType training, boolean checkFeature, boolean simulate, boolean checkCapability);
+    boolean isAvailable(@Nonnull TrainingType training, boolean virtual, boolean selected, boolean fastCheck);
 
     /**
      * Is manual paused.
@@ -138,10 +138,10 @@ public interface TrainingManager extends PeripheralManagerDelegate, SettingsMana
      * Is virtual.
      *
      * @param trainingType the training type
-     * @param checkFeature the check feature
+     * @param selected the selected
      * @return the boolean
      */
-    boolean isVirtual(@Nonnull TrainingType trainingType, boolean checkFeature);
+    boolean isVirtual(@Nonnull TrainingType trainingType, boolean selected);
 
     /**
      * Manual pause.
