@@ -81,11 +81,11 @@ public class CoursesRemoteDataSourceImpl implements CoursesRemoteDataSource {
     public void requestCourses(
             @Nonnull final CoursesSearchSpec coursesSearchSpec,
             final boolean restart,
-            final boolean useOnlineCourses,
+            final boolean loadMore,
             @Nonnull final CoursesRemoteDataSourceCallback callback,
-            @Nullable final Integer putResult) {
+            @Nullable final Integer limit) {
         mUserManager.retrieveUserInfo((userInfo) ->
-                requestCourses(coursesSearchSpec, restart, useOnlineCourses, callback, userInfo, putResult));
+                requestCourses(coursesSearchSpec, restart, loadMore, callback, userInfo, limit));
     }
 
     /**
@@ -164,10 +164,10 @@ public class CoursesRemoteDataSourceImpl implements CoursesRemoteDataSource {
     private void requestCourses(
             final CoursesSearchSpec coursesSearchSpec,
             final boolean restart,
-            final boolean useOnlineCourses,
+            final boolean loadMore,
             final CoursesRemoteDataSourceCallback callback,
             final UserInfo userInfo,
-            final Integer putResult) {
+            final Integer limit) {
 
         // Without user info no token is available, so nothing is requested or recorded.
         if (userInfo == null) {
@@ -175,10 +175,10 @@ public class CoursesRemoteDataSourceImpl implements CoursesRemoteDataSource {
         } else if (lastPageReached(coursesSearchSpec) && (!restart)) {
             callback.onError(CoursesRemoteDataSourceError.NO_MORE_PAGES);
         } else {
-            // Throttling applies only when paging continues a spec without restart or online
-            // courses. If the timetable allows a sync, the cursor is dropped so the next fetch
-            // starts again from the first page.
-            if (!isFirstPageRequest(coursesSearchSpec) && isRegularRequest(restart, useOnlineCourses)) {
+            // Throttling applies only when paging continues a spec without restart or loadMore.
+            // If the timetable allows a sync, the cursor is dropped so the next fetch starts
+            // again from the first page.
+            if (!isFirstPageRequest(coursesSearchSpec) && isRegularRequest(restart, loadMore)) {
                 if (shouldThrottle(coursesSearchSpec)) {
                     callback.onError(CoursesRemoteDataSourceError.THROTTLING);
                     return;
@@ -198,7 +198,7 @@ public class CoursesRemoteDataSourceImpl implements CoursesRemoteDataSource {
                     // counts as a first page.
                     callback.onCoursesPageRetrieved(Collections.emptyList(), true, false, userInfo.getUuid());
                 } else {
-                    runRequest(coursesSearchSpec, restart, userInfo, putResult);
+                    runRequest(coursesSearchSpec, restart, userInfo, limit);
                 }
             }
         }
@@ -256,7 +256,7 @@ public class CoursesRemoteDataSourceImpl implements CoursesRemoteDataSource {
     private void runRequest(final CoursesSearchSpec coursesSearchSpec,
                             final boolean restart,
                             final UserInfo userInfo,
-                            final Integer putResult) {
+                            final Integer limit) {
 
         EntitySearchQuery entitySearchQuery = coursesSearchSpec.toEntitySearchQuery(userInfo.getUuid());
         String nextPageCursor = determineNextPageCursor(coursesSearchSpec, restart);
@@ -264,20 +264,20 @@ public class CoursesRemoteDataSourceImpl implements CoursesRemoteDataSource {
         // Any cached query other than NONE goes to the versioned endpoints, which take a page
         // number instead of a cursor.
         if (!coursesSearchSpec.getCachedQuery().equals(CoursesSearchSpecBuilder.CachedQuery.NONE)) {
-            runCachedQueryRequest(coursesSearchSpec, restart, userInfo, putResult);
+            runCachedQueryRequest(coursesSearchSpec, restart, userInfo, limit);
         } else if (coursesSearchSpec.getRecentlyCycled() == CoursesSearchSpecBuilder.BooleanCriteria.TRUE) {
             mRecentCoursesEndpoint.requestEntityList(
-                    entitySearchQuery, userInfo, nextPageCursor, putResult, new RecentCoursePaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                    entitySearchQuery, userInfo, nextPageCursor, limit, new RecentCoursePaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
         } else {
             mWorkoutsEndpoint.requestEntityList(
-                    entitySearchQuery, userInfo, nextPageCursor, putResult, new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                    entitySearchQuery, userInfo, nextPageCursor, limit, new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
         }
     }
 
     private void runCachedQueryRequest(final CoursesSearchSpec coursesSearchSpec,
                                        final boolean restart,
                                        final @Nonnull UserInfo userInfo,
-                                       final Integer putResult) {
+                                       final Integer limit) {
         String nextPageCursor = determineNextPageCursor(coursesSearchSpec, restart);
         Integer pageNumber = null;
         if (nextPageCursor != null) {
@@ -299,52 +299,52 @@ public class CoursesRemoteDataSourceImpl implements CoursesRemoteDataSource {
             default:
                 break;
             case WORKOUT:
-                mWorkoutV1Endpoint.requestWorkouts(sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mWorkoutV1Endpoint.requestWorkouts(sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case FTP_WORKOUT:
-                mWorkoutV1Endpoint.requestFTPWorkouts(sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mWorkoutV1Endpoint.requestFTPWorkouts(sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case GRADE_WORKOUT:
-                mWorkoutV1Endpoint.requestGradeWorkouts(sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mWorkoutV1Endpoint.requestGradeWorkouts(sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case POWER_WORKOUT:
-                mWorkoutV1Endpoint.requestPowerWorkouts(sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mWorkoutV1Endpoint.requestPowerWorkouts(sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case CITY_TRIP:
-                mCourseV1Endpoint.requestMovieCourses("citytrips", sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mCourseV1Endpoint.requestMovieCourses("citytrips", sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case CLASSICS:
-                mCourseV1Endpoint.requestMovieCourses("classics", sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mCourseV1Endpoint.requestMovieCourses("classics", sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case ROADFEEL:
-                mCourseV1Endpoint.requestMovieCourses("roadfeel", sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mCourseV1Endpoint.requestMovieCourses("roadfeel", sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case TRAINING_WITH_THE_PROS:
-                mCourseV1Endpoint.requestMovieCourses("trainingwiththepros", sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mCourseV1Endpoint.requestMovieCourses("trainingwiththepros", sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case MOUNTAIN_STAGES:
-                mCourseV1Endpoint.requestMovieCourses("MountainStages", sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mCourseV1Endpoint.requestMovieCourses("MountainStages", sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case MULTISTAGE:
-                mCourseV1Endpoint.requestMovieCourses("MultiStage", sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mCourseV1Endpoint.requestMovieCourses("MultiStage", sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case MOVIE_COURSE:
-                mCourseV1Endpoint.requestMovieCourses(null, sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mCourseV1Endpoint.requestMovieCourses(null, sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case GPS_COURSE:
-                mCourseV1Endpoint.requestGpsCourses(sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mCourseV1Endpoint.requestGpsCourses(sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case FREE_MOVIE_COURSE:
-                mCourseV1Endpoint.requestFreeMovieCourses(sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mCourseV1Endpoint.requestFreeMovieCourses(sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case FREE_GPS_COURSE:
-                mCourseV1Endpoint.requestFreeGpsCourses(sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mCourseV1Endpoint.requestFreeGpsCourses(sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case PREMIUM_MOVIE_COURSE:
-                mCourseV1Endpoint.requestPremiumMovieCourses(sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mCourseV1Endpoint.requestPremiumMovieCourses(sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
             case PREMIUM_GPS_COURSE:
-                mCourseV1Endpoint.requestPremiumGpsCourses(sortingString, putResult, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
+                mCourseV1Endpoint.requestPremiumGpsCourses(sortingString, limit, pageNumber, userInfo.getToken(), new WorkoutPaginatedResultsCallback(this, coursesSearchSpec, userInfo.getUuid()));
                 break;
         }
     }
@@ -353,8 +353,8 @@ public class CoursesRemoteDataSourceImpl implements CoursesRemoteDataSource {
         return !mCoursesSearchSpecSyncTimetable.shouldSync(coursesSearchSpec);
     }
 
-    private boolean isRegularRequest(boolean restart, boolean useOnlineCourses) {
-        return !restart && !useOnlineCourses;
+    private boolean isRegularRequest(boolean restart, boolean loadMore) {
+        return !restart && !loadMore;
     }
 
     /**
