@@ -15,10 +15,10 @@ public interface CourseV1Endpoint {
      * Gets a paged list of free GPS courses.
      */
     void requestFreeGpsCourses(
-        @Nullable String filter,
-        @Nullable Integer offset,
-        @Nullable Integer limit,
-        @Nonnull String locale,
+        @Nullable String orderBy,
+        @Nullable Integer pageSize,
+        @Nullable Integer pageNumber,
+        @Nonnull String token,
         @Nonnull PaginatedResultsCallback<Workout> callback
     );
 
@@ -26,10 +26,10 @@ public interface CourseV1Endpoint {
      * Gets a paged list of free movie courses.
      */
     void requestFreeMovieCourses(
-        @Nullable String filter,
-        @Nullable Integer offset,
-        @Nullable Integer limit,
-        @Nonnull String locale,
+        @Nullable String orderBy,
+        @Nullable Integer pageSize,
+        @Nullable Integer pageNumber,
+        @Nonnull String token,
         @Nonnull PaginatedResultsCallback<Workout> callback
     );
 
@@ -37,10 +37,10 @@ public interface CourseV1Endpoint {
      * Gets a paged list of GPS courses.
      */
     void requestGpsCourses(
-        @Nullable String filter,
-        @Nullable Integer offset,
-        @Nullable Integer limit,
-        @Nonnull String locale,
+        @Nullable String orderBy,
+        @Nullable Integer pageSize,
+        @Nullable Integer pageNumber,
+        @Nonnull String token,
         @Nonnull PaginatedResultsCallback<Workout> callback
     );
 
@@ -48,11 +48,11 @@ public interface CourseV1Endpoint {
      * Gets a paged list of movie courses.
      */
     void requestMovieCourses(
-        @Nullable String filter,
-        @Nullable String category,
-        @Nullable Integer offset,
-        @Nullable Integer limit,
-        @Nonnull String locale,
+        @Nullable String tag,
+        @Nullable String orderBy,
+        @Nullable Integer pageSize,
+        @Nullable Integer pageNumber,
+        @Nonnull String token,
         @Nonnull PaginatedResultsCallback<Workout> callback
     );
 
@@ -60,10 +60,10 @@ public interface CourseV1Endpoint {
      * Gets a paged list of premium GPS courses.
      */
     void requestPremiumGpsCourses(
-        @Nullable String filter,
-        @Nullable Integer offset,
-        @Nullable Integer limit,
-        @Nonnull String locale,
+        @Nullable String orderBy,
+        @Nullable Integer pageSize,
+        @Nullable Integer pageNumber,
+        @Nonnull String token,
         @Nonnull PaginatedResultsCallback<Workout> callback
     );
 
@@ -71,10 +71,10 @@ public interface CourseV1Endpoint {
      * Gets a paged list of premium movie courses.
      */
     void requestPremiumMovieCourses(
-        @Nullable String filter,
-        @Nullable Integer offset,
-        @Nullable Integer limit,
-        @Nonnull String locale,
+        @Nullable String orderBy,
+        @Nullable Integer pageSize,
+        @Nullable Integer pageNumber,
+        @Nonnull String token,
         @Nonnull PaginatedResultsCallback<Workout> callback
     );
 }

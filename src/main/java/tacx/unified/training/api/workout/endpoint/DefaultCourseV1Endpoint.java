@@ -12,29 +12,29 @@ import tacx.unified.training.data.workout.Workout;
  */
 public class DefaultCourseV1Endpoint implements CourseV1Endpoint {
     @Override
-    public void requestFreeGpsCourses(@Nullable String filter, @Nullable Integer offset, @Nullable Integer limit, @Nonnull String locale, @Nonnull PaginatedResultsCallback<Workout> callback) {
+    public void requestFreeGpsCourses(@Nullable String orderBy, @Nullable Integer pageSize, @Nullable Integer pageNumber, @Nonnull String token, @Nonnull PaginatedResultsCallback<Workout> callback) {
     }
 
     @Override
-    public void requestFreeMovieCourses(@Nullable String filter, @Nullable Integer offset, @Nullable Integer limit, @Nonnull String locale, @Nonnull PaginatedResultsCallback<Workout> callback) {
+    public void requestFreeMovieCourses(@Nullable String orderBy, @Nullable Integer pageSize, @Nullable Integer pageNumber, @Nonnull String token, @Nonnull PaginatedResultsCallback<Workout> callback) {
     }
 
     @Override
-    public void requestGpsCourses(@Nullable String filter, @Nullable Integer offset, @Nullable Integer limit, @Nonnull String locale, @Nonnull PaginatedResultsCallback<Workout> callback) {
+    public void requestGpsCourses(@Nullable String orderBy, @Nullable Integer pageSize, @Nullable Integer pageNumber, @Nonnull String token, @Nonnull PaginatedResultsCallback<Workout> callback) {
     }
 
     /**
-     * The extra category argument is ignored here like all the others.
+     * The extra tag argument is ignored here like all the others.
      */
     @Override
-    public void requestMovieCourses(@Nullable String filter, @Nullable String category, @Nullable Integer offset, @Nullable Integer limit, @Nonnull String locale, @Nonnull PaginatedResultsCallback<Workout> callback) {
+    public void requestMovieCourses(@Nullable String tag, @Nullable String orderBy, @Nullable Integer pageSize, @Nullable Integer pageNumber, @Nonnull String token, @Nonnull PaginatedResultsCallback<Workout> callback) {
     }
 
     @Override
-    public void requestPremiumGpsCourses(@Nullable String filter, @Nullable Integer offset, @Nullable Integer limit, @Nonnull String locale, @Nonnull PaginatedResultsCallback<Workout> callback) {
+    public void requestPremiumGpsCourses(@Nullable String orderBy, @Nullable Integer pageSize, @Nullable Integer pageNumber, @Nonnull String token, @Nonnull PaginatedResultsCallback<Workout> callback) {
     }
 
     @Override
-    public void requestPremiumMovieCourses(@Nullable String filter, @Nullable Integer offset, @Nullable Integer limit, @Nonnull String locale, @Nonnull PaginatedResultsCallback<Workout> callback) {
+    public void requestPremiumMovieCourses(@Nullable String orderBy, @Nullable Integer pageSize, @Nullable Integer pageNumber, @Nonnull String token, @Nonnull PaginatedResultsCallback<Workout> callback) {
     }
 }

@@ -12,18 +12,18 @@ import tacx.unified.training.data.workout.Workout;
  */
 public class DefaultWorkoutV1Endpoint implements WorkoutV1Endpoint {
     @Override
-    public void requestFTPWorkouts(@Nullable String filter, @Nullable Integer offset, @Nullable Integer limit, @Nonnull String locale, @Nonnull PaginatedResultsCallback<Workout> callback) {
+    public void requestFTPWorkouts(@Nullable String orderBy, @Nullable Integer pageSize, @Nullable Integer pageNumber, @Nonnull String token, @Nonnull PaginatedResultsCallback<Workout> callback) {
     }
 
     @Override
-    public void requestGradeWorkouts(@Nullable String filter, @Nullable Integer offset, @Nullable Integer limit, @Nonnull String locale, @Nonnull PaginatedResultsCallback<Workout> callback) {
+    public void requestGradeWorkouts(@Nullable String orderBy, @Nullable Integer pageSize, @Nullable Integer pageNumber, @Nonnull String token, @Nonnull PaginatedResultsCallback<Workout> callback) {
     }
 
     @Override
-    public void requestPowerWorkouts(@Nullable String filter, @Nullable Integer offset, @Nullable Integer limit, @Nonnull String locale, @Nonnull PaginatedResultsCallback<Workout> callback) {
+    public void requestPowerWorkouts(@Nullable String orderBy, @Nullable Integer pageSize, @Nullable Integer pageNumber, @Nonnull String token, @Nonnull PaginatedResultsCallback<Workout> callback) {
     }
 
     @Override
-    public void requestWorkouts(@Nullable String filter, @Nullable Integer offset, @Nullable Integer limit, @Nonnull String locale, @Nonnull PaginatedResultsCallback<Workout> callback) {
+    public void requestWorkouts(@Nullable String orderBy, @Nullable Integer pageSize, @Nullable Integer pageNumber, @Nonnull String token, @Nonnull PaginatedResultsCallback<Workout> callback) {
     }
 }

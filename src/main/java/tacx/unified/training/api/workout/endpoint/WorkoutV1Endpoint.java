@@ -15,10 +15,10 @@ public interface WorkoutV1Endpoint {
      * Gets a paged list of all FTP workouts.
      */
     void requestFTPWorkouts(
-        @Nullable String filter,
-        @Nullable Integer offset,
-        @Nullable Integer limit,
-        @Nonnull String locale,
+        @Nullable String orderBy,
+        @Nullable Integer pageSize,
+        @Nullable Integer pageNumber,
+        @Nonnull String token,
         @Nonnull PaginatedResultsCallback<Workout> callback
     );
 
@@ -26,10 +26,10 @@ public interface WorkoutV1Endpoint {
      * Gets a paged list of all grade workouts.
      */
     void requestGradeWorkouts(
-        @Nullable String filter,
-        @Nullable Integer offset,
-        @Nullable Integer limit,
-        @Nonnull String locale,
+        @Nullable String orderBy,
+        @Nullable Integer pageSize,
+        @Nullable Integer pageNumber,
+        @Nonnull String token,
         @Nonnull PaginatedResultsCallback<Workout> callback
     );
 
@@ -37,10 +37,10 @@ public interface WorkoutV1Endpoint {
      * Gets a paged list of all power workouts.
      */
     void requestPowerWorkouts(
-        @Nullable String filter,
-        @Nullable Integer offset,
-        @Nullable Integer limit,
-        @Nonnull String locale,
+        @Nullable String orderBy,
+        @Nullable Integer pageSize,
+        @Nullable Integer pageNumber,
+        @Nonnull String token,
         @Nonnull PaginatedResultsCallback<Workout> callback
     );
 
@@ -48,10 +48,10 @@ public interface WorkoutV1Endpoint {
      * Gets a paged list of all workouts.
      */
     void requestWorkouts(
-        @Nullable String filter,
-        @Nullable Integer offset,
-        @Nullable Integer limit,
-        @Nonnull String locale,
+        @Nullable String orderBy,
+        @Nullable Integer pageSize,
+        @Nullable Integer pageNumber,
+        @Nonnull String token,
         @Nonnull PaginatedResultsCallback<Workout> callback
     );
 }
