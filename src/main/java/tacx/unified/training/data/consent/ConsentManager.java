@@ -19,8 +19,8 @@ public interface ConsentManager {
     void removeConsent(Set<ConsentType> consentTypes, ConsentStorageCallback callback);
 
     void retrieveConsentText(
-            String locale,
-            List<String> requestedConsentTypes,
+            String consentTypeId,
+            List<String> locales,
             ConsentTextCallback callback
     );
 

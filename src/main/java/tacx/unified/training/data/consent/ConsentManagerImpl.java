@@ -122,12 +122,12 @@ public class ConsentManagerImpl implements ConsentManager {
 
     @Override
     public void retrieveConsentText(
-            final String languageISO639,
-            final List<String> requestedConsentTypes,
+            final String consentTypeId,
+            final List<String> locales,
             final ConsentTextCallback callback
     ) throws IllegalArgumentException 
     {
-        mConsentTextEndpoint.requestConsentText(languageISO639, requestedConsentTypes, new RetrieveConsentTextCallback(callback));
+        mConsentTextEndpoint.requestConsentText(consentTypeId, locales, new RetrieveConsentTextCallback(callback));
     }
 
     /**

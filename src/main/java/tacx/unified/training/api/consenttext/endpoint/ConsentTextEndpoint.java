@@ -9,9 +9,9 @@ import tacx.unified.training.data.consent.garmin.ConsentText;
 public interface ConsentTextEndpoint {
 
     /**
-     * Neither locale nor excludedTypes carries a nullability annotation. The result is a single
+     * Neither consentTypeId nor locales carries a nullability annotation. The result is a single
      * ConsentText.
      */
-    void requestConsentText(String locale, List<String> excludedTypes,
+    void requestConsentText(String consentTypeId, List<String> locales,
                             FutureCallback<ConsentText, RequestException> callback);
 }

@@ -13,7 +13,7 @@ import tacx.unified.training.data.consent.garmin.ConsentText;
 public class DefaultConsentTextEndpoint implements ConsentTextEndpoint {
 
     @Override
-    public void requestConsentText(String locale, List<String> excludedTypes, FutureCallback<ConsentText, RequestException> callback) {
+    public void requestConsentText(String consentTypeId, List<String> locales, FutureCallback<ConsentText, RequestException> callback) {
         // Code -1 equals RequestException.CANCELLED, so a caller that checks only the code reads
         // this as a cancellation.
         callback.onError(new RequestException(-1, "Request Not Implemented"));
