@@ -11,10 +11,10 @@ public class DefaultI18nEndpoint implements I18nEndpoint {
     private static final String MESSAGE = "Request Not Implemented";
 
     /**
-     * currentVersion is ignored, and no translation Map is delivered, not even an empty one.
+     * language is ignored, and no translation Map is delivered, not even an empty one.
      */
     @Override
-    public void requestTranslation(String currentVersion, DefaultFutureCallback<Map<String, String>> callback) {
+    public void requestTranslation(String language, DefaultFutureCallback<Map<String, String>> callback) {
         callback.onError(new RequestException(CODE, MESSAGE));
     }
 }

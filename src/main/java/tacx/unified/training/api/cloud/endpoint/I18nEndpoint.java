@@ -12,8 +12,8 @@ public interface I18nEndpoint {
     /**
      * Requests the translations.
      *
-     * @param currentVersion current version
-     * @param callback       the callback
+     * @param language the language
+     * @param callback the callback
      */
-    void requestTranslation(String currentVersion, DefaultFutureCallback<Map<String, String>> callback);
+    void requestTranslation(String language, DefaultFutureCallback<Map<String, String>> callback);
 }
