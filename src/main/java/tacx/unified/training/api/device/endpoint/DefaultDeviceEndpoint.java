@@ -18,9 +18,8 @@ public class DefaultDeviceEndpoint implements DeviceEndpoint {
     }
 
     @Override
-    public void requestDeviceData(String type, FutureCallback<DeviceDataItem, RequestException> callback) {
-        // The parameter is named type here and serialNumber in the interface. Java allows this,
-        // and the value is ignored.
+    public void requestDeviceData(String deviceId, FutureCallback<DeviceDataItem, RequestException> callback) {
+        // The value is ignored.
         callback.onError(new RequestException(-1, "Request Not Implemented"));
     }
 }

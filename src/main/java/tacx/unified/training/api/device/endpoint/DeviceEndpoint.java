@@ -14,7 +14,7 @@ public interface DeviceEndpoint {
     void requestAllDeviceData(FutureCallback<List<DeviceDataItem>, RequestException> callback);
 
     /**
-     * Looks up one device entry by serial number.
+     * Looks up one device entry by device id.
      */
-    void requestDeviceData(String serialNumber, FutureCallback<DeviceDataItem, RequestException> callback);
+    void requestDeviceData(String deviceId, FutureCallback<DeviceDataItem, RequestException> callback);
 }
