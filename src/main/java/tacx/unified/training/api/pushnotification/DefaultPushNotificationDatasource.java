@@ -12,14 +12,13 @@ import tacx.unified.training.arch.data.remote.notification.PushNotificationDataS
 public class DefaultPushNotificationDatasource implements PushNotificationDataSource {
 
     @Override
-    public void registerPushNotification(@Nonnull String deviceToken, @Nonnull String platformType, @Nonnull DefaultFutureCallback<Void> callback) {
-        // Code -1 equals RequestException.CANCELLED. The device token and platform type are
-        // ignored.
+    public void registerPushNotification(@Nonnull String token, @Nonnull String pushToken, @Nonnull DefaultFutureCallback<Void> callback) {
+        // Code -1 equals RequestException.CANCELLED. Both tokens are ignored.
         callback.onError(new RequestException(-1, "Request Not Implemented"));
     }
 
     @Override
-    public void unRegisterPushNotification(@Nonnull String deviceToken, @Nonnull String platformType, @Nonnull DefaultFutureCallback<Void> callback) {
+    public void unRegisterPushNotification(@Nonnull String previousToken, @Nonnull String previousPushToken, @Nonnull DefaultFutureCallback<Void> callback) {
         // This fails the same way as registration, so callers get no separate signal for
         // unregistering.
         callback.onError(new RequestException(-1, "Request Not Implemented"));
