@@ -33,7 +33,7 @@ public class ShadowLoadBalancing {
     }
 
     @Implementation
-    protected void start(final String appId, final String appVersion, final byte playersPerRoom) {
+    protected void start(final String appId, final String appVersion, final byte connectionProtocol) {
         mClient = PhotonServer.getInstance().open(new Callbacks());
     }
 
