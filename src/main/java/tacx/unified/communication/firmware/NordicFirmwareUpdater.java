@@ -83,10 +83,10 @@ public class NordicFirmwareUpdater extends BaseFirmwareUpdater {
         this.antBytes = new AntBytesImpl();
         // The block count depends on the peripheral's DFU packet size, and so does
         // getFirmwareBlock. Both must use the same size.
-        this.nPackets = firmware.getNumberFirmwareBlocks(((DFUPeripheral) peripheral).getDFUPacketSize());
+        this.nPackets = firmware.getNumberFirmwareBlocks(peripheral.getDFUPacketSize());
         this.idxPacket = 0;
-        this.requiredPeriperalMode = ((DFUPeripheral) peripheral).getRequiredMode(firmware.getVersion().getType());
-        this.bootCommand = ((DFUPeripheral) peripheral).getBootCommand(requiredPeriperalMode);
+        this.requiredPeriperalMode = peripheral.getRequiredMode(firmware.getVersion().getType());
+        this.bootCommand = peripheral.getBootCommand(requiredPeriperalMode);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class MockNeoBikePeripheral extends NeoFECPeripheral {
 		// A cancelled Timer cannot be scheduled again, so each connect creates a new one. The
 		// first tick comes 100 ms after scheduling.
 		mockUpdateTimer = new Timer();
-		mockUpdateTimer.schedule(updatePeripheralDataTimerTask, (long) 100L, (long) 100L);
+		mockUpdateTimer.schedule(updatePeripheralDataTimerTask, 100L, 100L);
 		super.onConnected(remoteDeviceWrapper);
 	}
 

@@ -76,7 +76,7 @@ public class IOSAntDevice extends AbstractAntDevice implements AntDevice, Hardwa
 
             tempMessage[i] = message[i];
         }
-        ((IHardwareConnector) hardwareConnector).sendMessage(
+        hardwareConnector.sendMessage(
                 message.length - 1,
                 tempMessage[0],
                 tempMessage[1],

@@ -30,7 +30,7 @@ public class ProgramData {
         System.arraycopy(firmwareData, 0, blockData, 0, blockLength);
 
         // Reads the length back from bytes 2-3 of the copied block.
-        dataLength = (int) getDataLength();
+        dataLength = getDataLength();
     }
 
     /**
