@@ -21,13 +21,13 @@ public abstract class AbstractAntDevice implements AntDevice {
 
 
     @Override
-    public void addDelegate(AntDeviceListener dele) {
-        delegates.add(dele);
+    public void addDelegate(AntDeviceListener delegate) {
+        delegates.add(delegate);
     }
 
     @Override
-    public void removeDelegate(AntDeviceListener dele) {
-        delegates.remove(dele);
+    public void removeDelegate(AntDeviceListener delegate) {
+        delegates.remove(delegate);
     }
 
     @Override

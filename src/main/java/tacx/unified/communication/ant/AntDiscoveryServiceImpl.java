@@ -154,8 +154,8 @@ public class AntDiscoveryServiceImpl implements AntDeviceListener, DiscoveryServ
         }
 
         // The disallowed channel settings are scanned as well
-        final List<ChannelSetting> noCss = getDisallowedChannelSettings(pPeripheralClass);
-        for (ChannelSetting channelSetting : noCss) {
+        final List<ChannelSetting> disallowed = getDisallowedChannelSettings(pPeripheralClass);
+        for (ChannelSetting channelSetting : disallowed) {
             final ChannelSetting setting = channelSetting.createWithOnlyFrequencyAndPeriod();
             final String key = createKey(setting);
             if (!mScanningChannelSettings.containsKey(key)) {
@@ -338,7 +338,7 @@ public class AntDiscoveryServiceImpl implements AntDeviceListener, DiscoveryServ
     }
 
     @Override
-    public void onDataReceived(AntChannel pChannel, final ChannelSetting pChannelSetting, final byte[] pData, final int pDataLength) {
+    public void onDataReceived(AntChannel pChannel, final ChannelSetting pChannelSetting, final byte[] pData, final int pRssi) {
         mFoundChannelsLock.lock();
         try {
             // Fill list with found channels with scanning channel

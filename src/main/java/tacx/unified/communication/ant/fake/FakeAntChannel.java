@@ -154,7 +154,7 @@ public class FakeAntChannel extends AbstractChannel implements AntChannel {
     }
 
     @Override
-    public void acknowledgedDataSent(boolean isCallback) {
+    public void acknowledgedDataSent(boolean success) {
 
     }
 

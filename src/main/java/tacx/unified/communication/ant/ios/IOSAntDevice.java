@@ -178,7 +178,7 @@ public class IOSAntDevice extends AbstractAntDevice implements AntDevice, Hardwa
      * number, and is dropped if there is none.
      */
     @Override
-    public void receiveMessage(int i, int length, byte channel, byte messageID, byte message1, byte message2, byte message3, byte message4, byte message5, byte message6, byte message7, byte message8, byte message9, byte message10, byte message11, byte message12) {
+    public void receiveMessage(int rssi, int length, byte channel, byte messageID, byte message1, byte message2, byte message3, byte message4, byte message5, byte message6, byte message7, byte message8, byte message9, byte message10, byte message11, byte message12) {
 
         IOSAntChannel ch = usedChannels.get((int) channel);
         byte[] data = new byte[15];
@@ -214,7 +214,7 @@ public class IOSAntDevice extends AbstractAntDevice implements AntDevice, Hardwa
         } else if ((message instanceof ChannelResponse) && ((ChannelResponse) message).getmessageID2() == MessageID.LIB_CONFIG) {
             removeFromQueue();
         } else if (ch != null) {
-            ch.onReceived(data, i);
+            ch.onReceived(data, rssi);
         }
     }
 
@@ -260,9 +260,9 @@ public class IOSAntDevice extends AbstractAntDevice implements AntDevice, Hardwa
 
     private void unassignAllChannels() {
 
-        Collection<IOSAntChannel> xanChannels = usedChannels.values();
+        Collection<IOSAntChannel> channels = usedChannels.values();
 
-        for (IOSAntChannel channel : xanChannels) {
+        for (IOSAntChannel channel : channels) {
             channel.onUnassigned();
         }
 

@@ -50,7 +50,7 @@ public class AntDeviceMock extends AbstractAntDevice {
      * while a background-scanning channel stays searching and receives it. Null data drops a
      * tracking channel back to assigned.
      */
-    public void receiveMessage(byte[] antMessageIn, ChannelSetting setting, int messageId) {
+    public void receiveMessage(byte[] antMessageIn, ChannelSetting setting, int rssi) {
         ArrayList<AntChannelMock> snapshot;
         synchronized (channels) {
             snapshot = new ArrayList<>(channels);
@@ -60,14 +60,14 @@ public class AntDeviceMock extends AbstractAntDevice {
             if (mockChannelSetting.getFrequency() == setting.getFrequency()) {
                 if (antMessageIn != null) {
                     if (channelMock.getState().equals(ChannelStatus.State.TRACKING) && (mockChannelSetting.getDeviceNumber() == 0 || mockChannelSetting.getDeviceNumber() == setting.getDeviceNumber())) {
-                        channelMock.onReceived(antMessageIn, messageId);
+                        channelMock.onReceived(antMessageIn, rssi);
                     }
                     if (channelMock.getState().equals(ChannelStatus.State.SEARCHING) && !channelMock.isBackgroundEnabledScan()) {
                         // device has found master now, can continue communication.
                         channelMock.setState(ChannelStatus.State.TRACKING);
 
                     } else if (channelMock.getState().equals(ChannelStatus.State.SEARCHING)) {
-                        channelMock.onReceived(antMessageIn, messageId);
+                        channelMock.onReceived(antMessageIn, rssi);
                     }
                 } else {
                     if (channelMock.getState().equals(ChannelStatus.State.TRACKING) && (mockChannelSetting.getDeviceNumber() == 0 || mockChannelSetting.getDeviceNumber() == setting.getDeviceNumber())) {
