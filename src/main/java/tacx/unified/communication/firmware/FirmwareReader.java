@@ -313,10 +313,10 @@ public class FirmwareReader
             }
         }
 
-        File addonDirectory = new File(firmwareDirectory, DOWNLOAD_DIRECTORY);
-        if(addonDirectory.mkdir())
+        File downloadDirectory = new File(firmwareDirectory, DOWNLOAD_DIRECTORY);
+        if(downloadDirectory.mkdir())
         {
-            return addonDirectory;
+            return downloadDirectory;
         }
 
         return null;
@@ -332,16 +332,16 @@ public class FirmwareReader
         File firmwareDirectory = InstanceManager.resourceManager().getFirmwareDirectory();
         // The directory is named after the decimal timestamp, which getLatestFirmware parses back
         // from the name.
-        File addonDirectory = new File(firmwareDirectory, "" + timestamp);
+        File directory = new File(firmwareDirectory, "" + timestamp);
 
-        if(addonDirectory.exists())
+        if(directory.exists())
         {
-            return addonDirectory;
+            return directory;
         }
 
-        if(addonDirectory.mkdir())
+        if(directory.mkdir())
         {
-            return addonDirectory;
+            return directory;
         }
 
         return null;

@@ -47,8 +47,8 @@ public class FirmwareZipReader {
                 }
                 output.write(buffer, 0, read);
             }
-        } catch (IOException ignored) {
-            InstanceManager.crashReporterManager().report(ignored);
+        } catch (IOException e) {
+            InstanceManager.crashReporterManager().report(e);
             return;
         }
 

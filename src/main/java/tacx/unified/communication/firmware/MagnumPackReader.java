@@ -209,9 +209,9 @@ public class MagnumPackReader {
      * the archive.
      */
     private boolean parsePackFile(byte[] bytes) {
-        AntBytesImpl attt = new AntBytesImpl();
+        AntBytesImpl converter = new AntBytesImpl();
 
-        PackFile pkf = attt.instanceFromAntBytes(PackFile.class, bytes);
+        PackFile pkf = converter.instanceFromAntBytes(PackFile.class, bytes);
 
         Version.Type type = knownFiles.get(pkf.getName().trim());
         if (type == null)

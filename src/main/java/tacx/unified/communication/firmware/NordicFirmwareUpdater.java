@@ -600,8 +600,8 @@ public class NordicFirmwareUpdater extends BaseFirmwareUpdater {
         // The task ticks every 100 ms, so this value is a count of ticks. For example, a reboot
         // timer of 3000 gives 30 ticks of 3.33 % each, and the update completes on tick 31, after
         // about 3.1 s.
-        double totalSeconds = ((DFUPeripheral) peripheral).getRebootTimer()/100;
-        double percentage = 100.0 / totalSeconds;
+        double totalTicks = ((DFUPeripheral) peripheral).getRebootTimer()/100;
+        double percentage = 100.0 / totalTicks;
         // Progress is scaled to hundredths of a percent and capped at 10000, which is 100.00 %.
         int totalProgress = (int)((percentage * progress) * 100);
 
@@ -616,9 +616,9 @@ public class NordicFirmwareUpdater extends BaseFirmwareUpdater {
             triggerProgress(totalProgress / (double)100);
         }
 
-        // Progress passes totalSeconds only after the last full step. The timer is then cancelled
+        // Progress passes totalTicks only after the last full step. The timer is then cancelled
         // and dropped before the update is reported as done.
-        if (progress > totalSeconds) {
+        if (progress > totalTicks) {
             if(bootTimer != null){
                 bootTimer.cancel();
             }
