@@ -132,7 +132,7 @@ public class MockMagnumFirmwarePeripheral extends MagnumPeripheral {
         byte[] result = {0, 0};
 
         @Override
-        public boolean hasCharacteristic(@Nonnull UUID characteristicUuidUuid, @Nonnull UUID serviceUuid) {
+        public boolean hasCharacteristic(@Nonnull UUID characteristicUuid, @Nonnull UUID serviceUuid) {
             // With hasCharacteristics off every lookup fails. Only the service UUID is checked, so
             // any characteristic of a listed service counts as present.
             if (!hasCharacteristics) return false;
@@ -164,12 +164,12 @@ public class MockMagnumFirmwarePeripheral extends MagnumPeripheral {
 
         @Override
         public boolean writeDataToCharacteristic(
-                @Nonnull UUID characteristicUuidUuid, @Nonnull UUID serviceUuid, @Nonnull byte[] value) {
+                @Nonnull UUID characteristicUuid, @Nonnull UUID serviceUuid, @Nonnull byte[] value) {
 
             // A write reports false only when the simulated delay is interrupted. Any other
             // exception still propagates to the caller.
             try {
-                return mockFirmwareUpdate(characteristicUuidUuid, serviceUuid, value);
+                return mockFirmwareUpdate(characteristicUuid, serviceUuid, value);
             } catch (InterruptedException e) {
                 return false;
             }

@@ -244,8 +244,8 @@ public abstract class GenericBrakePeripheral extends PeripheralImpl {
 	}
 
 	@Override
-	public void onCharacteristicUpdated(@Nonnull RemoteDeviceWrapper remoteDeviceWrapper, @Nonnull UUID serviceUid, @Nonnull byte[] rawValue) {
-		super.onCharacteristicUpdated(remoteDeviceWrapper, serviceUid, rawValue);
+	public void onCharacteristicUpdated(@Nonnull RemoteDeviceWrapper remoteDeviceWrapper, @Nonnull UUID characteristic, @Nonnull byte[] rawValue) {
+		super.onCharacteristicUpdated(remoteDeviceWrapper, characteristic, rawValue);
 
 		isConnected();
 	}

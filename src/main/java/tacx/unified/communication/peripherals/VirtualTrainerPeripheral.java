@@ -147,8 +147,8 @@ public class VirtualTrainerPeripheral extends SpeedCadencePeripheral {
     }
 
     @Override
-    public void onSpeed(double rpm, @Nonnull SpeedEvent speedEvent) {
-        super.onSpeed(rpm, speedEvent);
+    public void onSpeed(double speed, @Nonnull SpeedEvent speedEvent) {
+        super.onSpeed(speed, speedEvent);
 
         // Watt events go out only while trainer data is loaded. The speed value goes through the
         // calculator's current lever position and power stands.
