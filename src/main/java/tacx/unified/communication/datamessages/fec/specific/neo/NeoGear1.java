@@ -77,18 +77,18 @@ public class NeoGear1 {
     public boolean equals(Object o) {
         // instanceof also accepts subclasses, and page takes part in the comparison.
         if (o instanceof NeoGear1) {
-            NeoGear1 step1 = (NeoGear1) o;
-            return this.page == step1.page &&
-                    this.numberOfFrontSprockets == step1.numberOfFrontSprockets &&
-                    this.numberOfRearSprockets == step1.numberOfRearSprockets &&
-                    this.frontGear1 == step1.frontGear1 &&
-                    this.frontGear2 == step1.frontGear2 &&
-                    this.frontGear3 == step1.frontGear3 &&
-                    this.rearGear1 == step1.rearGear1 &&
-                    this.rearGear2 == step1.rearGear2 &&
-                    this.rearGear3 == step1.rearGear3 &&
-                    this.rearGear4 == step1.rearGear4 &&
-                    this.rearGear5 == step1.rearGear5;
+            NeoGear1 neoGear1 = (NeoGear1) o;
+            return this.page == neoGear1.page &&
+                    this.numberOfFrontSprockets == neoGear1.numberOfFrontSprockets &&
+                    this.numberOfRearSprockets == neoGear1.numberOfRearSprockets &&
+                    this.frontGear1 == neoGear1.frontGear1 &&
+                    this.frontGear2 == neoGear1.frontGear2 &&
+                    this.frontGear3 == neoGear1.frontGear3 &&
+                    this.rearGear1 == neoGear1.rearGear1 &&
+                    this.rearGear2 == neoGear1.rearGear2 &&
+                    this.rearGear3 == neoGear1.rearGear3 &&
+                    this.rearGear4 == neoGear1.rearGear4 &&
+                    this.rearGear5 == neoGear1.rearGear5;
         }
         return false;
     }

@@ -47,15 +47,15 @@ public class NeoGear2 {
     @Override
     public boolean equals(Object o) {
         if (o instanceof NeoGear2) {
-            NeoGear2 step1 = (NeoGear2) o;
-            return this.page == step1.page &&
-                    this.rearGear6 == step1.rearGear6 &&
-                    this.rearGear7 == step1.rearGear7 &&
-                    this.rearGear8 == step1.rearGear8 &&
-                    this.rearGear9 == step1.rearGear9 &&
-                    this.rearGear10 == step1.rearGear10 &&
-                    this.rearGear11 == step1.rearGear11 &&
-                    this.rearGear12 == step1.rearGear12;
+            NeoGear2 neoGear2 = (NeoGear2) o;
+            return this.page == neoGear2.page &&
+                    this.rearGear6 == neoGear2.rearGear6 &&
+                    this.rearGear7 == neoGear2.rearGear7 &&
+                    this.rearGear8 == neoGear2.rearGear8 &&
+                    this.rearGear9 == neoGear2.rearGear9 &&
+                    this.rearGear10 == neoGear2.rearGear10 &&
+                    this.rearGear11 == neoGear2.rearGear11 &&
+                    this.rearGear12 == neoGear2.rearGear12;
         }
         return false;
     }
