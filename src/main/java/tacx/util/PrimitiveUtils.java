@@ -225,8 +225,8 @@ public class PrimitiveUtils {
             // Compares classes, so a subclass instance never equals an Int3.
             if (o == null || getClass() != o.getClass())
                 return false;
-            Int3 int13 = (Int3) o;
-            return Arrays.equals(data, int13.data);
+            Int3 int3 = (Int3) o;
+            return Arrays.equals(data, int3.data);
         }
 
         @Override
