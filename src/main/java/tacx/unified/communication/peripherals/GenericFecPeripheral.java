@@ -37,7 +37,7 @@ public class GenericFecPeripheral extends MixedPeripheral {
 	 * A single channel on the ANT+ network key.
 	 */
 	public static List<ChannelSetting> channelSettings() {
-		return Arrays.asList(new ChannelSetting(8192, 57, 0, 17, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY));
+		return Arrays.asList(new ChannelSetting(AntPlusConstants.Period.FEC, AntPlusConstants.ANT_PLUS_CHANNEL, 0, AntPlusConstants.DeviceTypes.FEC, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY));
 	}
 
 	@Override

@@ -59,8 +59,8 @@ public class HrPeripheral extends PeripheralImpl {
 	}
 
 	public static List<ChannelSetting> channelSettings() {
-		// The device type 0x78 here matches getDeviceType.
-		return Collections.singletonList(new ChannelSetting(8070, 0x39, 0, 0x78, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY));
+		// The device type here matches getDeviceType.
+		return Collections.singletonList(new ChannelSetting(AntPlusConstants.Period.HEART_RATE, AntPlusConstants.ANT_PLUS_CHANNEL, 0, AntPlusConstants.DeviceTypes.HEART_RATE, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY));
 	}
 
 	public static List<ChannelSetting> disallowedChannelSettings() {
@@ -145,7 +145,7 @@ public class HrPeripheral extends PeripheralImpl {
 
 	@Override
 	public int getDeviceType() {
-		return 0x78;
+		return AntPlusConstants.DeviceTypes.HEART_RATE;
 	}
 
 	@Override

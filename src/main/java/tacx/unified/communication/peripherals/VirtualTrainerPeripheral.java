@@ -117,16 +117,16 @@ public class VirtualTrainerPeripheral extends SpeedCadencePeripheral {
     @Nonnull
     public static List<ChannelSetting> channelSettings() {
         return Arrays.asList(
-                new ChannelSetting(8086, 0x39, 0, 0x79, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY),
-                new ChannelSetting(8102, 0x39, 0, 0x7a, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY),
-                new ChannelSetting(8118, 0x39, 0, 0x7b, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY));
+                new ChannelSetting(AntPlusConstants.Period.BIKE_SPEED_CADENCE, AntPlusConstants.ANT_PLUS_CHANNEL, 0, AntPlusConstants.DeviceTypes.BIKE_SPEED_CADENCE, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY),
+                new ChannelSetting(AntPlusConstants.Period.BIKE_CADENCE, AntPlusConstants.ANT_PLUS_CHANNEL, 0, AntPlusConstants.DeviceTypes.BIKE_CADENCE, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY),
+                new ChannelSetting(AntPlusConstants.Period.BIKE_SPEED, AntPlusConstants.ANT_PLUS_CHANNEL, 0, AntPlusConstants.DeviceTypes.BIKE_SPEED, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY));
     }
 
     @Nonnull
     public static List<ChannelSetting> disallowedChannelSettings() {
         return Arrays.asList(
-                new ChannelSetting(8182, 0x39, 0, 0x0b, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY),
-                new ChannelSetting(8192, 0x39, 0, 0x11, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY));
+                new ChannelSetting(AntPlusConstants.Period.BIKE_POWER, AntPlusConstants.ANT_PLUS_CHANNEL, 0, AntPlusConstants.DeviceTypes.BIKE_POWER, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY),
+                new ChannelSetting(AntPlusConstants.Period.FEC, AntPlusConstants.ANT_PLUS_CHANNEL, 0, AntPlusConstants.DeviceTypes.FEC, 0, AntPlusConstants.SECRET_ANT_PLUS_NETWORK_KEY));
     }
 
     @Nonnull
