@@ -71,14 +71,14 @@ public class BasicPeripheralListViewModel extends BaseNavigationViewModel<BasicP
                                  @Nonnull PeripheralManager peripheralManager,
                                  @Nonnull DeviceDataRepository deviceDataRepository,
                                  @Nonnull ResourceManager manager,
-                                 @Nonnull String carSillAOId) {
+                                 @Nonnull String peripheralUuid) {
         super(navigation, viewModelObservable);
         mBasicPeripheralMapper = basicPeripheralMapper;
         mDeviceDataRepository = deviceDataRepository;
         mResourceManager = manager;
         // The peripheral is looked up once. If it is null, no items are ever built and onStart
         // asks navigation to close the screen.
-        mSelectedVirtualTrainerPeripheral = (VirtualTrainerPeripheral) peripheralManager.getPeripheralOrDemoDevice(carSillAOId);
+        mSelectedVirtualTrainerPeripheral = (VirtualTrainerPeripheral) peripheralManager.getPeripheralOrDemoDevice(peripheralUuid);
 
         //Load basic trainers list.
         retrievedBasicTrainersList();
@@ -92,14 +92,14 @@ public class BasicPeripheralListViewModel extends BaseNavigationViewModel<BasicP
     @SuppressWarnings("WeakerAccess")
     public BasicPeripheralListViewModel(@Nonnull BasicPeripheralListViewModelObservable viewModelObservable,
                                         @Nonnull BasicPeripheralListViewModelNavigation navigation,
-                                        @Nonnull String carSillAOId) {
+                                        @Nonnull String peripheralUuid) {
         this(viewModelObservable,
                 navigation,
                 new BasicPeripheralMapper(),
                 InstanceManager.peripheralManager(),
                 DataSources.deviceDataRepository(),
                 InstanceManager.resourceManager(),
-                carSillAOId);
+                peripheralUuid);
     }
 
     /**
