@@ -189,11 +189,11 @@ public class ConnectionPeripheralItemViewModel extends ConnectionPeripheralItemI
     @Override
     @Nonnull
     protected CapabilityIndicator createConnectionTypeCapabilityIndicator(@Nonnull Capability connectionType,
-                                                                          @Nonnull String localizer,
+                                                                          @Nonnull String drawableId,
                                                                           boolean show) {
         // The connection-type indicator's action deselects the peripheral, the same as the
         // Disconnect button.
-        return new CapabilityIndicator(connectionType, new DisconnectAction(this), show, localizer);
+        return new CapabilityIndicator(connectionType, new DisconnectAction(this), show, drawableId);
     }
 
     ////////////////////// Data source logic /////////////////////////
