@@ -126,8 +126,8 @@ public class ModernCalibrationInstructionsPageViewModel extends ModernCalibratio
     private void notifyCalibrationEventOccurred(CalibrationEvent event) {
         notifyObserver(observable -> {
             // Colors are resolved from resources inside the callback, at the time of notification.
-            List<PlotColor> cOlors = convertToColors(getColors(event.action));
-            observable.onIndicatorColorChanged(cOlors);
+            List<PlotColor> colors = convertToColors(getColors(event.action));
+            observable.onIndicatorColorChanged(colors);
             observable.onTextChanged(event.instructionText);
             observable.onIconChanged(getIcon(event.action));
         });
