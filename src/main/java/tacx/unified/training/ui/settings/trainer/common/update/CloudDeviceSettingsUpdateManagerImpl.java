@@ -240,8 +240,8 @@ public class CloudDeviceSettingsUpdateManagerImpl implements CloudDeviceSettings
      * Stored before the comparison because isUpdateSettingsAvailable reads the field, not the
      * argument.
      */
-    private void onLocalDeviceSettingLoaded(SyncableDeviceSettings devicedeviceSettings) {
-        mLocalDeviceSettings = devicedeviceSettings;
+    private void onLocalDeviceSettingLoaded(SyncableDeviceSettings deviceSettings) {
+        mLocalDeviceSettings = deviceSettings;
         checkLocalDeviceSettings();
     }
 
