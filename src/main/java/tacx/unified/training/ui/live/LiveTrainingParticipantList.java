@@ -71,14 +71,14 @@ public class LiveTrainingParticipantList<VM extends AbstractLiveTrainingParticip
     private final SettingsManagerDelegate mTrainingSettingsManagerDelegate;
     private final TrainingFeatureManager mTrainingFeatureManager;
     /**
-     * Shared across restarts. The id range and race states are fixed here, and only the filter
-     * kind changes on each start.
+     * Shared across restarts. The distance range and race states are fixed here, and only the
+     * filter kind changes on each start.
      */
     private final LiveTrainingOpponentsRepositoryFilter.Builder mLiveTrainingOpponentsRepositoryFilterBuilder;
 
-	public LiveTrainingParticipantList(double startUpId, final double endId, @Nonnull Mode mode, @Nonnull AbstractLiveTrainingParticipantFactory<VM> participantViewModelFactory, @Nonnull LiveTrainingRaceState[] statesOfInterest) {
+	public LiveTrainingParticipantList(double startDistance, final double endDistance, @Nonnull Mode mode, @Nonnull AbstractLiveTrainingParticipantFactory<VM> participantViewModelFactory, @Nonnull LiveTrainingRaceState[] statesOfInterest) {
         this(
-			startUpId, endId,
+			startDistance, endDistance,
             TrainingInstanceManager.liveManager().getLiveTrainingManager(),
             TrainingInstanceManager.liveManager().getLiveTrainingOpponentsRepository(),
 			mode, participantViewModelFactory,
@@ -93,8 +93,8 @@ public class LiveTrainingParticipantList<VM extends AbstractLiveTrainingParticip
     /**
      * Takes every dependency explicitly instead of looking it up through the instance managers.
      */
-    LiveTrainingParticipantList(double startUpId,
-                                final double endId,
+    LiveTrainingParticipantList(double startDistance,
+                                final double endDistance,
                                 LiveTrainingManager liveTrainingManager,
                                 LiveTrainingOpponentsRepository liveTrainingOpponentsRepository,
                                 Mode mode,
@@ -117,7 +117,7 @@ public class LiveTrainingParticipantList<VM extends AbstractLiveTrainingParticip
         mTrainingFeatureManager = trainingFeatureManager;
 
         mLiveTrainingOpponentsRepositoryFilterBuilder =
-				new LiveTrainingOpponentsRepositoryFilter.Builder().from(startUpId).to(endId).in(liveTrainingRaceStates);
+				new LiveTrainingOpponentsRepositoryFilter.Builder().from(startDistance).to(endDistance).in(liveTrainingRaceStates);
     }
 
     @Nonnull
