@@ -28,9 +28,9 @@ public interface ModernTrainingMenuViewModelObserver extends BaseViewModelObserv
     /**
      * Notifies the observer when the menu status changes.
      *
-     * @param folded The new menu status.
+     * @param menuStatus The new menu status.
      * @param status The traffic-light status.
      */
-    void onTrainingMenuStatusChanged(TrainingMenuStatus folded, ModernTrainingOverlayStatusDelegate.OverlayStatus status);
+    void onTrainingMenuStatusChanged(TrainingMenuStatus menuStatus, ModernTrainingOverlayStatusDelegate.OverlayStatus status);
 
 }
