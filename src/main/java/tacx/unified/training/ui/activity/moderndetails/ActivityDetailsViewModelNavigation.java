@@ -24,10 +24,10 @@ public interface ActivityDetailsViewModelNavigation extends BaseNavigation {
     void showTrainerFirmwareDialog();
 
     /**
-     * Start training for the specified terminal course and profile
+     * Start training for the specified full course and course
      *
-     * @param terminalCourseUuid terminal course to train on
-     * @param profileUuid profile to train with
+     * @param fullCourseUuid full course to train on
+     * @param courseUuid course of the activity
      */
-    void startTraining(String terminalCourseUuid, String profileUuid);
+    void startTraining(String fullCourseUuid, String courseUuid);
 }
