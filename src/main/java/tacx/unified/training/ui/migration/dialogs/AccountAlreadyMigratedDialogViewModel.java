@@ -89,7 +89,7 @@ public class AccountAlreadyMigratedDialogViewModel extends BaseDialogViewModel<G
 
         @Override
         public void run() {
-            notifyOwner(model -> ((AccountAlreadyMigratedDialogViewModel) model).handleLoginWithGarmin());
+            notifyOwner(model -> model.handleLoginWithGarmin());
         }
     }
 }

@@ -104,7 +104,7 @@ public class GarminAccountConnectedDialogViewModel extends BaseDialogViewModel<G
 
         @Override
         public void run() {
-            notifyOwner(model -> ((GarminAccountConnectedDialogViewModel) model).handleBackToLoginOptionsButton());
+            notifyOwner(model -> model.handleBackToLoginOptionsButton());
         }
     }
 
@@ -116,7 +116,7 @@ public class GarminAccountConnectedDialogViewModel extends BaseDialogViewModel<G
 
         @Override
         public void run() {
-            notifyOwner(model -> ((GarminAccountConnectedDialogViewModel) model).handleOpenSupportLink());
+            notifyOwner(model -> model.handleOpenSupportLink());
         }
     }
 }

@@ -71,7 +71,7 @@ public class GarminLoginUnknownUserDialogViewModel extends BaseDialogViewModel<G
         public void run() {
             // The action calls the handler only through notifyOwner, so the handler stays private
             // to the view model.
-            notifyOwner(model -> ((GarminLoginUnknownUserDialogViewModel) model).handleBackToBeginningButton());
+            notifyOwner(model -> model.handleBackToBeginningButton());
         }
     }
 }

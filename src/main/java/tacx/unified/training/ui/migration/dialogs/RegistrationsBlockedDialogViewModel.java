@@ -70,7 +70,7 @@ public class RegistrationsBlockedDialogViewModel extends BaseDialogViewModel<Gar
 
         @Override
         public void run() {
-            notifyOwner(model -> ((RegistrationsBlockedDialogViewModel) model).handleGoToLoginOptions());
+            notifyOwner(model -> model.handleGoToLoginOptions());
         }
     }
 }

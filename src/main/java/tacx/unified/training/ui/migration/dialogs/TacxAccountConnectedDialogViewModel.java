@@ -73,7 +73,7 @@ public class TacxAccountConnectedDialogViewModel extends BaseDialogViewModel<Gar
 
         @Override
         public void run() {
-            notifyOwner(model -> ((TacxAccountConnectedDialogViewModel) model).handleBackToBeginningButton());
+            notifyOwner(model -> model.handleBackToBeginningButton());
         }
     }
 }
