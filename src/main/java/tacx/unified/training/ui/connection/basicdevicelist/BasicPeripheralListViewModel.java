@@ -264,7 +264,7 @@ public class BasicPeripheralListViewModel extends BaseNavigationViewModel<BasicP
         public void onDeviceDataLoadError(@Nonnull Exception exception) {
             // Load errors go to onDeviceDataFetchFailed, which does nothing, so the item list
             // keeps its last contents.
-            notifyOwner(viewModel -> ((BasicPeripheralListViewModel) viewModel).onDeviceDataFetchFailed());
+            notifyOwner(viewModel -> viewModel.onDeviceDataFetchFailed());
         }
 
         @Override
