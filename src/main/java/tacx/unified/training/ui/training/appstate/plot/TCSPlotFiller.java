@@ -91,7 +91,7 @@ public class TCSPlotFiller {
         spTargetData.setInterpolate(false);
 
         // Create visualization data
-        FillPlotDataDelegateImpl.Builder visualBuilder = FillPlotDataDelegateImpl.newBuilder((float) timeStamp);
+        FillPlotDataDelegateImpl.Builder visualBuilder = FillPlotDataDelegateImpl.newBuilder(timeStamp);
 
         // Visualization data
         hrPlotData.setFillDelegate(visualBuilder.build(hr));

@@ -167,7 +167,7 @@ public class ExplanationViewModel extends BaseViewModel<ExplanationMessagesObser
 
     protected void updateProgress() {
 
-        final int ticks = (int) (DURATION_TO_UPDATE_MESSAGE / DURATION_TO_UPDATE_PROGRESS);
+        final int ticks = DURATION_TO_UPDATE_MESSAGE / DURATION_TO_UPDATE_PROGRESS;
         mScheduler.scheduleOneShot(DURATION_TO_UPDATE_PROGRESS, mSchedulerCallback);
         // mStart counts the calls for the current message. For example, the 7th call gives 7 × 100
         // / 20 = 35, and the first gives 5.

@@ -325,7 +325,7 @@ public class StructuredIndicatorViewModel extends BaseViewModel<StructuredIndica
 				// 220.
 				return (float) (TrainingUtils.getPowerFromFtp(mTrainingSettingsManager.getFTP(), mNextSegment.getValue()) * mTrainingIntensity);
 			default:
-				return (float) (mNextSegment.getValue() * mTrainingIntensity);
+				return mNextSegment.getValue() * mTrainingIntensity;
 		}
 	}
 
