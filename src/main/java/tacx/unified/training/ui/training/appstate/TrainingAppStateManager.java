@@ -687,9 +687,7 @@ public class TrainingAppStateManager {
     //Plot data of the given type from the current plot state
     @Nullable
     public PlotData plotData(@Nonnull final PlotType type) {
-        final PlotData plotData = currentState().plotState.collection.plotData(type);
-
-        return plotData;
+        return currentState().plotState.collection.plotData(type);
     }
 
     @Nullable

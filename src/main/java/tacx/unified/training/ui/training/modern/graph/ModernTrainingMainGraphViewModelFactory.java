@@ -111,7 +111,6 @@ public class ModernTrainingMainGraphViewModelFactory {
 			// The list shows opponents together with the local rider and starts in the
 			// ongoing-workout race state.
 			final LiveTrainingParticipantList.Mode mode = LiveTrainingParticipantList.Mode.OPPONENTS_AND_ME;
-			final ModernTrainingElevationOpponentViewModelFactory participantListFactory = mElevationOpponentViewModelFactory;
 			final LiveTrainingRaceState[] raceState = LiveTrainingRaceState.ongoingWorkout();
 			// The elevation graph needs no user manager or setpoint participant factories. Those
 			// are passed only to the setpoint graph below.
@@ -121,7 +120,7 @@ public class ModernTrainingMainGraphViewModelFactory {
 					mResourceManager,
 					mTrainingManager,
 					mTrainingAppStateManager,
-					new LiveTrainingParticipantList<>(startDistance, endDistance, mode, participantListFactory, raceState),
+					new LiveTrainingParticipantList<>(startDistance, endDistance, mode, mElevationOpponentViewModelFactory, raceState),
 					mPOIIndicatorViewModelFactory,
 					mUnitTypeViewModelPrototypeFactory,
 					mTrainingFeatureManager

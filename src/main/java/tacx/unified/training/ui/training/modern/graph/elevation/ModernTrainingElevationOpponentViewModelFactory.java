@@ -24,9 +24,7 @@ public class ModernTrainingElevationOpponentViewModelFactory
 	                                                                 final LiveTrainingParticipantType pType,
 	                                                                 final ResourceManager pResourceManager)
 	{
-		final ModernTrainingElevationOpponentViewModel wViewModel = new ModernTrainingElevationOpponentViewModel(pParticipant, pType);
-		
-		return wViewModel;
+		return new ModernTrainingElevationOpponentViewModel(pParticipant, pType);
 	}
 	
 }
