@@ -122,8 +122,7 @@ public class ModernCalibrationViewModel extends
     private void openInitialPageIfNecessary() {
         // mCurrentPage is never cleared here, so the start page is opened at most once per
         // instance.
-        ModernCalibrationPageViewModel currentPage = mCurrentPage;
-        if (currentPage == null) {
+        if (mCurrentPage == null) {
             if(!pages.containsKey(Page.START)) {
                 pages.put(Page.START, mPageFactory.createStartPageViewModel());
             }

@@ -322,10 +322,8 @@ public class LoginViewModel extends BaseNavigationViewModel<LoginViewModelNaviga
      */
     private void onSkipTapped(UserInfo userInfo) {
 
-        UserInfo existingUser = userInfo;
-
         // When skip is tapped, and a user is there, it means we have to sign out
-        if (existingUser != null) {
+        if (userInfo != null) {
             mGoogleLoginProvider.logOut();
             mFacebookLoginProvider.logOut();
             // The Apple provider is null when the four-argument constructor is used, unlike the

@@ -307,12 +307,11 @@ public class EditValueViewModel extends UserProfileDependentViewModel implements
     }
 
     private String getLimitErrorString() {
-        ResourceManager resourceManager = mResourceManager;
         String error = mResourceManager.getStringByKey(ERROR_RES_ID);
         String maxValue = mUnitInfo.displayValue(mUnitInfo.getMaxValue());
         String minValue = mUnitInfo.displayValue(mUnitInfo.getMinValue());
         // Fills the range message's max_value and min_value keys with the formatted limits.
-        return resourceManager.getPhrase(error, ERROR_MAX_VALUE_RES_ID, maxValue, ERROR_MIN_VALUE_RES_ID, minValue);
+        return mResourceManager.getPhrase(error, ERROR_MAX_VALUE_RES_ID, maxValue, ERROR_MIN_VALUE_RES_ID, minValue);
     }
 
     /**
