@@ -80,8 +80,7 @@ public class GraphSettings {
     private static GraphSettings calculateMixedGraphSettings(float maxYValue, float minYValue, UnitInfo unitInfo) {
         // mirror each range around zero so it covers both negative and positive values
         final List<GraphRange> negativeGraphRanges = CollectionUtils.map(unitInfo.getGraphRanges(),(graphRange) -> {
-                    final GraphRange copyRange = new GraphRange(graphRange.getMaxValue()*-1, graphRange.getMaxValue(), graphRange.getDivider(), graphRange.getInterval());
-                    return copyRange;
+                    return new GraphRange(graphRange.getMaxValue()*-1, graphRange.getMaxValue(), graphRange.getDivider(), graphRange.getInterval());
                 },new ArrayList<>());
 
 
