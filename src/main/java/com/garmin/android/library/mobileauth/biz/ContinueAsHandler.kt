@@ -166,7 +166,7 @@ class ContinueAsHandler(
 
                 val oAuth1ConnectObjX = GCOAuth1UserTokenSecretExchanger(garminAccount.environment,
                     oAuth1ConnectToken, oAuth1ConnectSecret, oAuth1ConnectConsumer.key,
-                    oAuth1ConnectConsumer.secret, pkg).perform().blockingGet() as OAuth1ConnectData?
+                    oAuth1ConnectConsumer.secret, pkg).perform().blockingGet()
                 logger.debug("attemptGet1Using1: success using credentials from [$pkg]")
                 return oAuth1ConnectObjX
 
@@ -227,7 +227,7 @@ class ContinueAsHandler(
                 val oAuth1ConnectObjX = GCOAuth1UsingITOAuth2(garminAccount.environment,
                     mobileAuthConfig.clientIDLoggingOnly,
                     oAuth1ConnectConsumer.key, oAuth1ConnectConsumer.secret,
-                    oAuth2ITData).blockingGet() as OAuth1ConnectData?
+                    oAuth2ITData).blockingGet()
                 logger.debug("attemptGet1Using2: success using credentials from [$pkg]")
                 return oAuth1ConnectObjX
 
