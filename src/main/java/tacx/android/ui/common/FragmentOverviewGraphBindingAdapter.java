@@ -6,7 +6,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
@@ -53,7 +52,7 @@ public class FragmentOverviewGraphBindingAdapter {
         if (lineChart.getData() != null) {
 
             GraphSettings graphSettings = GraphSettings.calculateGraphSettings(
-                    ((LineData) lineChart.getData()).getYMax(), ((LineData) lineChart.getData()).getYMin(), unitInfo);
+                    lineChart.getData().getYMax(), lineChart.getData().getYMin(), unitInfo);
 
             // A null result keeps the axis range the chart already has.
             if (graphSettings != null) {

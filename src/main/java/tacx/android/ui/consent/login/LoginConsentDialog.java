@@ -42,7 +42,7 @@ public abstract class LoginConsentDialog<VM extends AbstractLoginConsentViewMode
     @Override
     protected void onShowDialog(DialogInterface dialogInterface) {
         super.onShowDialog(dialogInterface);
-        ConsentDialogBinding binding =  (ConsentDialogBinding)getBinding();
+        ConsentDialogBinding binding =  getBinding();
         // The peek height is reset on every layout change, so the whole content shows on opening
         // and after resizing. mBehaviour must already be set by onDialogCreated.
         binding.getRoot().addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {

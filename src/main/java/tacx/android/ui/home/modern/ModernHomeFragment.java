@@ -39,7 +39,6 @@ import tacx.unified.training.ui.home.modern.HomeViewModel;
 import tacx.unified.training.ui.main.TabSwitcher;
 import tacx.unified.training.ui.workout.BaseWorkoutListViewModel;
 import tacx.unified.training.ui.workout.library.page.WorkoutLibraryCategoryViewModel;
-import tacx.unified.training.ui.workout.library.page.WorkoutLibraryCategoryViewModelObservable;
 import tacx.unified.util.functional.Optional;
 
 /**
@@ -218,7 +217,7 @@ public class ModernHomeFragment extends BaseViewModelFragment<ModernHomeFragment
      */
     private void initWorkoutLibrarySection(RetainedHomeViewModel viewModel) {
         final WorkoutLibraryCategoryViewModel workoutLibraryCategoryViewModel = viewModel.getViewModel().getWorkoutLibraryCategoryViewModel();
-        if ((WorkoutLibraryCategoryViewModelObservable) workoutLibraryCategoryViewModel.getViewModelObservable() == null) {
+        if (workoutLibraryCategoryViewModel.getViewModelObservable() == null) {
             AndroidWorkoutLibraryCategoryViewModelObservable workoutLibraryCategoryViewModelObservable = new AndroidWorkoutLibraryCategoryViewModelObservable(NUMBER_OF_LOADING_ELEMENTS);
             viewModel.setWorkoutsItemObservable(workoutLibraryCategoryViewModelObservable);
             workoutLibraryCategoryViewModel.setViewModelObservable(workoutLibraryCategoryViewModelObservable);

@@ -57,7 +57,7 @@ public class GarminLoginExplainerActivity extends FullscreenActivity<GarminLogin
     public void onBackPressed() {
         // super.onBackPressed() is never called, so whether the screen closes is left entirely to
         // the view model.
-        GarminLoginExplainerViewModel viewModel = (GarminLoginExplainerViewModel) getRetainedViewModel().getViewModel();
+        GarminLoginExplainerViewModel viewModel = getRetainedViewModel().getViewModel();
         viewModel.onBackButtonPressed();
     }
 

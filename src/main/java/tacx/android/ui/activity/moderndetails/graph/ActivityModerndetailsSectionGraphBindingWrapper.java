@@ -81,12 +81,12 @@ public class ActivityModerndetailsSectionGraphBindingWrapper
     /**
      * Keeps an observer already on the segments view model and creates an Android one only when
      * none is set, so calling init again reuses the same instance. Any existing observable must be
-     * a GraphSegmentsViewModelObserver, or the cast throws ClassCastException.
+     * a GraphSegmentsViewModelObserver, or reading it throws ClassCastException.
      */
     private void verifyObservable(@NonNull final GraphSectionViewModel viewModel)
     {
         GraphSegmentsViewModelObserver graphSegmentsViewModelObserver =
-            (GraphSegmentsViewModelObserver) viewModel.getGraphSegmentsViewModel()
+            viewModel.getGraphSegmentsViewModel()
                 .getViewModelObservable();
 
         if (graphSegmentsViewModelObserver == null)

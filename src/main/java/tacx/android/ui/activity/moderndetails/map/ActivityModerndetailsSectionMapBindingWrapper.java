@@ -77,12 +77,12 @@ public class ActivityModerndetailsSectionMapBindingWrapper
     /**
      * Keeps an observer already on the segments view model and creates an Android one only when
      * none is set, so calling init again reuses it. Any existing observable must be a
-     * SegmentsViewModelObserver, or the cast throws ClassCastException.
+     * SegmentsViewModelObserver, or reading it throws ClassCastException.
      */
     private void verifyObservable(@NonNull final MapSectionViewModel viewModel)
     {
         SegmentsViewModelObserver segmentsViewModelObserver =
-            (SegmentsViewModelObserver) viewModel.getSegmentsViewModel()
+            viewModel.getSegmentsViewModel()
                 .getViewModelObservable();
 
         if (segmentsViewModelObserver == null)

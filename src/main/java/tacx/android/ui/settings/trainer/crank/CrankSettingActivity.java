@@ -9,7 +9,6 @@ import tacx.android.ui.base.RetainedViewModel;
 import tacx.android.ui.settings.common.AndroidBaseSettingViewModelNavigation;
 import tacx.android.ui.settings.trainer.common.BaseTrainerFeatureActivity;
 import tacx.unified.training.ui.settings.trainer.crank.CrankSettingViewModel;
-import tacx.unified.ui.base.ButtonSpec;
 import tacx.unified.util.TextUtils;
 
 /**
@@ -66,10 +65,10 @@ public class CrankSettingActivity extends BaseTrainerFeatureActivity<CrankSettin
                     setAdapter(new CrankTypeListAdapter(retainedViewModel.getViewModel().getCrankPickerViewModel()));
 
             // The picker position indexes the position picker's buttons and runs that button's
-            // action. The cast is needed because the list's element type is not ButtonSpec.
+            // action.
             getBinding().crankSettingContent.crankPositionPicker.crankPositionPicker.setOnSelectedListener(
-                    (position) -> ((ButtonSpec) retainedViewModel.getViewModel().getCrankPositionPickerViewModel().getButtons()
-                            .get(position)).getAction().run());
+                    (position) -> retainedViewModel.getViewModel().getCrankPositionPickerViewModel().getButtons()
+                            .get(position).getAction().run());
         }
 
         // Runs even without a view model. CHANGING animations are off by default in

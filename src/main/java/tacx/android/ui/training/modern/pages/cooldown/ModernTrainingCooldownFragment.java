@@ -88,7 +88,7 @@ public class ModernTrainingCooldownFragment extends ModernTrainingPageFragment<M
         View result = super.onCreateView(inflater, container, savedInstanceState);
 
         // The binding exists only after super.onCreateView, so this has to run after it.
-        RecyclerView recyclerView = ((ModernTrainingPageCooldownBinding)getBinding()).trainingStatistics.statisticRowRecycler;
+        RecyclerView recyclerView = getBinding().trainingStatistics.statisticRowRecycler;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new ActivityDetailsStatisticsAdapter());
 
@@ -116,6 +116,6 @@ public class ModernTrainingCooldownFragment extends ModernTrainingPageFragment<M
 
         // Every key is reported with the ENDED phase; the view model's result decides whether the
         // event counts as consumed.
-        return ((ModernTrainingCooldownViewModel) getRetainedViewModel().getViewModel()).handleKeyboardInput(KeyboardUtility.compareKeyCode(keyCode), KeyboardInputPhase.ENDED);
+        return getRetainedViewModel().getViewModel().handleKeyboardInput(KeyboardUtility.compareKeyCode(keyCode), KeyboardInputPhase.ENDED);
     }
 }

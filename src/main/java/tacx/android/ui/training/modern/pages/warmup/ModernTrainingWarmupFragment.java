@@ -98,7 +98,7 @@ public class ModernTrainingWarmupFragment extends ModernTrainingPageFragment<Mod
         // May be null when the fragment has no activity; onResume and onPause call it directly.
         mModernPeripheralListViewModel = getOrCreateModernPeripheralListViewModel();
 
-        ((ModernTrainingWarmupViewModel) getRetainedViewModel().getViewModel()).start();
+        getRetainedViewModel().getViewModel().start();
         getBinding().peripheralIndicators.setModernPeripheralListViewModel(mModernPeripheralListViewModel);
 
         // A new adapter is set each time the view is created.
@@ -133,7 +133,7 @@ public class ModernTrainingWarmupFragment extends ModernTrainingPageFragment<Mod
         // ignored.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK)
         {
-            ((ModernTrainingWarmupViewModel) getRetainedViewModel().getViewModel()).returnToWarmupScreen();
+            getRetainedViewModel().getViewModel().returnToWarmupScreen();
         }
     }
 
@@ -160,17 +160,17 @@ public class ModernTrainingWarmupFragment extends ModernTrainingPageFragment<Mod
         if(event.getAction() == KeyEvent.ACTION_DOWN && event.isLongPress())
         {
             isLongPress = Boolean.TRUE;
-            ((ModernTrainingWarmupViewModel) getRetainedViewModel().getViewModel()).handleKeyboardInput(KeyboardUtility.compareKeyCode(keyCode), KeyboardInputPhase.BEGAN);
+            getRetainedViewModel().getViewModel().handleKeyboardInput(KeyboardUtility.compareKeyCode(keyCode), KeyboardInputPhase.BEGAN);
         }
         else if (event.getAction() == KeyEvent.ACTION_DOWN)
         {
-           ((ModernTrainingWarmupViewModel) getRetainedViewModel().getViewModel()).handleKeyboardInput(KeyboardUtility.compareKeyCode(keyCode), KeyboardInputPhase.BEGAN);
+           getRetainedViewModel().getViewModel().handleKeyboardInput(KeyboardUtility.compareKeyCode(keyCode), KeyboardInputPhase.BEGAN);
 
            // Once a long press is active, each repeated down event is closed at once, so repeats
            // act as separate short presses.
            if(isLongPress)
            {
-               ((ModernTrainingWarmupViewModel) getRetainedViewModel().getViewModel()).handleKeyboardInput(KeyboardUtility.compareKeyCode(keyCode), KeyboardInputPhase.ENDED);
+               getRetainedViewModel().getViewModel().handleKeyboardInput(KeyboardUtility.compareKeyCode(keyCode), KeyboardInputPhase.ENDED);
            }
 
            event.startTracking();
@@ -179,7 +179,7 @@ public class ModernTrainingWarmupFragment extends ModernTrainingPageFragment<Mod
         {
             // Cleared on release so the next press starts as a normal press.
             isLongPress = false;
-            ((ModernTrainingWarmupViewModel) getRetainedViewModel().getViewModel()).handleKeyboardInput(KeyboardUtility.compareKeyCode(keyCode), KeyboardInputPhase.ENDED);
+            getRetainedViewModel().getViewModel().handleKeyboardInput(KeyboardUtility.compareKeyCode(keyCode), KeyboardInputPhase.ENDED);
         }
         return true;
     }

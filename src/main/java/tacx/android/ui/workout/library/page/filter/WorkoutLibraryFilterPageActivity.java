@@ -84,7 +84,7 @@ public class WorkoutLibraryFilterPageActivity extends BaseViewModelActivity<Work
      */
     @Override
     public void onBackPressed() {
-        ((WorkoutLibraryFilterPageViewModel) getRetainedViewModel().getViewModel()).onBackButtonPressed();
+        getRetainedViewModel().getViewModel().onBackButtonPressed();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class WorkoutLibraryFilterPageActivity extends BaseViewModelActivity<Work
         getCategoriesList().setLayoutManager(new LinearLayoutManager(this));
         getCategoriesList().setNestedScrollingEnabled(false);
         getSwipeToRefreshLayout().setOnRefreshListener(() -> {
-            ((WorkoutLibraryFilterPageViewModel) getRetainedViewModel().getViewModel()).reloadAllCategories();
+            getRetainedViewModel().getViewModel().reloadAllCategories();
             getSwipeToRefreshLayout().setRefreshing(false);
         });
     }

@@ -121,14 +121,14 @@ public class WorkoutLibraryStructuredPageFragment
         retainedViewModel.setViewModel(mViewModel);
         retainedViewModel.setNavigation(mViewModel.getNavigation());
         final AndroidWorkoutLibraryPageViewModelObservable observable = new AndroidWorkoutLibraryPageViewModelObservable();
-        ((WorkoutLibraryStructuredPageViewModel) mViewModel).setViewModelObservable(observable);
+        mViewModel.setViewModelObservable(observable);
         retainedViewModel.setObservable(observable);
 
         // The free-training view model gets its own observable with a new notification event. It
         // is stored on the retained holder so it stays with the page.
         final AndroidFreeTrainingStartObservable androidFreeTrainingStartObservable = new
                 AndroidFreeTrainingStartObservable(new OnNotificationEvent());
-        ((WorkoutLibraryStructuredPageViewModel) mViewModel).getFreeTrainingStartViewModel()
+        mViewModel.getFreeTrainingStartViewModel()
                 .setViewModelObservable(androidFreeTrainingStartObservable
                 );
         retainedViewModel.setFreeTrainingStartViewModelObservable(androidFreeTrainingStartObservable);
