@@ -13,8 +13,8 @@ public class AndroidPhotonProvider implements PhotonProvider
 	public PhotonWrapper get(PhotonWrapperListener photonWrapperListener,
 							 String appId,
 							 String appVersion,
-							 byte logLevel)
+							 byte connectionProtocol)
 	{
-		return new AndroidPhotonWrapper(photonWrapperListener, appId, appVersion, logLevel);
+		return new AndroidPhotonWrapper(photonWrapperListener, appId, appVersion, connectionProtocol);
 	}
 }

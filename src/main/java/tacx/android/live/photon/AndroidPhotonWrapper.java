@@ -31,9 +31,9 @@ public class AndroidPhotonWrapper implements LoadBalancingListener, PhotonWrappe
 	AndroidPhotonWrapper(PhotonWrapperListener photonWrapperListener,
 						 String appId,
 						 String appVersion,
-						 byte logLevel)
+						 byte connectionProtocol)
 	{
-		mLoadBalancing = new LoadBalancing(this, appId, appVersion, logLevel);
+		mLoadBalancing = new LoadBalancing(this, appId, appVersion, connectionProtocol);
 		mPhotonWrapperListener = Optional.of(photonWrapperListener);
 	}
 
@@ -150,15 +150,15 @@ public class AndroidPhotonWrapper implements LoadBalancingListener, PhotonWrappe
 	}
 
 	@Override
-	public void connectServer(String roomName, String appId, String appVersion, String region)
+	public void connectServer(String userId, String userName, String serverAddress, String token)
 	{
-		mLoadBalancing.connectServer(roomName, appId, appVersion,region);
+		mLoadBalancing.connectServer(userId, userName, serverAddress,token);
 	}
 
 	@Override
-	public void connect(String appName, String region, String hawaiiUserName, String hawaiiToken)
+	public void connect(String userId, String userName, String nameServer, String token)
 	{
-		mLoadBalancing.connect(appName, region, hawaiiUserName, hawaiiToken);
+		mLoadBalancing.connect(userId, userName, nameServer, token);
 	}
 
 	@Override
@@ -255,8 +255,8 @@ public class AndroidPhotonWrapper implements LoadBalancingListener, PhotonWrappe
 	}
 
 	@Override
-	public void selectRegion(String selectedSubscription)
+	public void selectRegion(String region)
 	{
-		mLoadBalancing.selectRegion(selectedSubscription);
+		mLoadBalancing.selectRegion(region);
 	}
 }
