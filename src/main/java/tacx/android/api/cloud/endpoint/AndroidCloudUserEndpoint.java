@@ -201,20 +201,20 @@ public class AndroidCloudUserEndpoint extends Endpoint<User> implements CloudUse
 	}
 
 	@Override
-	public void getTrackIncoming(final String userToken, final String userID, final String filter,
-			final int startCount, FutureCallback<PaginatedResults<UserProfile>, RequestException> callback) {
+	public void getTrackIncoming(final String userId, final String accessToken, final String cursor,
+			final int limit, FutureCallback<PaginatedResults<UserProfile>, RequestException> callback) {
 		execute(new EndpointExecutor<CollectionResponseWithTotalCountUserProfile, PaginatedResults<UserProfile>>(
 				mEnvironmentManager) {
 			@Override
 			public AbstractGoogleJsonClientRequest<CollectionResponseWithTotalCountUserProfile> getRequest()
 					throws IOException {
-				// The filter goes out as the cursor and startCount as the limit.
-				User.GetTrackIncoming service = mJsonClient.getTrackIncoming(userToken).setCursor(filter)
-						.setLimit(startCount);
+				// One page of at most limit profiles, starting at the cursor.
+				User.GetTrackIncoming service = mJsonClient.getTrackIncoming(userId).setCursor(cursor)
+						.setLimit(limit);
 
 				AndroidApiRequest<CollectionResponseWithTotalCountUserProfile> request = new AndroidApiRequest<>(
 						service);
-				initialize(request, Optional.of(userID));
+				initialize(request, Optional.of(accessToken));
 
 				return request;
 			}
@@ -230,21 +230,20 @@ public class AndroidCloudUserEndpoint extends Endpoint<User> implements CloudUse
 	}
 
 	@Override
-	public void getTrackOutgoing(final String userToken, final String userID, final String filter,
-			final int startCount, FutureCallback<PaginatedResults<UserProfile>, RequestException> callback) {
+	public void getTrackOutgoing(final String userId, final String accessToken, final String cursor,
+			final int limit, FutureCallback<PaginatedResults<UserProfile>, RequestException> callback) {
 		execute(new EndpointExecutor<CollectionResponseWithTotalCountUserProfile, PaginatedResults<UserProfile>>(
 				mEnvironmentManager) {
 			@Override
 			public AbstractGoogleJsonClientRequest<CollectionResponseWithTotalCountUserProfile> getRequest()
 					throws IOException {
-				// Paging works as for incoming tracks: filter is the cursor and startCount the
-				// limit.
-				User.GetTrackOutgoing service = mJsonClient.getTrackOutgoing(userToken).setCursor(filter)
-						.setLimit(startCount);
+				// Paging works as for incoming tracks.
+				User.GetTrackOutgoing service = mJsonClient.getTrackOutgoing(userId).setCursor(cursor)
+						.setLimit(limit);
 
 				AndroidApiRequest<CollectionResponseWithTotalCountUserProfile> request = new AndroidApiRequest<>(
 						service);
-				initialize(request, Optional.of(userID));
+				initialize(request, Optional.of(accessToken));
 
 				return request;
 			}
@@ -258,15 +257,15 @@ public class AndroidCloudUserEndpoint extends Endpoint<User> implements CloudUse
 	}
 
 	@Override
-	public void track(final String userToken, final String userID, FutureCallback<Void, RequestException> callback) {
+	public void track(final String userId, final String accessToken, FutureCallback<Void, RequestException> callback) {
 		// The result type is Void on both sides, so there is no cloud model to convert.
 		execute(new EqualEndpointExecutor<Void>(mEnvironmentManager) {
 			@Override
 			public AbstractGoogleJsonClientRequest<Void> getRequest() throws IOException {
-				User.Track service = mJsonClient.track(userToken);
+				User.Track service = mJsonClient.track(userId);
 
 				AndroidApiRequest<Void> request = new AndroidApiRequest<>(service);
-				initialize(request, Optional.of(userID));
+				initialize(request, Optional.of(accessToken));
 
 				return request;
 			}
@@ -274,14 +273,14 @@ public class AndroidCloudUserEndpoint extends Endpoint<User> implements CloudUse
 	}
 
 	@Override
-	public void untrack(final String userToken, final String userID, FutureCallback<Void, RequestException> callback) {
+	public void untrack(final String userId, final String accessToken, FutureCallback<Void, RequestException> callback) {
 		execute(new EqualEndpointExecutor<Void>(mEnvironmentManager) {
 			@Override
 			public AbstractGoogleJsonClientRequest<Void> getRequest() throws IOException {
-				User.Untrack service = mJsonClient.untrack(userToken);
+				User.Untrack service = mJsonClient.untrack(userId);
 
 				AndroidApiRequest<Void> request = new AndroidApiRequest<>(service);
-				initialize(request, Optional.of(userID));
+				initialize(request, Optional.of(accessToken));
 
 				return request;
 			}
