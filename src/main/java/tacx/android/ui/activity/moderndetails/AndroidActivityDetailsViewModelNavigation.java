@@ -49,8 +49,8 @@ class AndroidActivityDetailsViewModelNavigation extends BaseTrainingNavigation
     }
 
     @Override
-    public void startTraining(String trainingId, String name) {
-        Bundle extras = WorkoutDetailsActivity.createBundle(trainingId, name, false);
+    public void startTraining(String fullCourseUuid, String courseUuid) {
+        Bundle extras = WorkoutDetailsActivity.createBundle(fullCourseUuid, courseUuid, false);
         NavigationOptions navigationOptions = new NavigationOptions.Builder().extras(extras).build();
         // This tag must match the case in getActivityByTag, or no activity class is found for it.
         open("WORKOUT_DETAILS", AbstractNavigation.Type.ACTIVITY, navigationOptions);

@@ -39,11 +39,11 @@ class AndroidMainSettingsNavigation extends BaseTrainingNavigation implements Ma
     }
 
     @Override
-    public void openChildSetting(MainSettingsItemType prototype)
+    public void openChildSetting(MainSettingsItemType settingType)
     {
-        // There is no default branch, so an unlisted type does nothing. A null prototype throws a
+        // There is no default branch, so an unlisted type does nothing. A null settingType throws a
         // NullPointerException.
-        switch (prototype)
+        switch (settingType)
         {
             case FEATURE_SWITCH:
             {

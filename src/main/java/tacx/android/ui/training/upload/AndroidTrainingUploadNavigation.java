@@ -47,10 +47,10 @@ public class AndroidTrainingUploadNavigation extends BaseNavigation implements T
     }
 
     @Override
-    public void showFtpResultsScreen(double functionalThresholdPower, double averageHeartRate, @Nullable String gender, @NonNull FtpResultsViewModel.Callback callback) {
+    public void showFtpResultsScreen(double oldFtpValue, double newFtpValue, @Nullable String activityUuid, @NonNull FtpResultsViewModel.Callback callback) {
         AndroidModernDialogNavigation navigation = new AndroidModernDialogNavigation();
         AndroidDialogViewModelObservable observable = new AndroidDialogViewModelObservable();
-        FtpResultsViewModel viewModel = new FtpResultsViewModel(navigation, observable, functionalThresholdPower, averageHeartRate, gender, callback);
+        FtpResultsViewModel viewModel = new FtpResultsViewModel(navigation, observable, oldFtpValue, newFtpValue, activityUuid, callback);
 
         // mFtpDialog is only set during open(), which reads it through getDialogByTag. The
         // reference is then cleared so navigation does not keep the dialog.

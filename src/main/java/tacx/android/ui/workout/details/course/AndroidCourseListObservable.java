@@ -23,11 +23,11 @@ public class AndroidCourseListObservable implements CourseListObservable {
   }
 
   @Override
-  public void onWorkoutsLoaded(List<CourseItemViewModel> workouts, boolean preselectFirst) {
+  public void onWorkoutsLoaded(List<CourseItemViewModel> workouts, boolean hasMoreToLoad) {
     // Clearing before adding replaces the whole list on each load, so it holds only the latest set
     // of workouts.
     mWorkouts.clear();
-    mWorkouts.addAll(AndroidWorkoutObservableUtils.createListFromWorkoutsItemViewModels(workouts, preselectFirst, NUMBER_OF_LOADING_INDICATORS));
+    mWorkouts.addAll(AndroidWorkoutObservableUtils.createListFromWorkoutsItemViewModels(workouts, hasMoreToLoad, NUMBER_OF_LOADING_INDICATORS));
   }
 
 }
