@@ -72,9 +72,9 @@ public class BaseFragment extends InjctrFragment {
             view.setColorFilter(color);
     }
 
-    public void setEnabled(boolean via, View... views) {
+    public void setEnabled(boolean enabled, View... views) {
         for (View view: views) {
-            view.setEnabled(via);
+            view.setEnabled(enabled);
         }
     }
 }

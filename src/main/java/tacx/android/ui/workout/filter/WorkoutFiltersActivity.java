@@ -53,7 +53,7 @@ public class WorkoutFiltersActivity extends BaseViewModelActivity<WorkoutFilters
 
     @Override
     public RetainedViewModel<WorkoutFiltersViewModel> createRetainedViewModel() {
-        RetainedWorkoutFiltersViewModel btRetainedViewModel = new RetainedWorkoutFiltersViewModel();
+        RetainedWorkoutFiltersViewModel retainedViewModel = new RetainedWorkoutFiltersViewModel();
 
         AndroidWorkoutFiltersObservable observable = new AndroidWorkoutFiltersObservable();
         AndroidWorkoutFiltersNavigation navigation = new AndroidWorkoutFiltersNavigation();
@@ -65,14 +65,14 @@ public class WorkoutFiltersActivity extends BaseViewModelActivity<WorkoutFilters
         if (viewModel.getScopeViewModel() != null) {
             AndroidScopeViewModelObservable scopeObservable = new AndroidScopeViewModelObservable();
             viewModel.getScopeViewModel().setViewModelObservable(scopeObservable);
-            btRetainedViewModel.setScopeViewModelObservable(scopeObservable);
+            retainedViewModel.setScopeViewModelObservable(scopeObservable);
         }
 
-        btRetainedViewModel.setViewModel(viewModel);
-        btRetainedViewModel.setObservable(observable);
-        btRetainedViewModel.setNavigation(navigation);
+        retainedViewModel.setViewModel(viewModel);
+        retainedViewModel.setObservable(observable);
+        retainedViewModel.setNavigation(navigation);
 
-        return btRetainedViewModel;
+        return retainedViewModel;
     }
 
     @Override

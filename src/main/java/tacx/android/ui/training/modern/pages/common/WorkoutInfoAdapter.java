@@ -74,9 +74,9 @@ public class WorkoutInfoAdapter implements GridLayoutViewModelAdapter<ModernTrai
 
         Pair<AndroidModernTrainingWorkoutInfoNavigation, ModernTrainingWorkoutInfoObservable> pair =
                 new Pair<>(navigation, observable);
-        View tackSpeedView = binding.getRoot();
+        View rootView = binding.getRoot();
         // The root view carries the navigation and observable pair as its tag.
-        tackSpeedView.setTag(pair);
+        rootView.setTag(pair);
 
         // Each bind gets a new participants adapter.
         binding.participantsRecycler.setAdapter(new ParticipantsInfoAdapter());

@@ -16,7 +16,7 @@ import tacx.unified.training.ui.common.MenuItemViewModel;
 
 public class MenuItemColumn extends LinearLayout {
 
-    private static final int DEFAULT_ITEMS_PER_COlUMN = 1;
+    private static final int DEFAULT_ITEMS_PER_COLUMN = 1;
     @SuppressWarnings("unused")
     private static final float EXTRA_WEIGHT_ALIGNMENT = 2.0f;
 
@@ -30,7 +30,7 @@ public class MenuItemColumn extends LinearLayout {
 
     private Alignment mAlignment = Alignment.CENTER;
 
-    private int mItemsPerColumn = DEFAULT_ITEMS_PER_COlUMN;
+    private int mItemsPerColumn = DEFAULT_ITEMS_PER_COLUMN;
 
     private List<MenuItemViewModel> mMenuItems = new ArrayList<>();
 
@@ -123,7 +123,7 @@ public class MenuItemColumn extends LinearLayout {
         // Attribute index 0 is read as an Alignment ordinal, so its value must be 0–2. Index 1 is
         // the slot count.
         mAlignment = Alignment.values()[a.getInt(0, Alignment.CENTER.ordinal())];
-        mItemsPerColumn = a.getInt(1, DEFAULT_ITEMS_PER_COlUMN);
+        mItemsPerColumn = a.getInt(1, DEFAULT_ITEMS_PER_COLUMN);
         a.recycle();
     }
 }

@@ -33,8 +33,8 @@ public class AndroidWorkoutLibraryFilterPageNavigation extends BaseTrainingNavig
     }
 
     @Override
-    public void openProfile(final String mzxProfileURL) {
-        openChromeTab(mzxProfileURL);
+    public void openProfile(final String url) {
+        openChromeTab(url);
     }
 
     @Override
