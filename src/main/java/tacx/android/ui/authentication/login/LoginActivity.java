@@ -174,9 +174,9 @@ public class LoginActivity extends FullscreenActivity<LoginActivityBinding, Logi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 0 is read as a Google sign-in result, so no other result for this activity
-        // may use 0.
-        if (requestCode == 0 && mGoogleLoginProvider != null) {
+        // Request code RC_SIGN_IN (0) is read as a Google sign-in result, so no other result for
+        // this activity may use 0.
+        if (requestCode == GoogleLoginProvider.RC_SIGN_IN && mGoogleLoginProvider != null) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             mGoogleLoginProvider.onSignIn(result);
         }

@@ -65,8 +65,7 @@ public class GarminLoginActivity
                 (AndroidGarminLoginProvider) getRetainedViewModel().getViewModel()
                         .getGarminLoginProvider();
 
-        // 700 is the request code of the Garmin login activity
-        if (requestCode == 700 && garminLoginProvider != null)
+        if (requestCode == AndroidGarminLoginProvider.RC_GARMIN_SIGNIN && garminLoginProvider != null)
         {
             garminLoginProvider.handleLoginActivityResult(resultCode);
         }

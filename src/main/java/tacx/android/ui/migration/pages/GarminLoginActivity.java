@@ -53,8 +53,7 @@ public class GarminLoginActivity extends FullscreenActivity<GarminLoginActivityB
         // throws ClassCastException here. A null provider is handled by the check below.
         AndroidGarminLoginProvider garminLoginProvider = (AndroidGarminLoginProvider) viewModel.getGarminLoginProvider();
 
-        // 700 is the request code of the Garmin login activity
-        if (requestCode == 700 && garminLoginProvider != null) {
+        if (requestCode == AndroidGarminLoginProvider.RC_GARMIN_SIGNIN && garminLoginProvider != null) {
             garminLoginProvider.handleLoginActivityResult(resultCode);
         }
     }

@@ -129,9 +129,9 @@ public class WorkoutFiltersActivity extends BaseViewModelActivity<WorkoutFilters
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // If the screen started with request code 1 is cancelled, this screen closes too.
+        // If the results screen (SHOW_RESULT) is cancelled, this screen closes too.
         // Navigation may be null, hence the Optional.
-        if (requestCode == 1 && resultCode == RESULT_CANCELED) {
+        if (requestCode == AndroidWorkoutFiltersNavigation.SHOW_RESULT && resultCode == RESULT_CANCELED) {
             Optional.ofNullable(getRetainedViewModel().getViewModel().getNavigation())
                     .ifPresent(WorkoutFiltersNavigation::close);
         }

@@ -129,9 +129,9 @@ public class ModernTrainingWarmupFragment extends ModernTrainingPageFragment<Mod
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 with RESULT_OK returns to the warmup screen; any other result is
-        // ignored.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK)
+        // Only RESUME_CALIBRATION_REQUEST with RESULT_OK returns to the warmup screen; any other
+        // result is ignored.
+        if (requestCode == AndroidModernTrainingPageNavigation.RESUME_CALIBRATION_REQUEST && resultCode == Activity.RESULT_OK)
         {
             getRetainedViewModel().getViewModel().returnToWarmupScreen();
         }
