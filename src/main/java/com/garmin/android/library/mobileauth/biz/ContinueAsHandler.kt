@@ -156,13 +156,12 @@ class ContinueAsHandler(
             try {
                 // The consumer depends only on the environment. Because it is looked up per
                 // package, a missing consumer is logged once for every usable package.
-                val oAuth1ConnectConsumerX: OAuth1ConnectConsumer? = mobileAuthConfig.
+                val oAuth1ConnectConsumer: OAuth1ConnectConsumer? = mobileAuthConfig.
                     getOAuth1ConnectConsumer(garminAccount.environment)
-                if (oAuth1ConnectConsumerX == null) {
+                if (oAuth1ConnectConsumer == null) {
                     logUnusableOAuth1ConnectConsumer("attemptGet1Using1", garminAccount.environment)
                     continue
                 }
-                val oAuth1ConnectConsumer: OAuth1ConnectConsumer = oAuth1ConnectConsumerX
 
                 val oAuth1ConnectObjX = GCOAuth1UserTokenSecretExchanger(garminAccount.environment,
                     oAuth1ConnectToken, oAuth1ConnectSecret, oAuth1ConnectConsumer.key,
@@ -216,13 +215,12 @@ class ContinueAsHandler(
                 // is passed as an empty string.
                 val oAuth2ITData = OAuth2ITData(oAuth2ITToken, oAuth2ITTokenExpireUTC, "", garminAccount.customerGUID)
 
-                val oAuth1ConnectConsumerX: OAuth1ConnectConsumer? = mobileAuthConfig.
+                val oAuth1ConnectConsumer: OAuth1ConnectConsumer? = mobileAuthConfig.
                     getOAuth1ConnectConsumer(garminAccount.environment)
-                if (oAuth1ConnectConsumerX == null) {
+                if (oAuth1ConnectConsumer == null) {
                     logUnusableOAuth1ConnectConsumer("attemptGet1Using2", garminAccount.environment)
                     continue
                 }
-                val oAuth1ConnectConsumer: OAuth1ConnectConsumer = oAuth1ConnectConsumerX
 
                 val oAuth1ConnectObjX = GCOAuth1UsingITOAuth2(garminAccount.environment,
                     mobileAuthConfig.clientIDLoggingOnly,
@@ -353,16 +351,14 @@ class ContinueAsHandler(
     private fun httpUpdateGarminAccountObj() {
 
         val oAuth1ConnectConsumer: OAuth1ConnectConsumer?
-        var oAuth1ConnectConsumerX: OAuth1ConnectConsumer?
 
         try {
-            oAuth1ConnectConsumerX = mobileAuthConfig.
+            oAuth1ConnectConsumer = mobileAuthConfig.
                 getOAuth1ConnectConsumer(garminAccount.environment)
-            if (oAuth1ConnectConsumerX == null) {
+            if (oAuth1ConnectConsumer == null) {
                 logUnusableOAuth1ConnectConsumer("httpUpdateGarminAccountObj", garminAccount.environment)
                 return
             }
-            oAuth1ConnectConsumer = oAuth1ConnectConsumerX
 
             // A null credentials object or null oAuth1ConnectData throws here, and the catch below
             // swallows it.
