@@ -34,8 +34,8 @@ internal class ITTicketUsingITLoginTokenRequest(private val environment: MobileA
                     inputStream.readString()
                 }
                 // The value delivered is the parsed ITServiceTicket, not a JSON string.
-                val jsonString = parseHTMLBody(htmlBody)
-                observer.onSuccess(jsonString)
+                val itServiceTicket = parseHTMLBody(htmlBody)
+                observer.onSuccess(itServiceTicket)
             }
         }
     }
