@@ -36,8 +36,8 @@ class GeoLocationHttpRequest<T : DTO> private constructor(
      * @return the request response
      */
     fun execute(): GeoLocationHttpResponse<T> {
-        val account = GeoLocationProperties.getEnvironmentURL(connectEnvironment)
-        val url = URL("$account${endpoint.URI}")
+        val environmentURL = GeoLocationProperties.getEnvironmentURL(connectEnvironment)
+        val url = URL("$environmentURL${endpoint.URI}")
 
         // The cast assumes the base URL is http or https.
         val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
