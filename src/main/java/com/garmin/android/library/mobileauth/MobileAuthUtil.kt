@@ -76,9 +76,9 @@ internal object MobileAuthUtil {
     paint = Paint()
     // A host app string named "ssoTheme" overrides the library default. "DARK" gives a white
     // border; any other value gives black.
-    val resourceName = context.resources.getIdentifier("ssoTheme", "string", context.packageName)
-    paint.color = if (((if (resourceName != 0) {
-        context.resources.getString(resourceName)
+    val resourceId = context.resources.getIdentifier("ssoTheme", "string", context.packageName)
+    paint.color = if (((if (resourceId != 0) {
+        context.resources.getString(resourceId)
       } else {
         context.resources.getString(R.string.ssoTheme)
       }) == "DARK")) Color.WHITE else Color.BLACK
