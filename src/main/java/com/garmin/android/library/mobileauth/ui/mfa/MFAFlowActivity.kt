@@ -363,12 +363,12 @@ class MFAFlowActivity: AbstractBaseActivity(), MFAFragmentListener {
         coroutineScope.launch {
             try {
                 LOGGER.debug("exchangeTicketGC")
-                val consumptionTokenPair = AuthenticationHelper.mobileAuthConfig.getOAuth1ConnectConsumer(environment)
-                if (consumptionTokenPair != null)
+                val oAuth1ConnectConsumer = AuthenticationHelper.mobileAuthConfig.getOAuth1ConnectConsumer(environment)
+                if (oAuth1ConnectConsumer != null)
                 {
                     val oAuth1Data = GCOAuth1TicketExchanger(
                         environment, ITServiceTicket(loginTokenObj!!.service, ticket),
-                        consumptionTokenPair.key, consumptionTokenPair.secret
+                        oAuth1ConnectConsumer.key, oAuth1ConnectConsumer.secret
                     )
                         .perform()
                         .blockingGet() as OAuth1ConnectDataWithMFA
