@@ -33,7 +33,6 @@ internal class ITTicketUsingITLoginTokenRequest(private val environment: MobileA
                 val htmlBody = inputStream.use { inputStream ->
                     inputStream.readString()
                 }
-                // The value delivered is the parsed ITServiceTicket, not a JSON string.
                 val itServiceTicket = parseHTMLBody(htmlBody)
                 observer.onSuccess(itServiceTicket)
             }
