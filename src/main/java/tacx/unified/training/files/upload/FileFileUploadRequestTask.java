@@ -112,16 +112,16 @@ class FileFileUploadRequestTask extends FileUploadTask {
     }
 
     /**
-     * The callback is notified only if the time limit has not been reached.
+     * The callback is notified only if the time limit has not been reached; otherwise the next
+     * timer tick reports the timeout.
      */
     void onRequestFailed(RequestException e) {
         if(mUploadRequestFinished) {
             return;
         }
 
-        mUploadRequestFinished = true;
-
         if (!mTimeoutController.isTimedOut()) {
+            mUploadRequestFinished = true;
             mTimer.cancel();
             mFileUploadTaskCallback.onTaskFailed(new FileUploadException(e), this);
         }
@@ -132,9 +132,8 @@ class FileFileUploadRequestTask extends FileUploadTask {
             return;
         }
 
-        mUploadRequestFinished = true;
-
         if (!mTimeoutController.isTimedOut()) {
+            mUploadRequestFinished = true;
             // Marks the request phase as complete; the manager gives the file phase a separate
             // Progress.
             mProgress.setValue(100);
