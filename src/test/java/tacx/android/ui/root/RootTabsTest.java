@@ -82,7 +82,15 @@ import tacx.unified.settings.SettingsFields;
 import tacx.unified.training.settings.TrainingSettingsManager;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingInstanceManager;
+import tacx.unified.training.api.callback.PaginatedResultsCallback;
+import tacx.unified.training.api.result.RequestException;
+import tacx.unified.training.data.entity.source.EntityDataRequestDispatcher;
+import tacx.unified.training.data.entity.source.EntityListDataSource;
+import tacx.unified.training.data.entity.source.EntityListRequest;
 import tacx.unified.training.data.user.UserInfo;
+import tacx.unified.training.ui.entity.list.EntityListLoadingState;
+import tacx.unified.training.ui.feed.FeedTab;
+import tacx.unified.training.ui.feed.FeedTabViewModel;
 import tacx.unified.training.ui.main.MainPage;
 import tacx.unified.training.ui.settings.main.MainSettingsItemType;
 import tacx.unified.training.ui.settings.training.video.value.QualityLevel;
@@ -167,6 +175,21 @@ public class RootTabsTest {
         final View reloaded = tab(root(), MainPage.FEED, FeedFragment.class).requireView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull("deleted ride listed", find(reloaded, CardView.class));
+    }
+
+    /** Job 8: a feed tab whose load fails for want of a network is ready to reload, its spinner stopped. */
+    @Test
+    public void feedTabLoadFailedOfflineLeavesItReadyToReload() {
+        final FeedTabViewModel tab = new FeedTabViewModel(FeedTab.MY_ACTIVITIES, null, null, new EntityListDataSource<>(
+                new EntityDataRequestDispatcher<tacx.unified.training.data.activity.Activity>(null, null) {
+                    @Override
+                    public void requestEntityList(final EntityListRequest request,
+                            final PaginatedResultsCallback<tacx.unified.training.data.activity.Activity> callback) {
+                        callback.onError(new RequestException(-1, "offline"));
+                    }
+                }, null), TrainingInstanceManager.getInstance().getUserManager(), InstanceManager.resourceManager());
+        tab.start();
+        assertEquals(EntityListLoadingState.IDLE, tab.getLoadingState());
     }
 
     /**

@@ -240,10 +240,9 @@ public class FeedTabViewModel extends BaseNavigationViewModel<ActivityItemNaviga
 	@Override
 	public void onEntityListLoadingFailed(RequestException error)
 	{
+		setLoadingState(EntityListLoadingState.IDLE);
 		switch(error.getCode())
 		{
-			// For -1 and 401 the loading state stays unchanged, so reloadItems and loadMoreItems
-			// stay ignored until it is back to IDLE.
 			case -1:
 				// Network error: nothing is reported
 				break;
@@ -251,7 +250,6 @@ public class FeedTabViewModel extends BaseNavigationViewModel<ActivityItemNaviga
 				mUserManager.handleUnauthorizedRequest();
 				break;
 			default:
-				setLoadingState(EntityListLoadingState.IDLE);
 				ActivityFeedTabObservable viewModelObservable = getViewModelObservable();
 				if(viewModelObservable != null)
 				{
