@@ -535,11 +535,9 @@ public class ModernTrainingMenuSheetViewModel extends ViewModel implements HasOb
             return;
         }
 
-        // The item list is refilled on the calling thread, before the main-thread block that hands
-        // it to the observer.
-        setupMenuItems();
-
         mThreadManager.runOnMain(() -> {
+            // The item list is refilled on the main thread, before it is handed to the observer.
+            setupMenuItems();
             // Leaving PAUSE goes back to the page shown before the pause. If no page was shown
             // before, the page is derived from the timer state. Pages other than PAUSE stay as
             // they are.
@@ -558,9 +556,8 @@ public class ModernTrainingMenuSheetViewModel extends ViewModel implements HasOb
             return;
         }
 
-        setupMenuItems();
-
         mThreadManager.runOnMain(() -> {
+            setupMenuItems();
             openPage(detectInitialPage());
             notifyObserver(observer -> observer.onTrainingResumed(mPrimaryMenuItemList));
         });
