@@ -348,11 +348,11 @@ public class AntRemoteDeviceWrapper extends AbstractRemoteDeviceWrapper implemen
     @Override
     public void disconnect() {
         // Setting closing before close makes sends fail immediately. onClosed clears the flag and
-        // starts the unassign.
-        this.closing = true;
+        // starts the unassign. Without a channel no onClosed follows, so the flag stays clear.
         antChannelLock.readLock().lock();
         try {
             if (this.antChannel != null) {
+                this.closing = true;
                 this.antChannel.close();
             }
         } finally {

@@ -1,6 +1,7 @@
 package tacx.unified.communication.bluetooth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,13 +15,16 @@ import org.junit.Test;
 import houtbecke.rs.le.LeGattCharacteristic;
 import houtbecke.rs.le.LeRemoteDevice;
 import tacx.unified.InstanceManager;
+import tacx.unified.communication.ant.AntRemoteDeviceWrapper;
+import tacx.unified.communication.ant.ChannelSetting;
 import tacx.unified.communication.ant.RemoteDeviceWrapper;
 import tacx.unified.communication.ant.RemoteWrapperDelegate;
+import tacx.unified.communication.ant.fake.FakeAntDevice;
 import tacx.unified.communication.mock.MockRemoteDevice;
 import tacx.unified.communication.peripherals.PeripheralMode;
 import tacx.unified.communication.peripherals.RemoteDeviceState;
 
-/** Setting up a Bluetooth connection: services, then the notifications to switch on. */
+/** Setting up a Bluetooth connection: services, then the notifications to switch on; and an ANT device's channel. */
 public class BluetoothRemoteDeviceWrapperTest {
 
     private final List<String> mCalls = new ArrayList<>();
@@ -57,5 +61,17 @@ public class BluetoothRemoteDeviceWrapperTest {
         wrapper.onConnected();
 
         assertEquals(Arrays.asList("unableToSubscribe"), mCalls);
+    }
+
+    @Test
+    public void antDeviceConnectsAfterDisconnectWithoutChannel() {
+        InstanceManager.sharedInstance();
+        AntRemoteDeviceWrapper wrapper = new AntRemoteDeviceWrapper(new FakeAntDevice(), 1234);
+        wrapper.setAntChannelSettings(new ChannelSetting(8192, 57, 0, 17));
+
+        wrapper.disconnect();
+        wrapper.connect();
+
+        assertNotNull(wrapper.getAntChannel());
     }
 }
