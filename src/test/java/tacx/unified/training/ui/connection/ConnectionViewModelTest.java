@@ -17,18 +17,24 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.cloud.CloudServer;
+import tacx.android.files.AndroidDirectoryManager;
 import tacx.android.network.AndroidNetworkManager;
 import tacx.unified.InstanceManager;
 import tacx.unified.communication.firmware.environment.FirmwareEnvironment;
 import tacx.unified.communication.peripherals.Peripheral;
+import tacx.unified.data.device.BasicTrainerDeviceDataBuilder;
+import tacx.unified.data.device.PowerStandBuilder;
+import tacx.unified.data.device.repository.DeviceDataItem;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.TrainingWiring;
 import tacx.unified.training.data.DataSources;
+import tacx.unified.training.data.device.repository.DeviceDataStorageImpl;
 import tacx.unified.training.settings.hardware.FirmwareStorageImpl;
 import tacx.unified.training.settings.hardware.ModernFirmwareManagerImpl;
 import tacx.unified.training.ui.connection.peripheral.ConnectionPeripheralItemViewModel;
@@ -36,7 +42,7 @@ import tacx.unified.training.ui.connection.peripheral.PeripheralListItem;
 import tacx.unified.training.ui.settings.trainer.common.update.CloudDeviceSettingsUpdateManagerImpl;
 import tacx.unified.ui.peripherallist.ConnectionState;
 
-/** The connection manager lists the app's demo trainer; tapping it selects and connects it. */
+/** The connection manager lists the app's demo trainer; tapping it selects and connects it. The trainer data it keeps reads back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConnectionViewModelTest {
@@ -60,6 +66,9 @@ public class ConnectionViewModelTest {
 
     @After
     public void tearDown() {
+        if (mServer == null) {
+            return;
+        }
         mDemo.disconnect();
         mDemo.deselect();
         mServer.stop();
@@ -97,5 +106,14 @@ public class ConnectionViewModelTest {
         assertTrue(mDemo.isSelected());
         assertTrue(mDemo.isConnected());
         assertEquals(ConnectionState.CONNECTED, demoItem().getConnectionState());
+    }
+
+    @Test
+    public void storedBasicTrainerWithACurvelessStandIsReadBack() {
+        final DeviceDataStorageImpl storage = new DeviceDataStorageImpl(new AndroidDirectoryManager(RuntimeEnvironment.getApplication()));
+        storage.store(List.of(DeviceDataItem.basicTrainer(new BasicTrainerDeviceDataBuilder().setName("Blue").setProductIdentifier("T1000")
+                .setImageUrl("blue.png").setPowerStands(List.of(new PowerStandBuilder().setStand(1).build())).build())));
+
+        assertEquals(1, storage.retrieve().size());
     }
 }

@@ -290,7 +290,8 @@ public class DeviceDataStorageImpl {
 
             powerStandBuilder.setStand(powerStandObject.getInt(STAND));
 
-            final JSONArray curvesArray = powerStandObject.getJSONArray(POWER_CURVES);
+            // A stand without curves is written without this key.
+            final JSONArray curvesArray = powerStandObject.has(POWER_CURVES) ? powerStandObject.getJSONArray(POWER_CURVES) : new JSONArray();
             for (int j = 0; j < curvesArray.length(); ++j) {
                 final JSONObject curveObject = curvesArray.getJSONObject(j);
 
