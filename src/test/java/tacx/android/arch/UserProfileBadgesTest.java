@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import standin.cloud.CloudServer;
 import tacx.android.arch.data.utils.DataState;
+import tacx.android.arch.presentation.badges.detail.BadgeDetailViewModel;
 import tacx.android.arch.presentation.settings.profile.UserProfileViewModel;
 import tacx.unified.InstanceManager;
 import tacx.unified.training.AppTestSupport;
@@ -63,5 +64,13 @@ public class UserProfileBadgesTest {
         assertEquals(List.of("First ride (earned)", "Ten rides", "Everest"), titles);
         assertEquals(true, viewModel.getHasBadges().getValue());
         assertEquals(InstanceManager.resourceManager().getStringByKey("earned_garmin_badges"), viewModel.getBadgesListTitle());
+    }
+
+    @Test
+    public void aBadgeTheServiceDoesNotFindShowsAnError() {
+        final BadgeDetailViewModel viewModel = KoinJavaComponent.get(BadgeDetailViewModel.class);
+
+        viewModel.start("7");
+        AppTestSupport.waitFor(() -> viewModel.getBadgeDetailState().getValue().getStatus() == DataState.Status.ERROR);
     }
 }

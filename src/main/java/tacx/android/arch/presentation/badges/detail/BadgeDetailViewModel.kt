@@ -65,8 +65,8 @@ class BadgeDetailViewModel(
             // The use case calls run on Dispatchers.IO while collection stays in viewModelScope;
             // the badge request starts only after user info has been emitted.
             getUserInfo()
-                .catch { DataState.error<UserInfo>(it.message, null) }
                 .flatMapConcat { userInfo -> getBadgeDetail(badgeId, userInfo.data) }
+                .catch { emit(DataState.error(it.message, null)) }
                 .flowOn(Dispatchers.IO)
                 .collect { collectBadgeDetailResults(it) }
         }
@@ -91,7 +91,7 @@ class BadgeDetailViewModel(
     }
 
     /**
-     * Emits at most one value, then closes; a failure closes the flow with the exception's cause.
+     * Emits at most one value, then closes; a failure closes the flow with the exception.
      */
     private fun getUserInfo(): Flow<DataState<UserInfo>> = callbackFlow {
         getUserInfoUseCase.execute(
@@ -101,7 +101,7 @@ class BadgeDetailViewModel(
                     close()
                 }
             },
-            { exception -> close(exception.cause) }
+            { exception -> close(exception) }
         )
         // callbackFlow requires awaitClose; the use case offers nothing to unregister.
         awaitClose {
@@ -126,7 +126,7 @@ class BadgeDetailViewModel(
                         close()
                     }
                 },
-                { exception -> close(exception.cause) }
+                { exception -> close(exception) }
             )
             awaitClose {
                 // no cancel
