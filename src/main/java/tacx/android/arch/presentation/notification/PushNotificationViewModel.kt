@@ -74,8 +74,8 @@ class PushNotificationViewModel(
             // flowOn(IO) moves the use-case calls upstream onto IO, while collection stays in
             // viewModelScope.
             getUserInfo()
-                .catch { DataState.error(it.message, null) }
                 .flatMapConcat { getBadgeDetail(badgeId, it.data) }
+                .catch { emit(DataState.error(it.message, null)) }
                 .flowOn(Dispatchers.IO)
                 .collect {
                     collectBadgeDetailResults(it)
