@@ -159,7 +159,7 @@ class UserProfileViewModel(
             // also run on Dispatchers.IO.
             getUserInfo()
                 .catch { e ->
-                    DataState.error(e.message, null)
+                    emit(DataState.error(e.message, null))
                 }.flatMapConcat { state -> requestEarnedBadges(state) }
                 .flowOn(Dispatchers.IO)
                 .collect { state ->

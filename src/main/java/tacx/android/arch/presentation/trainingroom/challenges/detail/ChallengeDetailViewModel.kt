@@ -109,7 +109,7 @@ class ChallengeDetailViewModel(
             // requestChallengeDetail.
             getUserInfo()
                 .catch { x ->
-                    DataState.error<UserInfo>(x.message, null)
+                    emit(DataState.error<UserInfo>(x.message, null))
                 }
                 .flatMapConcat { ui -> requestChallengeDetail(challengeId, ui.data) }
                 .flowOn(Dispatchers.IO)
