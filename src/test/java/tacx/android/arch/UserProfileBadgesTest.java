@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import standin.cloud.CloudServer;
 import tacx.android.arch.data.utils.DataState;
 import tacx.android.arch.presentation.badges.detail.BadgeDetailViewModel;
+import tacx.android.arch.presentation.notification.PushNotificationViewModel;
 import tacx.android.arch.presentation.settings.profile.UserProfileViewModel;
 import tacx.unified.InstanceManager;
 import tacx.unified.training.AppTestSupport;
@@ -69,6 +70,14 @@ public class UserProfileBadgesTest {
     @Test
     public void aBadgeTheServiceDoesNotFindShowsAnError() {
         final BadgeDetailViewModel viewModel = KoinJavaComponent.get(BadgeDetailViewModel.class);
+
+        viewModel.start("7");
+        AppTestSupport.waitFor(() -> viewModel.getBadgeDetailState().getValue().getStatus() == DataState.Status.ERROR);
+    }
+
+    @Test
+    public void anEarnedBadgeTheServiceDoesNotFindShowsAnError() {
+        final PushNotificationViewModel viewModel = KoinJavaComponent.get(PushNotificationViewModel.class);
 
         viewModel.start("7");
         AppTestSupport.waitFor(() -> viewModel.getBadgeDetailState().getValue().getStatus() == DataState.Status.ERROR);

@@ -150,7 +150,7 @@ class PushNotificationViewModel(
                 close()
             },
             { error ->
-                close(error.cause)
+                close(error)
             }
         )
         // awaitClose keeps the callbackFlow open until a callback calls close(); without it
@@ -173,13 +173,12 @@ class PushNotificationViewModel(
             getBadgeDetailUseCase.execute(
                 { badge ->
                     if (!isActive) return@execute
-                    // An error closes with error.cause; if that cause is null, the flow completes
-                    // normally without emitting.
+                    // An error closes the flow with the error.
                     offer(DataState.success(badge))
                     close()
                 },
                 { error ->
-                    close(error.cause)
+                    close(error)
                 }
             )
             awaitClose {}

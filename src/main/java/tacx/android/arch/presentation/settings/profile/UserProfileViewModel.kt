@@ -259,7 +259,7 @@ class UserProfileViewModel(
                 close()
             }
         }, {
-            close(it.cause)
+            close(it)
         })
         awaitClose {}
     }

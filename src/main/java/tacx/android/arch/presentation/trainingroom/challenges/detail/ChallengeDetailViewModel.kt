@@ -253,7 +253,7 @@ class ChallengeDetailViewModel(
                 }
             },
             { t ->
-                close(t.cause)
+                close(t)
             }
         )
         // callbackFlow requires the block to suspend here until a callback closes the channel;
