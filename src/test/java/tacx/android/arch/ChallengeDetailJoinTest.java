@@ -62,4 +62,12 @@ public class ChallengeDetailJoinTest {
         assertEquals(InstanceManager.resourceManager().getStringByKey("lets_do_it_label"),
             viewModel.getBottomButtonText().getValue());
     }
+
+    @Test
+    public void aChallengeTheServiceDoesNotFindShowsAnError() {
+        final ChallengeDetailViewModel viewModel = KoinJavaComponent.get(ChallengeDetailViewModel.class);
+
+        viewModel.start("c2");
+        AppTestSupport.waitFor(() -> viewModel.getChallengeDetailState().getValue().getStatus() == DataState.Status.ERROR);
+    }
 }

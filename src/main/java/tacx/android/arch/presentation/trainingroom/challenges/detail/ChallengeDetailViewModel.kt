@@ -112,6 +112,7 @@ class ChallengeDetailViewModel(
                     emit(DataState.error<UserInfo>(x.message, null))
                 }
                 .flatMapConcat { ui -> requestChallengeDetail(challengeId, ui.data) }
+                .catch { x -> emit(DataState.error(x.message, null)) }
                 .flowOn(Dispatchers.IO)
                 .collect { challengeDetail ->
                     collectChallengeDetailResults(challengeDetail)
@@ -283,7 +284,7 @@ class ChallengeDetailViewModel(
                     }
                 },
                 { t ->
-                    close(t.cause)
+                    close(t)
                 }
             )
             awaitClose()
@@ -335,7 +336,7 @@ class ChallengeDetailViewModel(
                     }
                 },
                 { t ->
-                    close(t.cause)
+                    close(t)
                 }
             )
             awaitClose()
