@@ -82,4 +82,13 @@ public class UserProfileBadgesTest {
         viewModel.start("7");
         AppTestSupport.waitFor(() -> viewModel.getBadgeDetailState().getValue().getStatus() == DataState.Status.ERROR);
     }
+
+    @Test
+    public void badgesThatCannotBeLoadedShowAnError() {
+        final UserProfileViewModel viewModel = KoinJavaComponent.get(UserProfileViewModel.class);
+        mServer.stop();
+
+        viewModel.start();
+        AppTestSupport.waitFor(() -> viewModel.getBadgesCollectionState().getValue().getStatus() == DataState.Status.ERROR);
+    }
 }

@@ -161,6 +161,7 @@ class UserProfileViewModel(
                 .catch { e ->
                     emit(DataState.error(e.message, null))
                 }.flatMapConcat { state -> requestEarnedBadges(state) }
+                .catch { e -> emit(DataState.error(e.message, null)) }
                 .flowOn(Dispatchers.IO)
                 .collect { state ->
                     _hasBadges.postValue(true)
@@ -284,7 +285,7 @@ class UserProfileViewModel(
                 close()
             }
         }, {
-            close(it.cause)
+            close(it)
         })
         awaitClose {}
     }
@@ -296,7 +297,7 @@ class UserProfileViewModel(
                 close()
             }
         }, {
-            close(it.cause)
+            close(it)
         })
         awaitClose {}
     }
