@@ -70,4 +70,14 @@ public class ChallengeDetailJoinTest {
         viewModel.start("c2");
         AppTestSupport.waitFor(() -> viewModel.getChallengeDetailState().getValue().getStatus() == DataState.Status.ERROR);
     }
+
+    @Test
+    public void aJoinTheServiceRefusesShowsAnError() {
+        final ChallengeDetailViewModel viewModel = KoinJavaComponent.get(ChallengeDetailViewModel.class);
+        viewModel.start("c2");
+        AppTestSupport.waitFor(() -> viewModel.getChallengeDetailState().getValue().getStatus() == DataState.Status.ERROR);
+
+        viewModel.tapJoinChallenge();
+        AppTestSupport.waitFor(() -> viewModel.getChallengeDetailState().getValue().getStatus() == DataState.Status.ERROR);
+    }
 }

@@ -163,7 +163,7 @@ class ChallengeDetailViewModel(
         viewModelScope.launch {
             joinChallenge()
                 .catch { x ->
-                    DataState.error<Void>(x.message, null)
+                    collectChallengeDetailResults(DataState.error(x.message, challengeDetail))
                 }
                 .flowOn(Dispatchers.IO)
                 .collect {
@@ -182,7 +182,7 @@ class ChallengeDetailViewModel(
         viewModelScope.launch {
             leaveChallenge()
                 .catch { x ->
-                    DataState.error<Void>(x.message, null)
+                    collectChallengeDetailResults(DataState.error(x.message, challengeDetail))
                 }
                 .flowOn(Dispatchers.IO)
                 .collect {
@@ -300,7 +300,7 @@ class ChallengeDetailViewModel(
                 }
             },
             { t ->
-                close(t.cause)
+                close(t)
             }
         )
         awaitClose()
@@ -315,7 +315,7 @@ class ChallengeDetailViewModel(
                 }
             },
             { t ->
-                close(t.cause)
+                close(t)
             }
         )
         awaitClose()
