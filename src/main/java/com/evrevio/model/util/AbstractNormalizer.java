@@ -11,6 +11,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -40,11 +42,18 @@ public abstract class AbstractNormalizer implements Normalizer {
 
 	/**
 	 * Values that are not messages are returned unchanged. Messages are recursed into through
-	 * their builders.
+	 * their builders, and the elements of repeated fields one by one.
 	 */
 	public Object execute(Object object) throws IOException {
 		if (object instanceof Message) {
 			return execute(((Message) object).toBuilder());
+		}
+		if (object instanceof List) {
+			List<Object> list = new ArrayList<>();
+			for (Object element : (List<?>) object) {
+				list.add(execute(element));
+			}
+			return list;
 		}
 		return object;
 	}
