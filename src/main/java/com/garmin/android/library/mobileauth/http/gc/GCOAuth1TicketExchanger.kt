@@ -92,14 +92,14 @@ internal class GCOAuth1TicketExchanger constructor(
         ).dropLastWhile { it.isEmpty() }.toTypedArray().forEach {
             when {
                 it.startsWith("oauth_token=", true) ->
-                    userToken = it.split(*charArrayOf(), ignoreCase = false, limit = 0)[1]
+                    userToken = it.split(*charArrayOf('='), ignoreCase = false, limit = 0)[1]
                 it.startsWith("oauth_token_secret=", true) ->
-                    userSecret = it.split(*charArrayOf(), ignoreCase = false, limit = 0)[1]
+                    userSecret = it.split(*charArrayOf('='), ignoreCase = false, limit = 0)[1]
                 it.startsWith("mfa_token=", true) ->
-                    mfaToken = it.split(*charArrayOf(), ignoreCase = false, limit = 0)[1]
+                    mfaToken = it.split(*charArrayOf('='), ignoreCase = false, limit = 0)[1]
                 it.startsWith("mfa_expiration_timestamp=", true) ->
                     mfaExpirationTimestamp =
-                        it.split(*charArrayOf(), ignoreCase = false, limit = 0)[1]
+                        it.split(*charArrayOf('='), ignoreCase = false, limit = 0)[1]
             }
         }
         if (userToken.isNullOrBlank()) {
