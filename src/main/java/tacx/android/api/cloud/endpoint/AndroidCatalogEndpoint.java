@@ -44,7 +44,8 @@ public class AndroidCatalogEndpoint extends Endpoint<Catalog> implements Catalog
             protected AbstractGoogleJsonClientRequest<CollectionResponseString> getRequest() throws Exception {
 
 				// The catalog type is looked up by its identifier, not by its enum name.
-				Catalog.GetByID getRequest = mJsonClient.getByID(catalogObjectType.getIdentifier());
+				Catalog.GetByID getRequest = mJsonClient.getByID(catalogObjectType.getIdentifier()).setCursor(nextPageToken)
+						.setLimit(pageSize);
 
 				AndroidApiRequest<CollectionResponseString> requestAndroid = new AndroidApiRequest<CollectionResponseString>(
 				    getRequest);
