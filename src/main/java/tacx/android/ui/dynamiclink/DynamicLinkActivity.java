@@ -33,6 +33,7 @@ public class DynamicLinkActivity extends BaseViewModelActivity<ViewDataBinding, 
     private void startSplashActivity() {
         Intent intent = new Intent(this, SplashActivity.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

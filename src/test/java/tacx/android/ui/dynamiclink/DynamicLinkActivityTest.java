@@ -1,6 +1,7 @@
 package tacx.android.ui.dynamiclink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -94,6 +95,21 @@ public class DynamicLinkActivityTest {
             return !found.isEmpty();
         });
         StartAppTest.show(details);
+    }
+
+    /**
+     * A link the app cannot read starts the splash screen, and the link screen closes, so going back does not reopen it.
+     */
+    @Test
+    public void unreadableLinkClosesForTheSplashScreen() {
+        final String link = "https://example.invalid/unknown";
+        final Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), DynamicLinkActivity.class);
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(link, link, 0, 0L, null, null), view,
+                "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        final Activity activity = Robolectric.buildActivity(DynamicLinkActivity.class, view).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     // ===========================================================
