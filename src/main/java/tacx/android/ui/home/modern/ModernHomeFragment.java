@@ -116,8 +116,6 @@ public class ModernHomeFragment extends BaseViewModelFragment<ModernHomeFragment
             retainedViewModel.setPeripheralListViewModelDelegate(peripheralListViewModelObservable);
             retainedViewModel.setPeripheralListViewModelNavigation(peripheralListNavigation);
             retainedViewModel.setNewsFeedNavigation(androidNewsFeedNavigation);
-            // onActivityChange does not pass a new activity to this navigation, so it gets the
-            // activity here, at creation.
             androidNewsFeedNavigation.setActivity(getLifecycleActivity());
             retainedViewModel.setNewsFeedViewModelObservable(androidNewsFeedObservable);
             viewModel.getNewsFeedViewModel().setViewModelObservable(androidNewsFeedObservable);
