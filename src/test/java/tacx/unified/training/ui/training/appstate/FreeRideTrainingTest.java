@@ -12,6 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import dranoren.plotlib.PlotData;
+import dranoren.plotlib.PlotDataValue;
+
 import tacx.unified.base.TrainingType;
 import tacx.unified.communication.peripherals.BushidoDemoPeripheral;
 import tacx.unified.training.TrainingWiring;
@@ -75,5 +78,14 @@ public class FreeRideTrainingTest {
         wiring.appState.selectFreeTraining(TrainingType.HEART_RATE, new TrainingAppStateContext());
         // the setpoint graph starts at the target heart rate, as it does for power and slope
         assertEquals(150f, wiring.appState.currentPlotState().collection.plotData(PlotType.SpPlots).getMaxValueInRange(1), 0.5f);
+    }
+
+    @Test
+    public void elevationPlotKeepsAnElevationAboveTopSpeed() {
+        final TrainingWiring wiring = new TrainingWiring();
+        mDemo = (BushidoDemoPeripheral) wiring.connectDemoTrainer();
+        final PlotData elevation = wiring.appState.currentPlotState().collection.plotData(PlotType.Elevation);
+        elevation.addSample(new PlotDataValue(100, 1));
+        assertEquals(100f, elevation.getMaxValue(), 0);
     }
 }

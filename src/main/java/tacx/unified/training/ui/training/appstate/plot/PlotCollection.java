@@ -60,7 +60,7 @@ public class PlotCollection {
 		PlotDataConfig wattDataConfig = createPlotDataConfig(UnitType.WATT, true);
 		PlotDataConfig rpmPlotDataConfig = createPlotDataConfig(UnitType.RPM, true);
 		PlotDataConfig mpsPlotDataConfig = createPlotDataConfig(UnitType.SPEED, true);
-		PlotDataConfig elevPlotDataConfig = createPlotDataConfig(UnitType.SPEED, true);
+		PlotDataConfig elevPlotDataConfig = createPlotDataConfig(UnitType.ELEVATION, true);
 
 		// Setpoint plots use a fixed 0 to 100 range instead of UnitInfo bounds.
 		PlotData setpointPlotData = new PlotData(pixelBufferFactory,
