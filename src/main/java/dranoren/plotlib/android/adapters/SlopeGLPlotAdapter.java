@@ -89,25 +89,25 @@ public class SlopeGLPlotAdapter extends AbstractGLPlotAdapter<SlopePlot> {
 
             mShaderProgram.use();
             mGL.flush();
+
+            // The base class's vertex buffer is dropped and replaced by the rounded geometry built
+            // below.
+            mGL.deleteBuffers(1, mVertexBuffer);
+
+            Point plotViewSize = new Point(mPlot.getWidth(), mPlot.getHeight());
+            float adjustedAntiAliasing = 0.5f;
+
+            mGeometryArrays = mGLRoundedGeometry.generateVertexData(mRadii, mViewPortGlBounds, plotViewSize, adjustedAntiAliasing);
+
+            // bufferData writes into whichever array buffer is bound, so the buffer has to be
+            // generated and bound before it is filled.
+            generateAndBindVertexBuffer();
+
+            fillVertexBuffer();
+            fillVertexIndices();
         } finally {
             mLock.unlock();
         }
-
-        // The base class's vertex buffer is dropped and replaced by the rounded geometry built
-        // below.
-        mGL.deleteBuffers(1, mVertexBuffer);
-
-        Point plotViewSize = new Point(mPlot.getWidth(), mPlot.getHeight());
-        float adjustedAntiAliasing = 0.5f;
-
-        mGeometryArrays = mGLRoundedGeometry.generateVertexData(mRadii, mViewPortGlBounds, plotViewSize, adjustedAntiAliasing);
-
-        // bufferData writes into whichever array buffer is bound, so the buffer has to be
-        // generated and bound before it is filled.
-        generateAndBindVertexBuffer();
-
-        fillVertexBuffer();
-        fillVertexIndices();
     }
 
     @Override
