@@ -195,6 +195,7 @@ public class WorkoutFiltersViewModel extends ViewModelCollection<WorkoutFilterVi
         // hands to observers.
         mFilters.clear();
         mFilters.addAll(filters);
+        removeAll();
         addAll(mFilters);
 
         if (isStarted()) {

@@ -1,5 +1,6 @@
 package tacx.unified.training.ui.workout.filter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static tacx.unified.training.AppTestSupport.recorder;
@@ -66,6 +67,20 @@ public class WorkoutFiltersViewModelTest {
         filters.onClearAllFiltersButtonPressed();
         filters.onShowResultsButtonPressed();
         assertNull(mResults.get(1).getDifficulty());
+        filters.stop();
+    }
+
+    @Test
+    public void clearAllRebuildsTheFiltersWithoutKeepingTheOldOnes() {
+        AppTestSupport.featureManager();
+        FilterManager.createInstance(WorkoutFilterType.GPS);
+        final WorkoutFiltersViewModel filters = new WorkoutFiltersViewModel(mNavigation,
+                recorder(WorkoutFiltersObservable.class, new ArrayList<>()), WorkoutFilterType.GPS);
+        filters.start();
+        final int count = filters.getSize();
+
+        filters.onClearAllFiltersButtonPressed();
+        assertEquals(count, filters.getSize());
         filters.stop();
     }
 }
