@@ -76,9 +76,15 @@ public class RecoveryErrorDialogViewModel extends BaseDialogViewModel<RecoveryEr
      * */
     private void handleSaveButtonPressed() {
         discard();
-        // Saves the recovered data without checking for an open session, unlike the save path in
-        // RecoveryDialogViewModel.
-        mRecoveryManager.save();
+        // An open session with unsaved data is stopped and saved, and the recovered data is
+        // dropped, as in RecoveryDialogViewModel. Only without such a session is it saved.
+        if (mTrainingAppStateManager.hasDataToSave()) {
+            mTrainingAppStateManager.stop(TrainingAppStateManager.StopMode.SHOW_COOLDOWN);
+            mTrainingAppStateManager.saveDialogButtonPressed();
+            mRecoveryManager.discardRecoveryData();
+        } else {
+            mRecoveryManager.save();
+        }
     }
 
     private List<ButtonSpec> generateButtonSpecList() {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import tacx.unified.InstanceManager;
 import tacx.unified.base.TrainingType;
 import tacx.unified.communication.peripherals.BushidoDemoPeripheral;
 import tacx.unified.communication.peripherals.Peripheral;
@@ -23,10 +26,14 @@ import tacx.unified.training.AppTestSupport;
 import tacx.unified.training.RecoveryManager;
 import tacx.unified.training.TrainingInstanceManager;
 import tacx.unified.training.TrainingWiring;
+import tacx.unified.training.files.FileManager;
 import tacx.unified.training.ui.common.MenuActionItemViewModel;
 import tacx.unified.training.ui.training.appstate.TrainingAppState;
+import tacx.unified.training.ui.training.appstate.TrainingAppStateHolder;
+import tacx.unified.training.ui.training.appstate.TrainingAppStateManagerDelegate;
 import tacx.unified.training.ui.training.appstate.context.TrainingAppStateContext;
 import tacx.unified.ui.base.BaseDialogViewModel;
+import tacx.unified.ui.base.DialogViewModelObservable;
 
 /** A free ride cut off by the app's end is offered again at the next start and resumed from its recovery files. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +47,13 @@ public class RecoveryDialogViewModelTest {
     private final List<MenuActionItemViewModel> mButtons = new ArrayList<>();
     private final List<String> mMessages = new ArrayList<>();
     private Peripheral mDemo;
+    private final List<TrainingAppState> mStates = new ArrayList<>();
+    private final TrainingAppStateManagerDelegate mStateRecorder = new TrainingAppStateManagerDelegate() {
+        @Override
+        public void newState(TrainingAppStateHolder holder) {
+            mStates.add(holder.getAppState());
+        }
+    };
 
     @After
     public void tearDown() {
@@ -102,5 +116,37 @@ public class RecoveryDialogViewModelTest {
         assertTrue(restart.appState.currentState().getProtoBufManager().hasImportantData());
         assertTrue(restart.appState.getTrainingManager().getTrainingTimer().isStarted());
         assertTrue(recoveryManager.canStartRecover());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void saveOnRecoveryErrorSavesTheRideStillRunning() {
+        final TrainingWiring ride = new TrainingWiring();
+        InstanceManager.sharedInstance().getFeatureManager().setDeveloperModeEnabled(true);
+        TrainingInstanceManager.getInstance().trainingFeatureManager().setSaveDemoEnabled(true);
+        mDemo = ride.connectDemoTrainer();
+        ride.appState.selectFreeTraining(TrainingType.POWER, new TrainingAppStateContext());
+        ride.appState.start();
+        for (int i = 0; i < 5; i++) {
+            ((BushidoDemoPeripheral) mDemo).mockUpdate();
+            ride.appState.getTrainingManager().updateTimer();
+        }
+        final RecoveryManager recoveryManager = TrainingInstanceManager.getInstance().getRecoveryManager();
+        recoveryManager.saveRecoveryData();
+        TrainingInstanceManager.getInstance().setFileManager(AppTestSupport.recorder(FileManager.class, new ArrayList<>()));
+        ride.appState.addDelegate(mStateRecorder);
+        final Map<String, Object[]> shown = new HashMap<>();
+        final RecoveryErrorDialogViewModel dialog = new RecoveryErrorDialogViewModel(
+                AppTestSupport.recorder(RecoveryErrorDialogNavigation.class, new ArrayList<>()),
+                AppTestSupport.recorder(DialogViewModelObservable.class, new ArrayList<>(), shown), null);
+        dialog.start();
+        ShadowLooper.idleMainLooper();
+
+        // save
+        ((List<BaseDialogViewModel.ButtonSpec>) shown.get("onButtonSpecListChanged")[0]).get(1).getAction().run();
+        ShadowLooper.idleMainLooper();
+
+        // the running ride is saved and left, not first swapped for the recovered one
+        assertEquals(List.of(TrainingAppState.DEFAULT), mStates);
     }
 }
