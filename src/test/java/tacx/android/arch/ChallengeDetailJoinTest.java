@@ -64,16 +64,9 @@ public class ChallengeDetailJoinTest {
     }
 
     @Test
-    public void aChallengeTheServiceDoesNotFindShowsAnError() {
-        final ChallengeDetailViewModel viewModel = KoinJavaComponent.get(ChallengeDetailViewModel.class);
-
-        viewModel.start("c2");
-        AppTestSupport.waitFor(() -> viewModel.getChallengeDetailState().getValue().getStatus() == DataState.Status.ERROR);
-    }
-
-    @Test
     public void aJoinTheServiceRefusesShowsAnError() {
         final ChallengeDetailViewModel viewModel = KoinJavaComponent.get(ChallengeDetailViewModel.class);
+        // a challenge the service does not find shows an error; so does a join it refuses
         viewModel.start("c2");
         AppTestSupport.waitFor(() -> viewModel.getChallengeDetailState().getValue().getStatus() == DataState.Status.ERROR);
 
