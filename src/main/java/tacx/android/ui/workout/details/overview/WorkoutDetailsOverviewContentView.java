@@ -90,7 +90,7 @@ public class WorkoutDetailsOverviewContentView extends LinearLayout {
 
 	public static void setLayoutWidth(WorkoutDetailsOverviewContentView view, float width) {
 		ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-		layoutParams.topMargin = (int) width;
+		layoutParams.width = (int) width;
 		view.setLayoutParams(layoutParams);
 	}
 
