@@ -1,6 +1,7 @@
 package tacx.unified.training.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tacx.unified.training.AppTestSupport.waitFor;
@@ -11,6 +12,9 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evrevio.model.CourseProtos.Course;
 import com.evrevio.model.SegmentDataProtos.SegmentData;
@@ -49,10 +53,13 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import standin.cloud.CloudServer;
+import tacx.android.R;
 import tacx.android.StartAppTest;
 import tacx.android.services.AndroidTrainingNotificationService;
 import tacx.android.ui.training.modern.ModernTrainingActivity;
 import tacx.android.ui.training.modern.pages.common.participants.ParticipantListActivity;
+import tacx.android.ui.training.modern.pages.gps.ModernGpsTrainingFragment;
+import tacx.android.view.TacxMap;
 import tacx.android.api.cloud.endpoint.AndroidQuotaV2Endpoint;
 import tacx.unified.InstanceManager;
 import tacx.unified.base.GpsData;
@@ -195,6 +202,33 @@ public class LiveTrainingTest {
         final LiveOpponentsSettingViewModel setting = new LiveOpponentsSettingViewModel();
         setting.onFilterSelectedAtIndex(setting.getFilterLabels().size() - 1);
         ride(ann, () -> shown().isEmpty());
+    }
+
+    /** The started course's GPS page, left for the pause page, destroys its map. */
+    @Test
+    public void gpsPageLeftForThePausePageDestroysItsMap() throws Exception {
+        trainLive();
+        ShadowChoreographer.setPaused(true);
+        final FragmentActivity training = Robolectric.buildActivity(ModernTrainingActivity.class).setup().visible().get();
+        final TrainingAppStateManager state = TrainingInstanceManager.getInstance().getTrainingAppStateManager();
+        state.start();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return page(training) instanceof ModernGpsTrainingFragment && page(training).getView() != null;
+        });
+        final Fragment gps = page(training);
+        final TacxMap map = gps.requireView().findViewById(R.id.tacx_map);
+        assertTrue(map.isMapViewCreated());
+        state.getTrainingManager().manualPause();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return gps.getView() == null;
+        });
+        assertFalse(map.isMapViewCreated());
+    }
+
+    private static Fragment page(final FragmentActivity training) {
+        return training.getSupportFragmentManager().findFragmentById(R.id.modern_training_activity_container);
     }
 
     /** An opponent between two points of a course heading north faces north, toward the next point. */

@@ -113,8 +113,8 @@ public class ModernGpsTrainingFragment extends ModernTrainingPageFragment<Modern
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // The map view's create step is forwarded here. The start, resume, pause, stop, low-memory
-        // and save-state callbacks below complete the forwarding.
+        // The map view's create step is forwarded here. The start, resume, pause, stop, low-memory,
+        // save-state and destroy-view callbacks below complete the forwarding.
         getBinding().tacxMap.mapViewOnCreate(savedInstanceState);
 
         Optional.ofNullable(getRetainedViewModel())
@@ -278,6 +278,11 @@ public class ModernGpsTrainingFragment extends ModernTrainingPageFragment<Modern
     @Override public void onStop() {
         super.onStop();
         getBinding().tacxMap.mapViewOnStop();
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        getBinding().tacxMap.mapViewOnDestroy();
     }
 
     private void initMap() {
