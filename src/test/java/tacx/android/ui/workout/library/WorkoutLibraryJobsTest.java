@@ -62,12 +62,14 @@ import standin.cloud.CloudServer;
 import tacx.android.R;
 import tacx.android.StartAppTest;
 import tacx.android.core.chrometab.utilities.WebViewActivity;
+import tacx.android.ui.home.modern.ModernHomeFragment;
 import tacx.android.ui.root.RootTabsTest;
 import tacx.android.ui.trainingroom.TrainingRoomFragment;
 import tacx.android.ui.workout.details.BaseWorkoutDetailsFragment;
 import tacx.android.ui.workout.details.WorkoutDetailsActivity;
 import tacx.android.ui.workout.details.activities.FragmentActivities;
 import tacx.android.ui.workout.filter.WorkoutFiltersActivity;
+import tacx.android.ui.workout.library.page.category.BaseWorkoutLibraryCategoryItemsAdapter;
 import tacx.android.ui.workout.library.page.filter.WorkoutLibraryFilterPageActivity;
 import tacx.android.view.MultiSlider;
 import tacx.unified.communication.peripherals.Peripheral;
@@ -82,6 +84,7 @@ import tacx.unified.training.files.JsonReader;
 import tacx.unified.training.files.MetadataStorageImpl;
 import tacx.unified.training.ui.main.MainPage;
 import tacx.unified.training.ui.training.appstate.TrainingAppState;
+import tacx.unified.training.ui.workout.WorkoutsItemViewModel;
 
 /**
  * The new ride tab's workout library (job 9) with the user's own workouts in the stand-in server: its pages list them by
@@ -161,6 +164,25 @@ public class WorkoutLibraryJobsTest {
         search.setQuery("Paris", true);
         shown(library, noResults);
         assertFalse(visible(library, "Polder tour"));
+    }
+
+    /** A category row scrolled by a finger, then left for the home tab, stops the workouts its tiles show. */
+    @Test
+    public void scrolledRowLeftForTheHomeTabStopsItsWorkouts() {
+        final FragmentActivity root = RootTabsTest.root();
+        final View library = RootTabsTest.tab(root, MainPage.NEW_RIDE, WorkoutLibraryFragment.class).requireView();
+        ((TabLayout) library.findViewById(R.id.tab_bar)).getTabAt(1).select();
+        View tile = shown(library, "Dyke loop");
+        while (!(tile.getParent() instanceof RecyclerView)) {
+            tile = (View) tile.getParent();
+        }
+        final RecyclerView row = (RecyclerView) tile.getParent();
+        drag(row, row.getWidth() * 0.8f, row.getWidth() * 0.4f);
+        final WorkoutsItemViewModel workout = (WorkoutsItemViewModel) ((BaseWorkoutLibraryCategoryItemsAdapter) row.getAdapter())
+                .getItem(row.getChildAdapterPosition(row.getChildAt(0))).getItemViewModel();
+        assertTrue(workout.isStarted());
+        RootTabsTest.tab(root, MainPage.HOME, ModernHomeFragment.class);
+        assertFalse(workout.isStarted());
     }
 
     /**

@@ -59,7 +59,7 @@ public class WorkoutLibraryCategoriesAdapter extends BaseRecyclerViewModelAdapte
         private final LazyLoadingRecyclerViewListener mLazyLoadingRecyclerViewListener;
         /**
          * Becomes true once the inner list comes to rest after a scroll. From then on, binds keep
-         * the existing inner adapter and unbind skips teardown.
+         * and restart the existing inner adapter and unbind only stops it, skipping teardown.
          */
         private boolean isScrolled;
         /**
@@ -102,6 +102,9 @@ public class WorkoutLibraryCategoriesAdapter extends BaseRecyclerViewModelAdapte
                 WorkoutLibraryCategoryListUtils.initWorkoutCategoryItemsRecycler(
                         mBinding.categoryItemsList, mLazyLoadingRecyclerViewListener)
                         .notifyStartedLifecycleEvent();
+            } else if (mBinding.categoryItemsList.getAdapter() != null) {
+                // The kept inner adapter, stopped by the last unbind, is started again.
+                ((WorkoutLibraryCategoryItemsAdapter) mBinding.categoryItemsList.getAdapter()).notifyStartedLifecycleEvent();
             }
             mBinding.categoryItemsList.addOnScrollListener(
                     new RecyclerView.OnScrollListener() {
@@ -157,6 +160,9 @@ public class WorkoutLibraryCategoriesAdapter extends BaseRecyclerViewModelAdapte
                 // Setting the adapter last leaves the list empty until the next bind creates a new
                 // adapter.
                 mBinding.categoryItemsList.setAdapter(null);
+            } else if (mBinding.categoryItemsList.getAdapter() != null) {
+                // The kept inner adapter is only stopped; the next bind starts it again.
+                ((WorkoutLibraryCategoryItemsAdapter) mBinding.categoryItemsList.getAdapter()).notifyStoppedLifecycleEvent();
             }
         }
     }
