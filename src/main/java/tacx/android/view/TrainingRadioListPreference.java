@@ -69,14 +69,13 @@ public class TrainingRadioListPreference extends ListPreference {
     @Override
     public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
-        // The radio group is looked up and wired only on the first bind; later binds reuse it.
-        if (mRadioButtonGroup == null) {
-            mRadioButtonGroup = (SegmentedRadioButton) holder.findViewById(R.id.modern_radio_button_group);
-            // A segment selection goes to setValueIndex, which writes the settings manager instead
-            // of the stored value.
-            mRadioButtonGroup.setOnSelectedListener(this::setValueIndex);
-            updateEntries(mIndex);
-        }
+        // The radio group is looked up and wired on every bind, as the list may bind this preference
+        // to a view that another row showed, e.g. after scrolling.
+        mRadioButtonGroup = (SegmentedRadioButton) holder.findViewById(R.id.modern_radio_button_group);
+        // A segment selection goes to setValueIndex, which writes the settings manager instead
+        // of the stored value.
+        mRadioButtonGroup.setOnSelectedListener(this::setValueIndex);
+        updateEntries(mIndex);
     }
 
     @Override

@@ -27,6 +27,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -337,6 +338,31 @@ public class RootTabsTest {
         TrainingInstanceManager.getInstance().getUserManager().invalidateProfile();
         assertEquals("b2", bikeProfileRow(root()).getValue());
         delete("/api/tacx-cloud/user/v1/me"); // a fresh user again for the other tests
+    }
+
+    /** The training settings' map type row, on a phone held sideways, saves the map type tapped in it after the list was scrolled. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    public void trainingSettingsMapTypeTappedAfterScrollingIsSaved() {
+        final FragmentActivity root = root();
+        click(settingsRow(root, type -> type == MainSettingsItemType.TRAINING_SETTINGS));
+        final FragmentActivity settings = (FragmentActivity) StartAppTest.next(root);
+        final RecyclerView rows = ((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_content)).getListView();
+        for (int i = 0; i < 80; i++) { // dragged down to the end, then from the top again: the row is shown in the view another row had
+            if (i == 40) {
+                rows.scrollToPosition(0);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            rows.scrollBy(0, 50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        final int mapType = ((PreferenceGroup.PreferencePositionCallback) rows.getAdapter()).getPreferenceAdapterPosition("pref_map_type");
+        rows.scrollToPosition(mapType);
+        shadowOf(Looper.getMainLooper()).idle();
+        final ViewGroup segments = rows.findViewHolderForAdapterPosition(mapType).itemView.findViewById(R.id.modern_radio_button_group);
+        assertEquals(List.of("Terrain", "Satellite"), texts(segments));
+        segments.getChildAt(1).performClick();
+        assertEquals("Satellite", TrainingInstanceManager.trainingSettingsManager().getMapType());
     }
 
     /** Job 20: the training settings' FTP row opens its value screen with the user's FTP; a value typed and confirmed is saved. */
