@@ -32,11 +32,11 @@ public class SprocketLineView extends FrameLayout implements SprocketV2Observabl
     {
         super(context);
 
+        mViewModel = viewModel;
         init(context);
 
         mMinTeeth = minTeeth;
         mMaxTeeth = maxTeeth;
-        mViewModel = viewModel;
         mViewModel.setViewModelObservable(this);
         // A tap only asks the view model to select. The visual state follows later through
         // onSelectionChanged.
