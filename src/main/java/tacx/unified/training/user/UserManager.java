@@ -340,10 +340,15 @@ public abstract class UserManager
     }
 
     /**
-     * Stored tokens are then returned as they are, also Garmin tokens (e.g. mocked ones).
+     * Stored tokens are then returned as they are, also Garmin tokens (e.g. mocked ones), until
+     * enableGarminTokenRefresh is called.
      */
     public void disableGarminTokenRefresh() {
         mDisableGarminTokenRefresh = true;
+    }
+
+    public void enableGarminTokenRefresh() {
+        mDisableGarminTokenRefresh = false;
     }
 
     public void setSkipMode(final boolean isInSkipMode) {
@@ -650,7 +655,8 @@ public abstract class UserManager
 
         final UserInfo userInfo = getUserInfo();
         // A missing user or token yields null. Garmin tokens are refreshed first unless
-        // disableGarminTokenRefresh was called, and other tokens are returned as stored.
+        // disableGarminTokenRefresh was called (and not undone by enableGarminTokenRefresh), and
+        // other tokens are returned as stored.
         if ((userInfo == null) || (userInfo.getToken() == null)) {
             resultHandler.onUserInfoRetrieved(null);
         } else if (!mDisableGarminTokenRefresh && isAuthenticatedWithGarmin(userInfo)) {

@@ -296,12 +296,14 @@ public class GarminMigrationManager implements UserManagerDelegate
     }
 
     /**
-     * setupMocks always turns the mock flow on, so mMockTransferFlow must be cleared after that
-     * call. Swapping the two would leave the mock flow active after a reset.
+     * setupMocks always turns the mock flow on and Garmin token refresh off, so both must be
+     * undone after that call. Swapping them would leave the mock flow active, or real Garmin
+     * tokens unrefreshed, after a reset.
      */
     public void reset()
     {
         setupMocks(false, false, false, false, false, false);
+        mUserManager.enableGarminTokenRefresh();
         setMigrationStatus(MigrationStatus.UNKNOWN);
 
         mMigrationFlowEnabled = false;
