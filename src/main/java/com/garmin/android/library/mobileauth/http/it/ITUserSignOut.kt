@@ -59,11 +59,12 @@ private fun revokeOAuth2ITToken(environment: MobileAuthEnvironment, accessToken:
             }
         }
 
-        // Only a 2xx status counts as revoked; any other code ends the flow with
+        // Only a 2xx status counts as revoked and emits Unit; any other code ends the flow with
         // HttpResponseException.
         if (responseCode !in 200..299) {
             throw HttpResponseException(responseCode)
         }
+        emit(Unit)
     }
 
 private fun HttpURLConnection.post(accessToken: String, postBody: ByteArray): HttpURLConnection {
