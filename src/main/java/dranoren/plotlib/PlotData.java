@@ -267,7 +267,7 @@ public class PlotData {
         float firstValue = Math.min(Math.max(value, config.minValue), config.maxValue);
 
         // max and min for the entire plot
-        if (maxValue < firstValue) {
+        if (!hasSamples || maxValue < firstValue) {
             maxValue = firstValue;
         }
 

@@ -18,4 +18,12 @@ public class PlotDataTest {
         assertEquals(0, elevation.getMinValue(), 0);
         assertEquals(50, elevation.getMaxValueInRange(100), 0);
     }
+
+    @Test
+    public void maximumOfASeriesBelowSeaLevel() {
+        final PlotData elevation = new PlotData(new DummyPixelBufferFactory(), new PlotDataConfig("elevation", -500, -500, 9000, false));
+        elevation.addSample(new PlotDataValue(-420, 0)); // Dead Sea shore
+        elevation.addSample(new PlotDataValue(-380, 10));
+        assertEquals(-380, elevation.getMaxValue(), 0);
+    }
 }
