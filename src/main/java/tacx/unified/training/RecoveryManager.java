@@ -274,7 +274,7 @@ public class RecoveryManager {
                             mTrainingSettingsManager.setTargetWatt(setpoint);
                             break;
                         case HEART_RATE:
-                            mTrainingSettingsManager.setTargetWatt(setpoint);
+                            mTrainingSettingsManager.setTargetHeartRate(setpoint);
                             break;
                     }
                 }

@@ -119,6 +119,32 @@ public class RecoveryDialogViewModelTest {
     }
 
     @Test
+    public void resumedHeartRateRideGetsItsTargetHeartRateBack() {
+        final TrainingWiring ride = new TrainingWiring();
+        TrainingInstanceManager.getInstance().trainingFeatureManager().setSaveDemoEnabled(true);
+        mDemo = ride.connectDemoTrainer();
+        ride.appState.selectFreeTraining(TrainingType.HEART_RATE, new TrainingAppStateContext());
+        ride.trainingSettings.setTargetHeartRate(150);
+        ride.appState.start();
+        // half a second's ride, so that recorded samples follow the first setpoints
+        AppTestSupport.waitFor(() -> {
+            ((BushidoDemoPeripheral) mDemo).mockUpdate();
+            ride.appState.getTrainingManager().updateTimer();
+            return ride.appState.getTrainingManager().getTrainingTimer().currentTimeMillis() > 500;
+        });
+        TrainingInstanceManager.getInstance().getRecoveryManager().saveRecoveryData();
+
+        // the app starts again and resumes the ride
+        final TrainingWiring restart = new TrainingWiring();
+        final RecoveryManager recoveryManager = TrainingInstanceManager.getInstance().getRecoveryManager();
+        recoveryManager.startRecovery();
+        recoveryManager.resumeFreeTraining();
+
+        assertEquals(TrainingType.HEART_RATE, restart.appState.currentUsedTrainingType());
+        assertEquals(150, restart.trainingSettings.getTargetHeartRate(), 0);
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void saveOnRecoveryErrorSavesTheRideStillRunning() {
         final TrainingWiring ride = new TrainingWiring();
