@@ -156,7 +156,11 @@ public class ChallengeFeedViewModel
         }
 
         // Forces the cycle to start again with the joined challenges, even for an unchanged user.
-        joinedChallengesLoaded = false;
+        // Not while a request is pending: fetchUserInfo drops this fetch, and the flag routes the
+        // pending result.
+        if (!isLoadingChallenges) {
+            joinedChallengesLoaded = false;
+        }
         fetchUserInfo();
     }
 
