@@ -10,7 +10,9 @@ import tacx.unified.communication.ThreadManager;
 import tacx.unified.communication.peripherals.Peripheral;
 import tacx.unified.communication.peripherals.PeripheralType;
 import tacx.unified.communication.peripherals.SecureBootPeripheral;
+import tacx.unified.data.device.TrainerDeviceData;
 import tacx.unified.data.device.repository.DeviceDataItem;
+import tacx.unified.data.device.repository.DeviceDataItemType;
 import tacx.unified.data.device.repository.DeviceDataRepository;
 import tacx.unified.data.device.repository.DeviceDataRepositoryCallback;
 import tacx.unified.training.api.result.RequestException;
@@ -199,7 +201,7 @@ public class DeviceDataRepositoryImpl implements DeviceDataRepository {
         mGetAllInProgress = false;
         notifyAllDeviceDataCallbacks(callback -> callback.onDeviceDataLoadError(e));
         // The list is empty, so no item matches. Every pending id key gets its own network request
-        // and every pending name key gets this error.
+        // and every pending name or DFU name key gets this error.
         notifyAllCallbacks(Collections.emptyList(), e);
     }
 
@@ -210,7 +212,7 @@ public class DeviceDataRepositoryImpl implements DeviceDataRepository {
         mThreadManager.runInBackground(() -> mFileStrategy.setAll(deviceDataList));
         mMemoryStrategy.setAll(deviceDataList);
         notifyAllDeviceDataCallbacks(callback -> callback.onDeviceDataLoaded(deviceDataList));
-        // The 404 only reaches name keys that no item in the list matched.
+        // The 404 only reaches name and DFU name keys that no item in the list matched.
         notifyAllCallbacks(deviceDataList, new RequestException(404, NOT_FOUND_ERROR_MESSAGE));
     }
 
@@ -219,9 +221,9 @@ public class DeviceDataRepositoryImpl implements DeviceDataRepository {
     }
 
     void handleAllDeviceDataLoadedFromFileImpl(final List<DeviceDataItem> deviceDataItems) {
-        // An empty file result leaves memory as it is. With a null error, unmatched name keys wait
-        // for the network result and unmatched id keys go to the network. Full-list callers are left
-        // for the network result.
+        // An empty file result leaves memory as it is. With a null error, unmatched name and DFU
+        // name keys wait for the network result and unmatched id keys go to the network. Full-list
+        // callers are left for the network result.
         if (!deviceDataItems.isEmpty()) {
             mMemoryStrategy.setAll(deviceDataItems);
             notifyAllCallbacks(deviceDataItems, null);
@@ -232,14 +234,14 @@ public class DeviceDataRepositoryImpl implements DeviceDataRepository {
     }
 
     private void handleDeviceDataLoadErrorFromMemoryImpl(final DeviceKey loadKey, final RequestException e) {
-        // Only id lookups can be fetched one by one from the network. Name lookups retry the whole
-        // list if the last full load failed. Other key types get no action here and stay
-        // registered.
+        // Only id lookups can be fetched one by one from the network. Name and DFU name lookups
+        // retry the whole list if the last full load failed.
         switch (loadKey.getDeviceKeyType()) {
             case DEVICE_ID:
                 mNetworkStrategy.getDeviceData(loadKey, mNetworkStrategyCallback);
                 break;
 
+            case DFU_DEVICE_NAME:
             case DEVICE_NAME:
                 if (mGetAllFailed) {
                     // If a full load is already running, its results serve this key.
@@ -268,8 +270,9 @@ public class DeviceDataRepositoryImpl implements DeviceDataRepository {
     }
 
     private void notifyAllCallbacks(final List<DeviceDataItem> deviceDataItems, final RequestException e) {
-        // Each item answers its product-id key and, if it has a Bluetooth name, its name key.
-        // notifyCallbacks removes those keys, so the loop below sees only unmatched ones.
+        // Each item answers its product-id key, its name key if it has a Bluetooth name and, for a
+        // trainer, its DFU name keys (as the memory strategy stores them). notifyCallbacks removes
+        // those keys, so the loop below sees only unmatched ones.
         for (final DeviceDataItem result : deviceDataItems) {
             final DeviceKey key = DeviceKey.fromProductId(result.getDeviceData().getProductIdentifier());
             notifyCallbacks(key, callback -> callback.onDeviceDataLoaded(result));
@@ -278,10 +281,16 @@ public class DeviceDataRepositoryImpl implements DeviceDataRepository {
                 final DeviceKey key2 = DeviceKey.fromDeviceName(result.getDeviceData().getBluetoothName());
                 notifyCallbacks(key2, callback -> callback.onDeviceDataLoaded(result));
             }
+
+            if (result.getType().equals(DeviceDataItemType.TRAINER)) {
+                for (final String secureDfuName : ((TrainerDeviceData) result.getDeviceData()).getSecureDfuNames()) {
+                    notifyCallbacks(DeviceKey.fromDeviceDFUName(secureDfuName), callback -> callback.onDeviceDataLoaded(result));
+                }
+            }
         }
 
         // The remaining id keys keep their callbacks until their own network request answers. Name
-        // keys fail with e, or wait for the next full load when e is null.
+        // and DFU name keys fail with e, or wait for the next full load when e is null.
         final Iterator<DeviceKey> iter = mCallbacksMap.keySet().iterator();
         while (iter.hasNext()) {
             final DeviceKey key = iter.next();
@@ -291,6 +300,7 @@ public class DeviceDataRepositoryImpl implements DeviceDataRepository {
                     // Devices not found in the list are requested one by one
                     mNetworkStrategy.getDeviceData(key, mNetworkStrategyCallback);
                     break;
+                case DFU_DEVICE_NAME:
                 case DEVICE_NAME:
                     if (e != null) {
                         notifyCallbacks(key, callback -> callback.onDeviceDataLoadError(e));
