@@ -40,7 +40,7 @@ public class ChallengeFeedViewModelTest {
     private final List<String> mCalls = new ArrayList<>();
     private final Map<String, Object[]> mArguments = new HashMap<>();
 
-    /** Find 39: the screen shown again while the open challenges load keeps the joined ones with them. */
+    /** The screen shown again while the open challenges load keeps the joined ones with them. */
     @Test
     public void aRestartWhileTheOpenChallengesLoadKeepsTheJoinedOnes() {
         final UserManager userManager = AppTestSupport.userManager();

@@ -62,7 +62,7 @@ public class DeviceDataRepositoryImplTest {
         AppTestSupport.stopCloud(mServer);
     }
 
-    /** Find 43: asked while the list loads, the bootloader's DFU name gets the trainer that lists it. */
+    /** Asked while the list loads, the bootloader's DFU name gets the trainer that lists it. */
     @Test
     public void aDfuNameAskedWhileTheListLoadsGetsItsTrainer() {
         mRepository.getDeviceDataByPeripheral(new SecureBootPeripheral("uuid", "TXN2_DFU", null),
@@ -72,7 +72,7 @@ public class DeviceDataRepositoryImplTest {
         assertEquals("T2875", ((DeviceDataItem) mArguments.get("onDeviceDataLoaded")[0]).getDeviceData().getProductIdentifier());
     }
 
-    /** Find 43: once the list is in, a DFU name that no trainer lists is answered as not found. */
+    /** Once the list is in, a DFU name that no trainer lists is answered as not found. */
     @Test
     public void aDfuNameNoTrainerListsIsNotFound() {
         final List<String> all = new ArrayList<>();
