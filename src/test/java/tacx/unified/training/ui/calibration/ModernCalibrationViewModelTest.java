@@ -53,6 +53,8 @@ public class ModernCalibrationViewModelTest {
     public final AppTestSupport.SharedState mSharedState = new AppTestSupport.SharedState();
     private final List<ModernCalibrationPageViewModel> mShown = new ArrayList<>();
     private final List<String> mNavigation = new ArrayList<>();
+    /** Held as the open screen holds it: the view model refers to its observer only weakly. */
+    private final ModernCalibrationViewModelObservable mObservable = mShown::add;
     private final AntBytesImpl mAntBytes = new AntBytesImpl();
     private MockBushidoFirmwarePeripheral mBrake;
     private ModernCalibrationViewModel mViewModel;
@@ -65,7 +67,7 @@ public class ModernCalibrationViewModelTest {
         mBrake.select();
         AppTestSupport.waitFor(mBrake::isReady);
         // as the calibration screen opens it for the connected trainer
-        mViewModel = new ModernCalibrationViewModel(mShown::add,
+        mViewModel = new ModernCalibrationViewModel(mObservable,
                 AppTestSupport.recorder(ModernCalibrationNavigation.class, mNavigation));
         mViewModel.start();
     }
