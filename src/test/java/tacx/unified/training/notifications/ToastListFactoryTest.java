@@ -35,6 +35,8 @@ public class ToastListFactoryTest {
     private final List<String> mCalls = new ArrayList<>();
     private ToastList mToastList;
     private ToastDialog mDialog;
+    /** Held as the home card holds it: the list refers to its navigation only weakly. */
+    private final ToastListNavigation mNavigation = dialog -> mDialog = dialog;
     private final StoreVersionProvider mStore = new StoreVersionProvider() {
         @Override
         public String getLatestVersion() {
@@ -58,7 +60,7 @@ public class ToastListFactoryTest {
     /** A start of the app as Essentials does it: the notices are built, then shown in the order the home card takes them. */
     private List<String> startAndShow() {
         mToastList = new ToastListFactory(false, AppTestSupport.userManager(), mStore).generateToastList();
-        mToastList.setToastListNavigation(dialog -> mDialog = dialog);
+        mToastList.setToastListNavigation(mNavigation);
         waitFor(() -> true);
         return mToastList.get().stream().map(toast -> toast.getClass().getSimpleName()).collect(Collectors.toList());
     }

@@ -60,6 +60,9 @@ public class FirmwareCheckAndUpdateTest {
     private final List<String> mUpdate = new ArrayList<>();
     private CloudServer mServer;
     private MockBushidoFirmwarePeripheral mBrake;
+    /** Held as their open screens hold them: the managers reach them only through weak references. */
+    private FirmwareCheckViewModel mCheckViewModel;
+    private FirmwareUpdateViewModel mUpdateViewModel;
 
     @Before
     public void setUp() throws IOException {
@@ -121,21 +124,21 @@ public class FirmwareCheckAndUpdateTest {
         InstanceManager.peripheralManager().discoveryServiceDiscovered(InstanceManager.discoveryService(), mBrake);
         mBrake.select();
         AppTestSupport.waitFor(mBrake::isReady);
-        final FirmwareCheckViewModel check = new FirmwareCheckViewModel(
+        mCheckViewModel = new FirmwareCheckViewModel(
                 AppTestSupport.recorder(FirmwareCheckNavigation.class, mCheck),
                 AppTestSupport.recorder(FirmwareCheckViewModelObservable.class, mCheck),
                 mBrake.getConnectionIdentifierWithType());
-        check.start();
-        return check;
+        mCheckViewModel.start();
+        return mCheckViewModel;
     }
 
     private FirmwareUpdateViewModel update() {
-        final FirmwareUpdateViewModel update = new FirmwareUpdateViewModel(
+        mUpdateViewModel = new FirmwareUpdateViewModel(
                 AppTestSupport.recorder(FirmwareUpdateNavigation.class, mUpdate),
                 AppTestSupport.recorder(FirmwareUpdateViewModelObservable.class, mUpdate),
                 mBrake.getConnectionIdentifierWithType());
-        update.start();
-        return update;
+        mUpdateViewModel.start();
+        return mUpdateViewModel;
     }
 
     @Test
